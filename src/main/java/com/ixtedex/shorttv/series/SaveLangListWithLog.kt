@@ -1,0 +1,18 @@
+package com.ixtedex.shorttv.series
+
+import fever.CoroutineUtils
+import fever.TagSaveTask
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * A null or non-list element fails the cast; the save runs in one transaction.
+ */
+suspend fun saveLangListWithLog(list: Ref.ObjectRef<*>) {
+    val shortPlayCacheDao = PlayDB.dbInstance.getCacheDao()
+    val shortPlayCacheEntities = list.element as List<*>
+    CoroutineUtils.runInTransaction(
+        shortPlayCacheDao.database,
+        TagSaveTask(shortPlayCacheDao, shortPlayCacheEntities, 0)
+    )
+}

@@ -1,0 +1,325 @@
+package com.ixtedex.shorttv.series.ui
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.bytedance.sdk.shortplay.api.PSSDK
+import com.ixtedex.shorttv.series.PlayDB
+import com.ixtedex.shorttv.series.R
+import fever.Analytics
+import fever.AppConfig
+import fever.BaseActivity
+import fever.Episode
+import fever.EpisodeFragment
+import fever.LayoutBinding
+import fever.PageChangeCallback
+import fever.PlayDetailBinding
+import fever.PlayDetailPagerAdapter
+import fever.PlayDetailViewModel
+import fever.SeriesInfo
+import fever.SettingsStore
+import fever.SwitchRunnable
+import fever.UnlockCallback
+import fever.UnlockDialogFragment
+import fever.UnlockListenerImpl
+import fever.leadingTrackParam
+import fever.trailingTrackParam
+import java.util.ArrayList
+import kotlinx.coroutines.launch
+
+class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
+
+    var seriesId: Long = -1
+    var currentIndex: Int = 1
+    var currentSeries: Episode? = null
+    var unlockListener: PSSDK.ShortPlayBlockResultListener? = null
+    var unlockDialog: UnlockDialogFragment? = null
+    var enterTime: Long = 0L
+    val viewModel: PlayDetailViewModel by lazy {
+        ViewModelProvider(this).get(PlayDetailViewModel::class.java)
+    }
+    val handler = Handler(Looper.getMainLooper())
+    var toolbarMode: Int = 0
+    var lastSlidePosition = -1
+
+    // Hides the toolbar and the tips after the countdown
+    val hideToolbarTask = SwitchRunnable(this, 23)
+    val pagerAdapter: PlayDetailPagerAdapter by lazy {
+        PlayDetailPagerAdapter(this)
+    }
+
+    val pageCallback: PageChangeCallback = PageChangeCallback(this)
+    val unlockCallback: UnlockCallback = UnlockCallback(this, 1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        enterTime = System.currentTimeMillis()
+        // A missing extra yields -1, which makes the check below close the activity.
+        currentIndex = intent.getIntExtra("extra_cur_play_index", -1)
+
+        setupToolbar(binding().toolbar, "")
+        setupPager(binding().viewpager2, 0)
+
+        seriesId = intent.getLongExtra("extra_short_play_id", 0L)
+
+
+        // The id extra defaults to 0, so a missing index or id ends the activity before any
+        // database lookup.
+        if (currentIndex < 0 || seriesId == 0L) {
+            finish()
+            return
+        }
+
+        val one = PlayDB.dbInstance.recordDao().queryByPlayId(seriesId)
+        // Stored progress wins when it is further along than the requested index. For example,
+        // intent index 3 with a record at 5 gives 5; a record at 2 keeps 3.
+        if(one.isNotEmpty() && one[0].playIndex>currentIndex){
+            currentIndex = one[0].playIndex
+        }
+        // The home config list is checked first, and the database is used only when the id is not
+        // found there.
+        currentSeries = AppConfig.homeConfig.value?.seriesList?.find {
+            it.id==seriesId
+        }
+        if(currentSeries==null) {
+            currentSeries = PlayDB.dbInstance.seriesDao().queryById(seriesId)
+        }
+
+        // If neither source knows the series, the page has nothing to show.
+        if (currentSeries == null) {
+            finish()
+            return
+        }
+
+        // Falls back to the default lock number when no unlock record is stored
+        viewModel.mutableUnlockInfo.value = PlayDB.dbInstance.unlockDao().queryByPlayId(seriesId)
+            ?: SeriesInfo(seriesId, SettingsStore.defaultLockNum)
+        
+        // Loading runs in a coroutine so the database and network work stays off onCreate.
+        launch {
+            viewModel.load(this@PlayDetailActivity)
+        }
+        
+    }
+
+    fun setupPages(series: SeriesInfo) {
+        // 设置adapter
+        if(binding().viewpager2.adapter == null) {
+            binding().viewpager2.adapter = pagerAdapter
+        }
+
+        // 将短剧信息写进adapter
+        val ad = pagerAdapter
+        val bean = currentSeries!!
+        // Pages are capped at min(curLockNum, episodeCount). For example, a lock number of 10 with
+        // 6 episodes gives 6 pages.
+        val size = if (series.curLockNum > bean.episodeCount) {
+            bean.episodeCount
+        } else {
+            series.curLockNum
+        }
+
+        // 从哪里开始加
+        val s = ad.loadedCount + 1
+        ad.loadedCount = size
+
+
+        if (s <= size) {
+            for (i in s..size) {
+                val fragment = EpisodeFragment.newInstance(bean.id, i, ad.playConfig, true)
+                ad.fragments.add(fragment)
+                if (i == size) {
+                    break
+                }
+            }
+        }
+
+        // Clamped so the insert position is never negative.
+        val position = if(s - 1<0) 0 else s - 1
+        ad.notifyItemRangeInserted(position,size-s)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pause is forwarded explicitly to every attached EpisodeFragment.
+        supportFragmentManager.fragments.forEach { fragment ->
+            if (fragment is EpisodeFragment) {
+                fragment.onPause()
+            }
+        }
+    }
+
+    override fun onUnlockReset() {
+        super.onUnlockReset()
+        viewModel.pageHidden.value = false
+    }
+
+    override fun onPageHide(action: String) {
+        viewModel.pageHidden.value = true
+        super.onPageHide(action)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        supportFragmentManager.fragments.forEach { fragment ->
+            if (fragment is EpisodeFragment) {
+                fragment.onStop()
+            }
+        }
+    }
+
+    fun slideToEpisode(episodeIndex: Int) {
+        // Episodes are 1-based and pager pages are 0-based. Values below 1 map to page 0.
+        val pos = if ((episodeIndex - 1) < 0) {
+            0
+        } else {
+            (episodeIndex - 1)
+        }
+
+        binding().viewpager2.setCurrentItem(pos,false)
+    }
+
+    override fun onPageShow(action: String) {
+        super.onPageShow(action)
+
+        val map = mutableMapOf<String, Any?>(
+            leadingTrackParam(),
+            seriesNumberParam(),
+            seriesNameParam(),
+            trailingTrackParam()
+        )
+        addDiscoverPageType(map)
+        Analytics.logEvent("df_dramapage_show",map)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+
+        val map = mutableMapOf<String, Any?>(
+            leadingTrackParam(),
+            seriesNameParam(),
+            seriesNumberParam(),
+            trailingTrackParam(),
+            "watch_time" to (System.currentTimeMillis()-enterTime)/1000
+        )
+        addDiscoverPageType(map)
+
+        Analytics.logEvent("df_dramapage_play_back",map)
+    }
+
+    override fun ignoredViews(): ArrayList<View> {
+        return arrayListOf(
+            binding().viewpager2,
+            binding().tipsBinding.root
+        )
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        // Only down and up events affect the toolbar; moves and cancels pass straight through.
+        if(ev!=null && ev.action == MotionEvent.ACTION_DOWN) {
+            showToolbarTemporarily("action_down")
+        } else if (ev!=null && ev.action == MotionEvent.ACTION_UP) {
+            showToolbarTemporarily("action_up")
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
+    fun showToolbarTemporarily(action: String) {
+        // Before unlock info exists, touches leave the toolbar untouched.
+        if(viewModel.unlockInfo.value==null){
+            return
+        }
+
+        // At or beyond the lock number the toolbar is not shown.
+        if(currentIndex>=viewModel.unlockInfo.value!!.curLockNum){
+            return
+        }
+
+
+        if(binding().toolbar.visibility !=View.VISIBLE){
+            binding().toolbar.visibility = View.VISIBLE
+            binding().tipsBinding.root.visibility = View.VISIBLE
+            binding().playbackTipsRoot.visibility = View.VISIBLE
+            Analytics.logEvent("df_issue_entry_show",null)
+        }
+
+        // Every call cancels the pending hide. It is re-armed for 3 s only in mode 1 on
+        // "action_up" or "action_play_start", so a press keeps the toolbar visible until release.
+        handler.removeCallbacks(hideToolbarTask)
+        if(toolbarMode==1) {
+            if (action == "action_up") {
+                handler.postDelayed(hideToolbarTask, 3000)
+            } else if (action == "action_play_start") {
+                handler.postDelayed(hideToolbarTask, 3000)
+            }
+        }
+    }
+
+    fun addDiscoverPageType(map: MutableMap<String, Any?>) {
+        val discoverType = intent.getStringExtra("discover_page_type")
+        if(!discoverType.isNullOrEmpty()) {
+            map["discover_page_type"] = discoverType
+        }
+    }
+
+    override fun createBinding(): LayoutBinding = PlayDetailBinding.inflate(layoutInflater)
+    /**
+     * The "series_name" value holds the series id, or "" when no series is set.
+     */
+    fun seriesNameParam(): Pair<String,Any> = "series_name" to (currentSeries?.id?:"")
+    fun seriesNumberParam(): Pair<String,Any> = "series_number" to currentIndex
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun handleEpisodeSelect(activity: PlayDetailActivity, index: Int): Boolean {
+            // Assumes unlock info is already set; onCreate assigns it before loading starts.
+            val curIndex = activity.viewModel.unlockInfo.value!!.curLockNum
+            // Selecting exactly the lock episode slides to it, closes the episode picker and
+            // offers the unlock dialog.
+            if(index == curIndex){
+                activity.slideToEpisode(index)
+                val oldDialog = activity.supportFragmentManager.findFragmentByTag("SeriesBottomDialog") as DialogFragment?
+                if(oldDialog != null && oldDialog.isAdded) {
+                    oldDialog.dismiss()
+                }
+
+                val run = activity.supportFragmentManager.findFragmentByTag("UnlockDialog")
+                // Checking both the fragment tag and the field prevents a second unlock dialog.
+                if ((run == null || !run.isAdded) && activity.unlockDialog == null) {
+                    val listener = UnlockListenerImpl(
+                        activity,
+                        index
+                    )
+
+                    activity.unlockDialog = UnlockDialogFragment()
+                    activity.unlockDialog?.let {
+                        it.unlockListener = listener
+                        it.show(activity.supportFragmentManager, "UnlockDialog")
+                    }
+
+                    val map = mutableMapOf<String, Any?>(
+                        activity.leadingTrackParam(),
+                        activity.seriesNameParam(),
+                        activity.seriesNumberParam(),
+                        activity.trailingTrackParam()
+                    )
+                    activity.addDiscoverPageType(map)
+                    Analytics.logEvent("df_dramapage_unlock_show", map)
+                }
+                return true
+            }else if (index > curIndex) {
+                Toast.makeText(activity, R.string.unlock_limit,Toast.LENGTH_SHORT).show()
+                return true
+            }
+            return false
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package fever;
+
+public abstract class AbstractHolder extends HolderBase {
+}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Empty abstract base type that declares no fields or methods.
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Declares no members of its own.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,6 @@
+package fever;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractPlaceholder2 {}

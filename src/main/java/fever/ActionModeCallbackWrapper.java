@@ -1,0 +1,63 @@
+package fever;
+
+import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import java.util.WeakHashMap;
+
+public final class ActionModeCallbackWrapper implements ActionModeCallback {
+
+    public final ActivityDelegate delegate;
+    public final ActionModeCallback callback;
+
+    public ActionModeCallbackWrapper(ActivityDelegate delegate, WrappedModeCallback callback) {
+        this.delegate = delegate;
+        this.callback = callback;
+    }
+
+    @Override
+    public final boolean onActionItemClicked(CompatActionMode mode, MenuItem menuItem) {
+        return this.callback.onActionItemClicked(mode, menuItem);
+    }
+
+    @Override
+    public final boolean onPrepareActionMode(CompatActionMode mode, ActionMenu menu) {
+        ViewGroup viewGroup = this.delegate.subDecor;
+        WeakHashMap viewAnimators2 = ViewHelper.viewAnimators;
+        // Insets are applied again before the wrapped callback prepares the mode.
+        InsetsHelper.requestApplyInsets(viewGroup);
+        return this.callback.onPrepareActionMode(mode, menu);
+    }
+
+    @Override
+    public final boolean onCreateActionMode(CompatActionMode mode, ActionMenu menu) {
+        return this.callback.onCreateActionMode(mode, menu);
+    }
+
+    @Override
+    public final void onDestroyActionMode(CompatActionMode mode) {
+        // The wrapped callback is notified before the owner's state is torn down.
+        this.callback.onDestroyActionMode(mode);
+        ActivityDelegate owner = this.delegate;
+        if (owner.actionModePopup != null) {
+            // Drops a pending popup show so the popup cannot appear after the mode ends.
+            owner.window.getDecorView().removeCallbacks(owner.showActionModePopup);
+        }
+        if (owner.actionModeView != null) {
+            ViewAnimator animation = owner.fadeAnimation;
+            // Cancels any earlier fade so two animations do not drive the same view.
+            if (animation != null) animation.cancel();
+            ViewAnimator fade = ViewHelper.animate(owner.actionModeView);
+            fade.alpha(0.0f);
+            // Stored so a later mode can cancel this fade.
+            owner.fadeAnimation = fade;
+            fade.setListener(new FadeListener(this, 2));
+        }
+        // Cleared before the insets and state update, so both see no active mode.
+        owner.actionMode = null;
+        ViewGroup viewGroup = owner.subDecor;
+        WeakHashMap viewAnimators = ViewHelper.viewAnimators;
+        InsetsHelper.requestApplyInsets(viewGroup);
+        owner.updateActionModeState();
+    }
+}

@@ -1,0 +1,6 @@
+package fever;
+
+/**
+ * An empty base type with no members.
+ */
+public abstract class BaseHolder {}

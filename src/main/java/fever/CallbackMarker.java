@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Has no methods. Implementing it adds no behaviour.
+ */
+public interface CallbackMarker {
+}

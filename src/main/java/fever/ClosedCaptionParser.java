@@ -1,0 +1,61 @@
+package fever;
+
+import java.util.List;
+
+public final class ClosedCaptionParser {
+    public final List closedCaptionFormats;
+    public final SampleTrack[] tracks;
+
+    public ClosedCaptionParser(List list) {
+        this.closedCaptionFormats = list;
+        // One slot per format, same order. Slots stay null until createTracks fills them.
+        this.tracks = new SampleTrack[list.size()];
+    }
+
+    public final void consumeUserData(long timeUs, ParsableBytes data) {
+        // Nine bytes cover two 4-byte ints plus one unsigned byte. Shorter data is ignored without
+        // being read.
+        if (data.bytesLeft() >= 9) {
+            int startCode = data.readInt();
+            int identifier = data.readInt();
+            int dataType = data.readUnsignedByte();
+            // Only user data carrying the expected identifier and caption data type is forwarded
+            if (startCode == 434 && identifier == 1195456820 && dataType == 3) {
+                CaptionReader.consume(timeUs, data, this.tracks);
+            }
+        }
+    }
+
+    public final void createTracks(TrackProvider provider, TrackIdGenerator idGenerator) {
+        int i = 0;
+        while (true) {
+            SampleTrack[] trackArray = this.tracks;
+            if (i < trackArray.length) {
+                // A new id is generated for every format, so each caption track gets its own track
+                // id and format id.
+                idGenerator.generateNewId();
+                idGenerator.checkInitialized();
+                SampleTrack track = provider.track(idGenerator.trackId, 3);
+                MediaFormat format = (MediaFormat) this.closedCaptionFormats.get(i);
+                String str = format.sampleMimeType;
+                // Only CEA-608 or CEA-708 mime types pass. Any other type fails the argument
+                // check, leaving later slots unfilled.
+                boolean z = "application/cea-608".equals(str) || "application/cea-708".equals(str);
+                ArgumentChecks.checkArgument(z, "Invalid closed caption mime type provided: " + str);
+                MediaFormatBuilder builder = new MediaFormatBuilder();
+                builder.id = idGenerator.getFormatId();
+                builder.sampleMimeType = str;
+                builder.flags = format.flags;
+                builder.language = format.language;
+                builder.channel = format.channel;
+                builder.initData = format.initData;
+                track.setFormat(new MediaFormat(builder));
+                // Fills the slot matching the format's index.
+                trackArray[i] = track;
+                i++;
+            } else {
+                return;
+            }
+        }
+    }
+}

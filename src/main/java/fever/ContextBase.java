@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Abstract subtype of AbstractBase that adds no members.
+ */
+public abstract class ContextBase extends AbstractBase {
+}

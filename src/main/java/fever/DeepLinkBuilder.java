@@ -1,0 +1,16 @@
+package fever;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public interface DeepLinkBuilder {
+
+   void setData(Uri uri);
+
+   ContentPayload build();
+
+   void setExtras(Bundle extras);
+
+   void setFlags(int flags);
+
+}

@@ -1,0 +1,3 @@
+package fever;
+
+public abstract class EmptyBase {}

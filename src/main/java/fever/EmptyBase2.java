@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Declares no members; only its type can be relied on.
+ */
+public abstract class EmptyBase2 {
+}

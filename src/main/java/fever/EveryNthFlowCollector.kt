@@ -1,0 +1,19 @@
+package fever
+
+class EveryNthFlowCollector(
+    val counter: ValueCallback,
+    val interval: Int,
+    val downstream: FlowCollector
+) : FlowCollector {
+    override suspend fun emit(value: Any?) {
+        // Increments before comparing: from a count of 0 with interval 3, the third and later
+        // values use emitTo.
+        val current = ++counter.count
+        // Once the limit is reached the value goes through the aborting emit.
+        if (current >= interval) {
+            ListUtils.emitTo(downstream, value)
+        } else {
+            downstream.emit(value)
+        }
+    }
+}

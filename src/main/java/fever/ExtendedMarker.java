@@ -1,0 +1,6 @@
+package fever;
+
+/**
+ * A MarkerBase subtype that adds no members of its own.
+ */
+public interface ExtendedMarker extends MarkerBase {}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Declares no members beyond those of MarkerInterface.
+ */
+public interface ExtraMarkerInterface extends MarkerInterface {
+}

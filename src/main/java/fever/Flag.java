@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface Flag {
+}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Marker interface that declares nothing.
+ */
+public interface FlagInterface {
+}

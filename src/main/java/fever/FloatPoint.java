@@ -1,0 +1,9 @@
+package fever;
+
+/**
+ * Abstract holder of two mutable float coordinates, horizontal and vertical.
+ */
+public abstract class FloatPoint {
+    public float horizontal;
+    public float vertical;
+}

@@ -1,0 +1,43 @@
+package fever;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A coroutine body that adds placeholders to the given fragment.
+ */
+public final class HomeSceneCoroutine extends SuspendLambdaBase implements Function2 {
+    public final ShortPlayTabFragment scene;
+
+    public HomeSceneCoroutine(ShortPlayTabFragment shortPlayTabFragment, Continuation continuation) {
+        super(2, continuation);
+        this.scene = shortPlayTabFragment;
+    }
+
+    /**
+     * Each call makes a fresh instance bound to the same fragment.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new HomeSceneCoroutine(this.scene, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HomeSceneCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, before any work is done.
+        ResultKt.throwOnFailure(obj);
+        // Only done when the home native ad scene is enabled.
+        if (AdSceneChecker.isSceneEnabled(AdScene.SCENE_HOME_NATIVE, null, null)) {
+            this.scene.insertPlaceholdersIfNeeded();
+        }
+        // Unit is returned whether or not the scene check passed.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package fever;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class LinearLayoutHolder implements RootViewProvider {
+    public final LinearLayout rootLayout;
+
+    public LinearLayoutHolder(LinearLayout rootLayout, int i) {
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public View getRoot() {
+        // Returns the same layout passed to the constructor.
+        return rootLayout;
+    }
+}

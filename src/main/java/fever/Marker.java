@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Has no members; implementing it adds no behavior.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface Marker4 {
+}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Declares no members, so implementing it adds only the type.
+ */
+public interface Marker5 {
+}

@@ -1,0 +1,4 @@
+package fever;
+
+public @interface Marker6 {
+}

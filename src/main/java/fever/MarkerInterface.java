@@ -1,0 +1,6 @@
+package fever;
+
+/**
+ * Declares no members, so implementing it only marks a type.
+ */
+public interface MarkerInterface {}

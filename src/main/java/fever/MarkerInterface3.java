@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * It declares no members, so implementing it adds no methods.
+ */
+public interface MarkerInterface3 {
+}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Declares no members and only tags the types that implement it.
+ */
+public interface MarkerInterface4 {
+}

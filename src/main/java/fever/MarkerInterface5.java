@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Marker interface with no members or constants.
+ */
+public interface MarkerInterface5 {
+}

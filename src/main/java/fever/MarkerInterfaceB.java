@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Declares no members beyond those of BaseInterface.
+ */
+public interface MarkerInterfaceB extends BaseInterface {
+  }

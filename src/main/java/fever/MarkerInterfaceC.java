@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Declares no members.
+ */
+public interface MarkerInterfaceC {
+}

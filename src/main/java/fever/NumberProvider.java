@@ -1,0 +1,8 @@
+package fever;
+
+/**
+ * Single-method source of an int value.
+ */
+public interface NumberProvider {
+    int getNumber();
+}

@@ -1,0 +1,206 @@
+package fever;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.bytedance.sdk.shortplay.api.PSSDK;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+import com.ixtedex.shorttv.series.DramaApp;
+import com.ixtedex.shorttv.series.ui.PlayDetailActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ss.ttvideoengine.Resolution;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+
+import kotlin.Pair;
+
+/**
+ * Routes playback callbacks into the detail activity and its view model.
+ */
+public final class PlayDetailCallback extends PlayerEventListener {
+
+    public final PlayDetailActivity activity;
+
+    public PlayDetailCallback(PlayDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean isNeedBlock(ShortPlay shortPlay, int index) {
+        int defaultIndex = PlayDetailActivity.DEFAULT_INDEX;
+        Object value = this.activity.getViewModel().seriesInfo.getValue();
+        Checks.checkNotNull(value);
+        return index >= ((SeriesInfo) value).freeEpisodeCount;
+    }
+
+    @Override
+    public final boolean onPlayFailed(PSSDK.ErrorInfo error) {
+        Application application = Analytics.application;
+        Pair[] pairs = new Pair[1];
+        String message;
+        // A null error, or one whose text is null, is logged with an empty message.
+        if (error == null || (message = error.toString()) == null) {
+            message = "";
+        }
+        pairs[0] = new Pair("df_msg", message);
+        Analytics.postEvent("df_play_failed", MapUtils.linkedMapOf(pairs));
+        // Only code 10011 starts a retry job. The result is always false.
+        if (error != null && error.code == 10011) {
+            PlayDetailActivity activity = this.activity;
+            CoroutineLauncher.launch(ResumableFrame.scopeOf(activity), null, 0, new PlayFailedRetryJob(activity, null), 3);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onShortPlayPlayed(ShortPlay shortPlay, int playingIndex) {
+        // Records the playing index. Fragments that are not resumed get onPause called directly.
+        if (shortPlay != null) {
+            int defaultIndex = PlayDetailActivity.DEFAULT_INDEX;
+            PlayDetailActivity activity = this.activity;
+            activity.getViewModel().playingIndex = playingIndex;
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if ((fragment instanceof ShortPlayDetailFragment) && !((ShortPlayDetailFragment) fragment).isResumed()) {
+                    fragment.onPause();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onVideoInfoFetched(ShortPlay shortPlay, int index, PSSDK.VideoPlayInfo info) {
+        PlayDetailActivity activity = this.activity;
+        // Callbacks for any index but the current one are ignored.
+        if (index == activity.currentIndex) {
+            Resolution resolution = activity.getViewModel().currentResolution;
+            Resolution resolution2 = info != null ? info.currentResolution : null;
+            if (resolution != resolution2) {
+                activity.getViewModel().currentResolution = info != null ? info.currentResolution : null;
+            }
+            Resolution[] supportResolutions = info != null ? info.supportResolutions : null;
+            // The resolution list is replaced, sorted, only when the new list is non-empty and its
+            // size differs.
+            if (supportResolutions != null && supportResolutions.length != 0 && activity.getViewModel().resolutions.size() != supportResolutions.length) {
+                activity.getViewModel().resolutions.clear();
+                ArrayList collection = ArrayUtils.toArrayList(supportResolutions);
+                activity.getViewModel().resolutions.addAll((Collection) CollectionUtils.sortedWith(new ValueComparator(5), collection));
+            }
+            TextView tvResolution = ((PlayDetailBinding) activity.getBinding()).controlBar.tvResolution;
+            Checks.checkExpressionNotNull(tvResolution, "tvResolution");
+            RoomRunner.showResolutions(tvResolution, activity.getViewModel().resolutions, activity.getViewModel().currentResolution);
+        }
+    }
+
+    @Override
+    public final void onVideoPlayCompleted(ShortPlay shortPlay, int index) {
+        PlayDetailActivity activity = this.activity;
+        if (shortPlay != null) {
+            // Moves on while index + 1 does not pass total. Otherwise the fragment at total - 1,
+            // if present, is resumed.
+            int nextEpisode = index + 1;
+            if (nextEpisode <= shortPlay.total) {
+                activity.currentIndex = nextEpisode;
+                activity.slideToEpisode(activity.currentIndex);
+            } else {
+                int defaultIndex = PlayDetailActivity.DEFAULT_INDEX;
+                EpisodePagerAdapter pagerAdapter = activity.getPagerAdapter();
+                ShortPlayDetailFragment detailFragment = (ShortPlayDetailFragment) CollectionUtils.getOrNull(shortPlay.total - 1, pagerAdapter.fragments);
+                if (detailFragment != null) {
+                    detailFragment.onResume();
+                }
+            }
+        }
+        // Completion events are sent only when a current series is set. Every sink gets the same
+        // three pairs; series_name carries series.timestamp.
+        s44 series = activity.currentSeries;
+        if (series != null) {
+            Pair[] facebookParams = new Pair[3];
+            Pair[] firebaseParams = new Pair[3];
+            Pair[] analyticsParams = new Pair[3];
+            Long seriesName = series.timestamp;
+            Pair seriesNamePair = new Pair("series_name", seriesName);
+            analyticsParams[0] = seriesNamePair;
+            Pair playPositionPair = new Pair("play_position", "dramapage");
+            analyticsParams[1] = playPositionPair;
+            Integer seriesNumber = Integer.valueOf(index);
+            Pair seriesNumberPair = new Pair("series_number", seriesNumber);
+            analyticsParams[2] = seriesNumberPair;
+            Application application = Analytics.application;
+            facebookParams[0] = seriesNamePair;
+            facebookParams[1] = playPositionPair;
+            facebookParams[2] = seriesNumberPair;
+            Analytics.postEvent("df_dramaplay_done", MapUtils.linkedMapOf(analyticsParams));
+            Adjust.trackEvent(new AdjustEvent("ADJUST_EVENT_TOKEN"));
+            com.facebook.appevents.m facebookLogger = com.facebook.appevents.j.b;
+            AppConfig appConfig = DramaApp.appInstance;
+            Context context = AppContext.getContext();
+            com.facebook.appevents.j facebookEvents = new com.facebook.appevents.j(context);
+            firebaseParams[0] = seriesNamePair;
+            firebaseParams[1] = playPositionPair;
+            firebaseParams[2] = seriesNumberPair;
+            Bundle facebookBundle = ViewFinder.bundleOf(facebookParams);
+            facebookEvents.a.d(facebookBundle, "df_dramaplay_done");
+            FirebaseLogger firebase = AppContext.getFirebaseLogger();
+            Bundle firebaseBundle = ViewFinder.bundleOf(firebaseParams);
+            FirebaseAnalytics firebaseAnalytics = firebase.analytics;
+            // Throws if Firebase analytics was never set up, after the other sinks have already
+            // logged.
+            Checks.checkNotNull(firebaseAnalytics);
+            firebaseAnalytics.a.zza("df_dramaplay_done", firebaseBundle);
+            AppSettings settings = AppSettings.INSTANCE;
+            // Adds one to the stored watch count on each completion with a series.
+            int allWatchCount = settings.getAllWatchCount2() + 1;
+            PropertyHandle property = AppSettings.PROPERTIES[28];
+            Integer allWatchCountValue = allWatchCount;
+            AppSettings.allWatchCount.setValue(settings, property, allWatchCountValue);
+        }
+    }
+
+    @Override
+    public final void onVideoPlayStateChanged(ShortPlay shortPlay, int index, int state) {
+        PlayDetailActivity activity = this.activity;
+        // toolbarMode follows only the current episode, but the toolbar check below runs for every
+        // index.
+        if (index == activity.currentIndex) {
+            activity.toolbarMode = state;
+        }
+        View root = ((PlayDetailBinding) activity.getBinding()).controlBar.root;
+        Checks.checkExpressionNotNull(root, "getRoot(...)");
+        // 0 is View.VISIBLE.
+        if (root.getVisibility() == 0 && activity.toolbarMode == 1) {
+            activity.showToolbarTemporarily("action_play_start");
+        }
+        // State 1 pauses fragments that are not resumed, syncs the pager if followPlayback is
+        // true, then logs a play click.
+        if (state == 1) {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if ((fragment instanceof ShortPlayDetailFragment) && !((ShortPlayDetailFragment) fragment).isResumed()) {
+                    fragment.onPause();
+                }
+            }
+            if (Checks.areEqual(activity.getViewModel().followPlayback.getValue(), Boolean.TRUE)) {
+                activity.getPagerAdapter().syncPlaying(activity.currentIndex);
+            }
+            LinkedHashMap map = MapUtils.linkedMapOf(PlayParams.pageParam(activity), activity.getSeriesNameParam(), activity.getSeriesNumberPair(), PlayParams.sourceParam(activity));
+            activity.addDiscoverPageType(map);
+            Analytics.postEvent("df_dramapage_play_click", map);
+        }
+    }
+
+    @Override
+    public final void showAdIfNeed(ShortPlay shortPlay, int index, PSSDK.ShortPlayBlockResultListener callback) {
+        PlayDetailActivity activity = this.activity;
+        // Keeps the block callback so a later unlock can answer it.
+        PlayDetailActivity.handleEpisodeSelect(activity, index);
+        activity.unlockListener = callback;
+    }
+}

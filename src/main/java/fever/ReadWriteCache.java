@@ -1,0 +1,4 @@
+package fever;
+
+public interface ReadWriteCache extends Lookup, Holder2 {
+}

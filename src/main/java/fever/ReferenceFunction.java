@@ -1,0 +1,9 @@
+package fever;
+
+import kotlin.reflect.KFunction;
+
+/**
+ * Adds nothing to KFunction.
+ */
+public interface ReferenceFunction extends KFunction {
+}

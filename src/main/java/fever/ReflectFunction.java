@@ -1,0 +1,6 @@
+package fever;
+
+import kotlin.reflect.KFunction;
+
+public interface ReflectFunction extends KFunction {
+}

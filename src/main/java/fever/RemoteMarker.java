@@ -1,0 +1,6 @@
+package fever;
+
+/**
+ * Marker interface with no members; implementing it adds no behaviour.
+ */
+public interface RemoteMarker {}

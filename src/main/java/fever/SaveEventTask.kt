@@ -1,0 +1,41 @@
+package fever
+
+suspend inline fun saveEventTask(
+    holder: Episode,
+    crossinline callback: (isPlay: Boolean) -> Unit,
+    playType: Int
+){
+    val storage = WatchRecordStore.recordDao()
+    val timestamp = holder.timestamp
+    val reentrantLock= storage.findByTimestamp(timestamp)
+    // Acts as a toggle. With no record at this timestamp, one is inserted and true is reported.
+    // Otherwise every matching record is deleted and false is reported.
+    if (reentrantLock.isEmpty()){
+        val storage1 = WatchRecordStore.recordDao()
+        val playItemModel= PlayItemModel()
+
+        playItemModel.timestamp = holder.timestamp
+        playItemModel.episodeCount = holder.episodeCount
+        playItemModel.seasonCount = holder.seasonCount
+
+        playItemModel.description = holder.description
+
+        playItemModel.title = holder.title
+
+        playItemModel.coverImageUrl = holder.coverImageUrl
+
+        playItemModel.language = holder.language
+
+        playItemModel.playType = playType
+        // Epoch milliseconds at insert time.
+        playItemModel.updateTime = System.currentTimeMillis()
+        val entities = arrayOf(playItemModel)
+        storage1.insertEntities(*entities)
+        callback.invoke(true)
+    }else{
+        val reentrantLock1 = WatchRecordStore.recordDao()
+        val reentrantLock2 = reentrantLock.toTypedArray()
+        reentrantLock1.deleteEntities(*reentrantLock2)
+        callback.invoke(false)
+    }
+}

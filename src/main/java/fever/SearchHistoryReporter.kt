@@ -1,0 +1,16 @@
+package fever
+
+import com.ixtedex.shorttv.series.ui.SearchActivity
+import kotlinx.coroutines.delay
+
+class SearchHistoryReporter(private val activity: SearchActivity) {
+	suspend fun report() {
+		// The event fires only if, after 200 ms, the history adapter is among the concat adapter's
+		// adapters.
+		delay(200L)
+		val adapters = activity.concatAdapter.adapters
+		if (adapters.contains(activity.getHistoryAdapter())) {
+			Analytics.postEvent("df_search_history_show", null)
+		}
+	}
+}

@@ -1,0 +1,103 @@
+package fever;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+
+import com.ixtedex.shorttv.series.ui.SearchActivity;
+
+import java.util.List;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final SearchActivity activity;
+
+    public SearchTextWatcher(SearchActivity searchActivity) {
+        this.activity = searchActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean z;
+        // Surrounding whitespace is ignored, so input of only spaces counts as empty.
+        String trim = StringUtils.trim(String.valueOf(((ActivitySearchBinding) this.activity.getBinding()).searchInput.getText())).toString();
+        boolean z2 = false;
+        if (trim.length() == 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of ivSearch and tvCancel shows:
+        // ivSearch when empty, tvCancel otherwise.
+        View view = ((ActivitySearchBinding) this.activity.getBinding()).ivSearch;
+        NullChecks.checkExpressionValue(view, "ivSearch");
+        view.setVisibility(z ? 0 : 8);
+        View view2 = ((ActivitySearchBinding) this.activity.getBinding()).tvCancel;
+        NullChecks.checkExpressionValue(view2, "tvCancel");
+        if (!z) {
+            z2 = true;
+        }
+        view2.setVisibility(z2 ? 0 : 8);
+        // Empty input swaps results for history: history goes first at index 0, and suggestions go
+        // after it once, then the list scrolls to the top.
+        if (trim.length() == 0 || StringUtils.isBlank(trim)) {
+            HomeFeedAdapter resultAdapter = this.activity.getResultAdapter();
+            ConcatAdapter concatAdapter = this.activity.concatAdapter;
+            concatAdapter.removeAdapter(resultAdapter);
+            concatAdapter.removeAdapter((SearchEmptyAdapter) this.activity.emptyAdapter.getValue());
+            concatAdapter.addAdapter(0, this.activity.getHistoryAdapter());
+            // The history event is sent only when there is history to show.
+            if (!this.activity.getHistoryAdapter().items.isEmpty()) {
+                Analytics.postEvent("df_search_history_show", null);
+            }
+            List adapters = concatAdapter.getAdapters();
+            NullChecks.checkExpressionValue(adapters, "getAdapters(...)");
+            if (!CollectionUtils.contains((Iterable<?>) adapters, this.activity.getSuggestAdapter())) {
+                concatAdapter.addAdapter(this.activity.getSuggestAdapter());
+            }
+            ((ActivitySearchBinding) this.activity.getBinding()).recyclerView.scrollToPosition(0);
+            // Clearing the stored query lets the next non-empty text start a search even if it
+            // matches the previous one.
+            this.activity.query = "";
+            return;
+        }
+        SearchActivity searchActivity = this.activity;
+        // Text equal to the stored query starts no search and clears the stored query, so a later
+        // repeat of the same text does search.
+        if (NullChecks.isEqual(searchActivity.query, trim)) {
+            this.activity.query = "";
+        } else {
+            this.activity.query = trim;
+            SearchViewModel searchViewModel = this.activity.getSearchViewModel();
+            if (trim.length() != 0) {
+                // Cancel any running search before starting a new one
+                CoroutineJob searchJob = searchViewModel.searchJob;
+                if (searchJob != null) {
+                    searchJob.cancel(null);
+                    searchViewModel.searchJob = null;
+                }
+                searchViewModel.searchJob = CommonUtils.launch(ViewModelUtils.getViewModelScope(searchViewModel), null, 0, new SearchQueryTask(searchViewModel, trim, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * TextWatcher calls this before afterTextChanged, so every edit cancels the running search
+     * first and only afterTextChanged may start a new one.
+     */
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int unused = SearchActivity.DEFAULT_INDEX;
+        SearchViewModel searchViewModel = this.activity.getSearchViewModel();
+        CoroutineJob searchJob = searchViewModel.searchJob;
+        if (searchJob != null) {
+            searchJob.cancel(null);
+            searchViewModel.searchJob = null;
+        }
+    }
+}

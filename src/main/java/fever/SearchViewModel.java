@@ -1,0 +1,164 @@
+package fever;
+
+import com.ixtedex.shorttv.series.PlayDB;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class SearchViewModel extends ViewModel {
+
+    public final ViewModelScope coroutineScope;
+    public List cachedList;
+    public final LazyViewModel tagLazy;
+    public final LazyViewModel descLazy;
+    public final MutableLiveData titleMatches;
+    public final MutableLiveData titleMatchesLiveData;
+    public final MutableLiveData descMatches;
+    public final MutableLiveData descMatchesLiveData;
+    public final MutableLiveData tagMatches;
+    public final MutableLiveData tagMatchesLiveData;
+    public PlayRepository repository;
+    public String lastQuery = "";
+
+    public SearchViewModel() {
+        Initializer initializer = Initializer.INSTANCE;
+        this.tagLazy = KotlinHelpers.lazy(initializer);
+        this.descLazy = KotlinHelpers.lazy(TagsInitializer.INSTANCE);
+        this.coroutineScope = (ViewModelScope) KotlinHelpers.lazy(new ScopeInitializer(this, 11)).getValue();
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.titleMatches = mutableLiveData;
+        this.titleMatchesLiveData = mutableLiveData;
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
+        this.descMatches = mutableLiveData2;
+        this.descMatchesLiveData = mutableLiveData2;
+        MutableLiveData mutableLiveData3 = new MutableLiveData();
+        this.tagMatches = mutableLiveData3;
+        this.tagMatchesLiveData = mutableLiveData3;
+    }
+
+    /**
+     * Saved plays take priority; the database is read only when none are saved, and the result is
+     * cached.
+     */
+    public final List loadList() {
+        if (this.cachedList == null) {
+            SettingsStore.INSTANCE.getClass();
+            List<Episode> list = (List) SettingsStore.savedPlays.get();
+            this.cachedList = list == null ? PlayDB.INSTANCE.getDbInstance().playDao().getAll() : list;
+        }
+        List list2 = this.cachedList;
+        // Gives a fresh empty list when nothing loaded, without caching it, so the next call tries
+        // again.
+        return list2 == null ? new ArrayList() : list2;
+    }
+
+    // Matches are grouped by match position and ranked: title first, then description, then tag index.
+    public final void search(String query) {
+        KotlinHelpers.checkNotNullParameter(query, "content");
+        // Empty query returns early: lastQuery and the LiveData keep their previous values.
+        if (query.length() == 0) {
+            return;
+        }
+        this.lastQuery = query;
+        List allPlays = loadList();
+        IdsResolver idsResolver = IdsResolver.INSTANCE;
+        RegionConfig.INSTANCE.getClass();
+        Iterable<Number> iterable = (Iterable<Number>) idsResolver.resolve(RegionConfig.getRegionIds());
+        ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+        Iterator<Number> it = iterable.iterator();
+        while (it.hasNext()) {
+            // Region ids are widened from int to Long before ranking.
+            arrayList.add(Long.valueOf((long) it.next().intValue()));
+        }
+        ShortPlayRanker.instance.getClass();
+        ArrayList<Episode> sorted = ShortPlayRanker.sortByRank(allPlays, arrayList);
+        HashMap titleMap = new HashMap();
+        ArrayList titleResults = new ArrayList();
+        ArrayList descResults = new ArrayList();
+        // Ranked order is kept inside each position group because episodes are appended in
+        // iteration order.
+        for (Episode ep : sorted) {
+            int pos = StringSearch.indexOf(ep.title, query, 0, true, 2);
+            if (pos < 0) continue;
+            List list = (List) titleMap.get(Integer.valueOf(pos));
+            // Each add copies the group into a new list and stores it back under the same key.
+            List list2 = list != null ? CollectionUtils.toMutableList(list) : new ArrayList();
+            list2.add(ep);
+            titleMap.put(Integer.valueOf(pos), list2);
+        }
+        Set positions = titleMap.keySet();
+        KotlinHelpers.checkNotNullExpressionValue(positions, "<get-keys>(...)");
+        Iterable iterable2 = positions;
+        // Earlier match positions come first, so a title starting with the query leads.
+        for (Integer pos : (List<Integer>) CollectionUtils.sortedBy(new IndexSelector(6), iterable2)) {
+            List results = (List) titleMap.get(pos);
+            if (results == null) continue;
+            titleResults.addAll(results);
+            KotlinHelpers.checkNotNullParameter("Search For Title: pos:" + pos.intValue() + "   --> " + results + " ", "logString");
+        }
+        // Removing title hits first means an episode appears in one tier at most.
+        List remaining = CollectionUtils.minus(sorted, titleResults);
+        HashMap descMap = new HashMap();
+        Iterable iterable3 = remaining;
+        for (Episode ep : (Iterable<Episode>) iterable3) {
+            int pos = StringSearch.indexOf(ep.description, query, 0, true, 2);
+            if (pos < 0) continue;
+            List list = (List) descMap.get(Integer.valueOf(pos));
+            List list2 = list != null ? CollectionUtils.toMutableList(list) : new ArrayList();
+            list2.add(ep);
+            descMap.put(Integer.valueOf(pos), list2);
+        }
+        Set positions2 = descMap.keySet();
+        KotlinHelpers.checkNotNullExpressionValue(positions2, "<get-keys>(...)");
+        Iterable iterable4 = positions2;
+        for (Integer pos : (List<Integer>) CollectionUtils.sortedBy(new IndexSelector(7), iterable4)) {
+            List results = (List) descMap.get(pos);
+            if (results == null) continue;
+            descResults.addAll(results);
+            KotlinHelpers.checkNotNullParameter("Search For Desc: pos:" + pos.intValue() + "   --> " + results + " ", "logString");
+        }
+        // Description hits go after every title hit, whatever their match positions.
+        titleResults.addAll(descResults);
+        List remaining2 = CollectionUtils.minus(iterable3, descResults);
+        HashMap tagMap = new HashMap();
+        for (Episode ep : (List<Episode>) remaining2) {
+            // Episodes without tags are skipped; only tag prefix matches count, not substrings.
+            if (!(!ep.tags.isEmpty())) continue;
+            int index = 0;
+            for (Object tag : ep.tags) {
+                int i = index + 1;
+                // Guards against the tag counter wrapping past Integer.MAX_VALUE.
+                if (index < 0) {
+                    ListUtils.throwIndexOverflow();
+                    throw null;
+                }
+                String tagName = ((WatchHistoryItem) tag).tagName;
+                if (StringSearch.startsWith(tagName, query, true)) {
+                    // Keyed by tag index, so an episode can join several groups if several tags
+                    // match.
+                    List list = (List) tagMap.get(Integer.valueOf(index));
+                    List list2 = list != null ? CollectionUtils.toMutableList(list) : new ArrayList();
+                    list2.add(ep);
+                    tagMap.put(Integer.valueOf(index), list2);
+                }
+                index = i;
+            }
+        }
+        Set positions3 = tagMap.keySet();
+        KotlinHelpers.checkNotNullExpressionValue(positions3, "<get-keys>(...)");
+        Iterable iterable5 = positions3;
+        for (Integer pos : (List<Integer>) CollectionUtils.sortedBy(new IndexSelector(8), iterable5)) {
+            List results = (List) tagMap.get(pos);
+            if (results == null) continue;
+            titleResults.addAll(results);
+            KotlinHelpers.checkNotNullParameter("Search For TAG: pos:" + pos.intValue() + "   --> " + results + " ", "logString");
+        }
+        // Title, description and tag hits are published together in one list.
+        this.titleMatches.setValue(titleResults);
+        // Runs further work for the same query off the caller in the view model's scope.
+        CoroutineBuilders.launch(ResumableFrame.viewModelScope((ViewModel) this), null, 0, new SearchTask(this, query, null), 3);
+    }
+}

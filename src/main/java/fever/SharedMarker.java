@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Adds no members to BaseMarker. It only tags implementing types.
+ */
+public interface SharedMarker extends BaseMarker {
+}

@@ -1,0 +1,34 @@
+package fever;
+
+import java.util.List;
+
+/**
+ * Animates a point from separate x and y value sources.
+ */
+public final class SplitDimensionPathValue implements AnimatableProperty {
+
+    public final ListFactory xDimension;
+    public final ListFactory yDimension;
+
+    public SplitDimensionPathValue(ListFactory xDimension, ListFactory yDimension) {
+        this.xDimension = xDimension;
+        this.yDimension = yDimension;
+    }
+
+    @Override
+    public final ValueAnimation createAnimation() {
+        return new CombinedPointAnimation(this.xDimension.getValues(), this.yDimension.getValues());
+    }
+
+    @Override
+    public final List getKeyframes() {
+        // Keyframes exist only per dimension, so this always throws.
+        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+
+    @Override
+    public final boolean isStatic() {
+        // Static only when both dimensions are static.
+        return this.xDimension.isStatic() && this.yDimension.isStatic();
+    }
+}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Subtype of SubscriptionHandler that adds no members of its own.
+ */
+public interface SubscriptionSource extends SubscriptionHandler {
+}

@@ -1,0 +1,7 @@
+package fever;
+
+/**
+ * Marker interface with no members.
+ */
+public interface TagInterface {
+}

@@ -1,0 +1,12 @@
+package fever
+
+class TransformEmitCoroutine(
+    private val owner: TransformFlow,
+    private val upstream: FlowCollector,
+    private val value: Any?,
+) {
+    suspend fun run() {
+        // Runs the owner's transform with the collector and value captured at construction.
+        owner.transform(upstream, value)
+    }
+}

@@ -1,0 +1,8 @@
+package fever;
+
+/**
+ * Single-method function from one untyped value to another.
+ */
+public interface Transformer {
+   Object apply(Object input);
+}

@@ -1,0 +1,132 @@
+package fever;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Keeps a view visible while a transition runs and applies its final visibility at the end. Parent
+ * layout is suppressed meanwhile.
+ */
+public final class TransitionVisibilityListener extends AnimatorListenerAdapter implements TransitionListener {
+
+    public final View view;
+    public final int finalVisibility;
+    public final ViewGroup parent;
+    public final boolean suppressAllowed;
+    public boolean layoutSuppressed;
+    public boolean cancelled = false;
+
+    public TransitionVisibilityListener(View targetView, int finalVisibility) {
+        this.view = targetView;
+        this.finalVisibility = finalVisibility;
+        // The parent may be null, and then suppression and invalidation are skipped.
+        this.parent = (ViewGroup) targetView.getParent();
+        this.suppressAllowed = true;
+        suppressLayout(true);
+    }
+
+    public final void suppressLayout(boolean suppress) {
+
+        // Acts only on a change of state, so repeated calls with the same flag do nothing.
+        if (suppressAllowed && layoutSuppressed != suppress) {
+            ViewGroup viewGroup = parent;
+            if (viewGroup != null) {
+                layoutSuppressed = suppress;
+
+                ViewGroupUtil.suppressLayout(viewGroup, suppress);
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        cancelled = true;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        // After a cancel the view keeps its current visibility, but suppression is still released.
+        if (!this.cancelled) {
+            ViewUtil.setTransitionVisibility(view, finalVisibility);
+            ViewGroup viewGroup = this.parent;
+            if (viewGroup != null) {
+                viewGroup.invalidate();
+            }
+        }
+        suppressLayout(false);
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator, boolean isReverse) {
+        // On a reversed end, neither visibility nor suppression is touched.
+        if (!isReverse) {
+            if (!cancelled) {
+                ViewUtil.setTransitionVisibility(view, finalVisibility);
+                ViewGroup viewGroup = this.parent;
+                if (viewGroup != null) {
+                    viewGroup.invalidate();
+                }
+            }
+            suppressLayout(false);
+        }
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation, boolean z) {
+        // 0 is View.VISIBLE, so a reversed start shows the view again.
+        if (z) {
+            ViewUtil.setTransitionVisibility(view, 0);
+            ViewGroup viewGroup = parent;
+            if (viewGroup != null) {
+                viewGroup.invalidate();
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public final void onTransitionCancel(Transition transition) {
+
+    }
+
+    @Override
+    public final void onTransitionStart(Transition transition) {
+
+    }
+
+    /**
+     * Resume reapplies suppression and shows the view. Pause undoes both, as the end of the
+     * animation does.
+     */
+    @Override
+    public final void onTransitionResume() {
+        suppressLayout(true);
+        if (!cancelled) {
+            ViewUtil.setTransitionVisibility(view, 0);
+        }
+    }
+
+    @Override
+    public final void onTransitionPause() {
+        suppressLayout(false);
+        if (!cancelled) {
+            ViewUtil.setTransitionVisibility(view, finalVisibility);
+        }
+    }
+
+    @Override
+    public final void onTransitionEnd(Transition transition) {
+
+        // Detaches itself so later runs of the transition no longer call it.
+        transition.removeListener(this);
+    }
+}

@@ -1,0 +1,41 @@
+package fever
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class UnlockStatusLoader(val fragment: EpisodeListFragment) {
+    suspend fun load() {
+        // History and episode list are loaded one after the other on the IO dispatcher, and the
+        // merge below runs back on the caller's context.
+        val msg = withContext(Dispatchers.IO) {
+            fever.LoadHistoryList()
+        }
+        val episodeList = withContext(Dispatchers.IO) {
+            episodeLoader.LoadEpisodeList()
+        }
+        // Keep only entries whose episode is still listed, copying its title and description
+        val list = mutableListOf<EpisodeItem>()
+        for (msgItem in msg) {
+            // A history entry whose episode id is absent from the episode list is dropped, so an
+            // empty episode list always yields the empty state.
+            val episode = episodeList.firstOrNull { candidate -> candidate.id == msgItem.episodeId }
+            if (episode != null) {
+                msgItem.title = episode.title
+                msgItem.description = episode.description
+                list.add(msgItem)
+            }
+        }
+        val adapter = fragment.adapterLazy.value
+        // The adapter's items are replaced wholesale, so entries from a previous load never
+        // linger.
+        adapter.items.clear()
+        adapter.items.addAll(list)
+        adapter.notifyDataSetChanged()
+        // State 3 is set when no entry survives the filter, 4 otherwise.
+        if (list.isEmpty()) {
+            fragment.binding.stateView.setState(3)
+        } else {
+            fragment.binding.stateView.setState(4)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package fever;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import kotlin.Pair;
+
+/**
+ * Reacts to page changes in the feed: it removes a pending ad item once scrolling stops and
+ * refreshes the overlay for the selected episode.
+ */
+public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback {
+    public final ShortPlayTabFragment owner;
+
+    public ViewPagerPageListener(ShortPlayTabFragment shortPlayTabFragment) {
+        this.owner = shortPlayTabFragment;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+        ShortPlayTabFragment shortPlayTabFragment;
+        super.onPageScrollStateChanged(i);
+        // State 0 is idle, so the removal waits until no scroll is in progress and the list does
+        // not change mid-scroll.
+        if (i == 0) {
+            shortPlayTabFragment = this.owner;
+            // Only indices above 0 are removed; -1 marks nothing pending, and index 0 is never
+            // removed here.
+            if (shortPlayTabFragment.pendingLoadIndex > 0) {
+                shortPlayTabFragment.getAdapter().items.remove(shortPlayTabFragment.pendingLoadIndex);
+                // The item is removed from the list before the adapter is notified, so the data
+                // already matches the notification.
+                shortPlayTabFragment.getAdapter().notifyItemRemoved(shortPlayTabFragment.pendingLoadIndex);
+                NullChecks.checkNotNullParameter("Pending to remove Mrec Ad Item " + shortPlayTabFragment.pendingLoadIndex + " on List Idle ", "logString");
+                // Reset to -1 so a later idle state does not remove a second item.
+                shortPlayTabFragment.pendingLoadIndex = -1;
+                shortPlayTabFragment.loadedCount = 0;
+                
+                ShortPlayTabFragment.enternext(shortPlayTabFragment);
+                CoroutineLauncher.launch(ResumableFrame.getLifecycleScope(shortPlayTabFragment), null, 0, new HomeSceneCoroutine2(shortPlayTabFragment, null), 3);
+            }
+        }
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        super.onPageSelected(i);
+        ShortPlayTabFragment shortPlayTabFragment = this.owner;
+        // retryCount still holds the previously selected page here; moving exactly one page
+        // forward counts as isAutoSwitch.
+        boolean isAutoSwitch = shortPlayTabFragment.retryCount + 1 == i;
+        // Read before retryCount is overwritten, since it must index the page being left.
+        Episode previous = shortPlayTabFragment.getAdapter().getItem(shortPlayTabFragment.retryCount);
+        shortPlayTabFragment.retryCount = i;
+        Episode current = shortPlayTabFragment.getAdapter().getItem(i);
+        // Explicit episodes hide the overlay (8 is View.GONE) and skip the ad, tracking and
+        // binding below.
+        if (current.explicit) {
+            View hiddenRoot = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.root;
+            NullChecks.checkNotNullExpressionValue(hiddenRoot, "getRoot(...)");
+            hiddenRoot.setVisibility(8);
+            return;
+        }
+        // An ad is shown only on a one-page forward step, when hasReachedLimit is true and the
+        // page being left was not explicit.
+        if (isAutoSwitch && shortPlayTabFragment.hasReachedLimit() && !previous.explicit) {
+            FragmentActivity activity = shortPlayTabFragment.requireActivity();
+            NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+            AppAdManager.showAd$default(activity, AppAdConfig.SCENE_HOME_NATIVE, null, null, 28);
+        }
+        FragmentActivity activity = shortPlayTabFragment.requireActivity();
+        NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        AppAdManager.preloadAd$default(activity, AppAdConfig.SCENE_HOME_NATIVE, null, 12);
+        CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, new WatchRecordCoroutine(current, 1, false, null), 3);
+        boolean firstAutoPlay = shortPlayTabFragment.firstAutoPlay;
+        // The first selection is logged as first_auto_play, and every later one as manual_play.
+        String playWay = firstAutoPlay ? "first_auto_play" : "manual_play";
+        if (firstAutoPlay) {
+            shortPlayTabFragment.firstAutoPlay = false;
+        }
+        Pair[] pairs = new Pair[2];
+        pairs[0] = new Pair("series_name", current.seriesId);
+        pairs[1] = new Pair("play_way", playWay);
+        EventTracker.logEvent("df_feeds_play", Maps.mapOf(pairs));
+        View root = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.root;
+        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        // 0 is View.VISIBLE; this shows the overlay again after an explicit page hid it.
+        if (root.getVisibility() != 0) {
+            View shownRoot = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.root;
+            NullChecks.checkNotNullExpressionValue(shownRoot, "getRoot(...)");
+            shownRoot.setVisibility(0);
+        }
+        TextView tvResolution = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvResolution;
+        NullChecks.checkNotNullExpressionValue(tvResolution, "tvResolution");
+        // Shows the resolution label from the current list and selection before both are reset
+        // below.
+        RoomRunner.showResolution(tvResolution, 
+shortPlayTabFragment.getRankViewModel().resolutions, shortPlayTabFragment.getRankViewModel().selectedResolution
+        );
+        View recyclerView = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.recycler;
+        NullChecks.checkNotNullExpressionValue(recyclerView, "recycler");
+        // 4 is View.INVISIBLE: the resolution list is hidden but keeps its space.
+        recyclerView.setVisibility(4);
+        // Resolution state is cleared on every page change, so none carries over to the new
+        // episode.
+        shortPlayTabFragment.getRankViewModel().selectedResolution = null;
+        shortPlayTabFragment.getRankViewModel().resolutions.clear();
+        ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvTitle.setText(current.title);
+        ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvDescription.setText(current.description);
+        ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvEpisodeLabel.setText(shortPlayTabFragment.getString(2131952305));
+        ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvEpisodeCount.setText(shortPlayTabFragment.getString(2131952145, Integer.valueOf(current.episodeCount)));
+        // Binds the player view of the newly selected position to its episode.
+        shortPlayTabFragment.getRankViewModel().bindPlayer(shortPlayTabFragment.getAdapter().getPlayerView(i), current);
+        shortPlayTabFragment.getAdapter().selectPosition(i);
+        WatchRecordStore.loadWatchRecord(shortPlayTabFragment.getAdapter().getItem(i).seriesId, new ShortPlayTabCallback(shortPlayTabFragment, 2));
+    }
+}

@@ -1,0 +1,48 @@
+package fever;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+public final class ViewVisibilityListener implements TransitionListener {
+    public final View view;
+    public final ArrayList views;
+
+    public ViewVisibilityListener(View view, ArrayList arrayList) {
+        this.view = view;
+        this.views = arrayList;
+    }
+
+    @Override
+    public final void onTransitionCancel() {
+    }
+
+    @Override
+    public final void onTransitionEnd(Transition transition) {
+        // Detaches first so this runs once per transition.
+        transition.removeListener(this);
+        // 8 is View.GONE and 0 is View.VISIBLE: the single view is hidden and every listed view is
+        // shown.
+        this.view.setVisibility(8);
+        ArrayList arrayList = this.views;
+        int size = arrayList.size();
+        for (int i = 0; i < size; i++) {
+            ((View) arrayList.get(i)).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onTransitionPause() {
+    }
+
+    @Override
+    public final void onTransitionStart(Transition transition) {
+        // Removing before adding keeps at most one registration of this listener.
+        transition.removeListener(this);
+        transition.addListener(this);
+    }
+
+    @Override
+    public final void onTransitionResume(Transition transition) {
+    }
+}
