@@ -1,7 +1,0 @@
-package fever;
-
-/**
- * Declares no members, so implementing it adds only a type that can be checked.
- */
-public interface Marker {
-}
