@@ -151,7 +151,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
             }
 
             Application application = AppContextHolder.application;
-            CoroutineBuilders.launch(KotlinSupport.createScope(AppDispatchers.background), null, 0, new StartupCoroutine(2, null), 3);
+            CoroutineLauncher.launch(KotlinSupport.createScope(CoroutineDispatchers.background), null, 0, new StartupCoroutine(2, null), 3);
         }
 
         // Incremented only after the check above, so the check still sees zero on the first start.

@@ -59,7 +59,7 @@ class ApplyLocaleCoroutine(private val activity: PersonalSettingActivity) {
         activity.saveSettings()
 
         // Awaited, so the analytics events are sent only after this completes.
-        withContext(AppDispatchers.background) {
+        withContext(CoroutineDispatchers.background) {
             personalSettingCoroutine(activity)
         }
 

@@ -270,7 +270,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     settingsStore.getClass();
                     SettingsStore.saveLanguages(languages);
                 }
-                TypeUtil.launch(SettingsStore.INSTANCE, null, 0, new LanguageRestartAction(2, null), 3);
+                CoroutineLauncher.launch(SettingsStore.INSTANCE, null, 0, new LanguageRestartAction(2, null), 3);
                 // Restarts through the loading screen with the source from_lang_change.
                 langActivity.startActivity(StartLoadingActivity.Companion.createIntent(langActivity, "from_lang_change"));
                 Analytics.postEvent("df_setting_language_change", null);

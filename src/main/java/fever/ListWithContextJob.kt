@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 class ListWithContextJob(val store: ItemStore, val items: List<*>) {
     suspend fun run(){
         // The store work runs on the background dispatcher and suspends until it finishes.
-        withContext(AppDispatchers.background, StoreItemsBlock(store, items, null))
+        withContext(CoroutineDispatchers.background, StoreItemsBlock(store, items, null))
     }
 }

@@ -159,6 +159,6 @@ public final class SearchViewModel extends ViewModel {
         // Title, description and tag hits are published together in one list.
         this.titleMatches.setValue(titleResults);
         // Runs further work for the same query off the caller in the view model's scope.
-        CoroutineBuilders.launch(ResumableFrame.viewModelScope((ViewModel) this), null, 0, new SearchTask(this, query, null), 3);
+        CoroutineLauncher.launch(ResumableFrame.viewModelScope((ViewModel) this), null, 0, new SearchTask(this, query, null), 3);
     }
 }

@@ -26,7 +26,7 @@ public final class ShortPlayListener extends PlayerEventListener {
     if (errorLevel != null) {
       // Error 10011 triggers a reload of the play
       if (errorLevel.code == 10011) {
-        CoroutineBuilders.launch(ResumableFrame.scopeOf(fragment), null, 0,
+        CoroutineLauncher.launch(ResumableFrame.scopeOf(fragment), null, 0,
                            new ReloadPlayJob(fragment, null), 3);
       }
     }

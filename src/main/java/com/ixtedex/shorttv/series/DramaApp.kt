@@ -16,6 +16,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.shield.loader.ShieldLoader
 
 import fever.ActionReceiverCompat
+import fever.AppContextHolder
 import fever.AdEventListener
 import fever.Analytics
 import fever.AnalyticsReportingCoroutine
@@ -66,7 +67,7 @@ class DramaApp : Application(), CoroutineHost {
      */
     public override fun attachBaseContext(base: Context) {
         // Holds the raw base only until the localized context exists; replaced below.
-        CoroutineLauncher.context = base
+        AppContextHolder.context = base
 
         val newContext = if (AppSettings.getSelectedLang2().isEmpty()) {
             // Any exception from the default LocaleList falls back to Locale.getDefault().
@@ -112,7 +113,7 @@ class DramaApp : Application(), CoroutineHost {
 
         // Both holders get the localized context so strings loaded outside activities use the
         // chosen language.
-        CoroutineLauncher.context = newContext
+        AppContextHolder.context = newContext
         localizedContext = newContext
         super.attachBaseContext(newContext)
     }
