@@ -1,0 +1,10 @@
+package fever;
+
+import kotlin.jvm.internal.Lambda;
+
+/** kotlin.jvm.internal.Lambda, the base of the code's Java-built lambdas. */
+public abstract class LambdaBase extends Lambda {
+    public LambdaBase(int arity) {
+        super(arity);
+    }
+}
