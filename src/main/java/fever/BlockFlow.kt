@@ -1,5 +1,8 @@
 package fever
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlin.coroutines.coroutineContext
 
 class BlockFlow(

@@ -1,10 +1,12 @@
 package fever
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class EveryNthFlowCollector(
-    val counter: ValueCallback,
+    val counter: ValueCallback<*>,
     val interval: Int,
-    val downstream: FlowCollector
-) : FlowCollector {
+    val downstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Increments before comparing: from a count of 0 with interval 3, the third and later
         // values use emitTo.

@@ -1,5 +1,7 @@
 package fever;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 public final class FailureWrapper implements FlowCollector {

@@ -1,5 +1,7 @@
 package fever;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.util.concurrent.CancellationException;
 
 public final class FlowAbortException extends CancellationException {
@@ -18,5 +20,9 @@ public final class FlowAbortException extends CancellationException {
     public final Throwable fillInStackTrace() {
         setStackTrace(new StackTraceElement[0]);
         return this;
+    }
+
+    public final FlowCollector getOwner() {
+        return this.continuation;
     }
 }

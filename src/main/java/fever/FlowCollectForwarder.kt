@@ -1,5 +1,7 @@
 package fever
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class FlowCollectForwarder(private val owner: FlowRelay) {
 
     suspend fun run(flow: FlowCollector<Any?>) {

@@ -116,4 +116,7 @@ public final class NullChecks {
     public static CoroutineScope scopeOf(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    /** kotlinx's NULL symbol: stands for a null value where null itself means "none yet". */
+    public static final Object nullSymbol = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
 }

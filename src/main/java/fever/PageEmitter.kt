@@ -1,5 +1,7 @@
 package fever
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.yield
 
 /**

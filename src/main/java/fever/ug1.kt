@@ -3,7 +3,7 @@ package fever
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
-internal class FirstValueCollector(
+class FirstValueCollector(
     private val holder: Ref.ObjectRef<Any?>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -1,0 +1,4 @@
+package fever
+
+/** kotlinx's AbortFlowException, which the project holds as FlowAbortException. */
+typealias AbortFlowException = FlowAbortException

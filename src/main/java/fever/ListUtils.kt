@@ -1,0 +1,63 @@
+package fever
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Statics that the code calls on ListUtils. */
+object ListUtils {
+    /**
+     * kotlinx's emitAbort: emits [value], then stops the flow with an abort that names [downstream]
+     * as its owner.
+     */
+    @JvmStatic
+    suspend fun emitTo(downstream: FlowCollector<Any?>, value: Any?) {
+        downstream.emit(value)
+        throw FlowAbortException(downstream)
+    }
+
+    /**
+     * Flow.first() written out as a state machine over ResultContinuation: collects [flow] until
+     * FirstValueCollector aborts it, then returns the value it kept. A resumed call passes a null
+     * flow and the continuation with the sign bit of its label set.
+     */
+    @JvmStatic
+    fun firstValue(flow: Flow<Any?>?, continuation: Continuation<*>): Any? {
+        val frame: ResultContinuation
+        if (continuation is ResultContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            frame = continuation
+            frame.label -= Int.MIN_VALUE
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            frame = ResultContinuation(continuation as Continuation<Any?>)
+        }
+        val ref: Ref.ObjectRef<Any?>
+        if (frame.label == 0) {
+            ref = Ref.ObjectRef<Any?>()
+            ref.element = NullChecks.nullSymbol
+            val collector = FirstValueCollector(ref)
+            frame.resultRef = ref
+            frame.flowState = collector
+            frame.label = 1
+            try {
+                val outcome = (suspend { flow!!.collect(collector) }).startCoroutineUninterceptedOrReturn(frame)
+                if (outcome === COROUTINE_SUSPENDED) return outcome
+            } catch (e: FlowAbortException) {
+                if (e.owner !== collector) throw e
+            }
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            ref = frame.resultRef as Ref.ObjectRef<Any?>
+            try {
+                ResultKt.throwOnFailure(frame.result)
+            } catch (e: FlowAbortException) {
+                if (e.owner !== frame.flowState) throw e
+            }
+        }
+        if (ref.element === NullChecks.nullSymbol) throw NoSuchElementException("Expected at least one element")
+        return ref.element
+    }
+}

@@ -1,0 +1,6 @@
+package fever
+
+import kotlinx.coroutines.channels.SendChannel
+
+/** The channel that merged flows send their values into. */
+typealias PageChannel = SendChannel<Any?>
