@@ -21,4 +21,6 @@ class DelegatingContinuation(
     override fun resumeWith(result: Result<Any?>) {
         delegate.resumeWith(result)
     }
+
+    override fun getStackTraceElement(): StackTraceElement? = null
 }

@@ -1,5 +1,7 @@
 package fever
 
+import kotlinx.coroutines.flow.Flow
+
 class FlowCollectLambda(
     val flow: Flow<EmitType>,
     val collector: Holder2,

@@ -119,4 +119,9 @@ public final class NullChecks {
 
     /** kotlinx's NULL symbol: stands for a null value where null itself means "none yet". */
     public static final Object nullSymbol = kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL;
+
+    /** withTimeoutOrNull(timeMillis, block), called with its continuation. */
+    public static Object runWithTimeout(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
+    }
 }

@@ -1,8 +1,10 @@
 package fever
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TransformEmitCoroutine(
     private val owner: TransformFlow,
-    private val upstream: FlowCollector,
+    private val upstream: FlowCollector<Any?>,
     private val value: Any?,
 ) {
     suspend fun run() {
