@@ -1,6 +1,7 @@
 package fever;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function2;
 
 public interface DataProvider {

@@ -7,7 +7,7 @@ public interface DeepLinkBuilder {
 
    void setData(Uri uri);
 
-   ContentPayload build();
+   ContentInfoCompat build();
 
    void setExtras(Bundle extras);
 

@@ -3,8 +3,9 @@ package fever;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Option;
 
-public final class DigestValueWriter implements DigestKeyUpdater {
+public final class DigestValueWriter implements Option.CacheKeyUpdater {
     public final ByteBuffer buffer;
     public final int type;
 

@@ -1,5 +1,6 @@
 package fever;
 
+import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashMap;
 
 public final class EntryCache extends ViewModel {

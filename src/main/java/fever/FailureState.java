@@ -7,8 +7,8 @@ public final class FailureState extends ResultState {
      * Wraps the throwable that a failed result ends with.
      */
     public FailureState(Throwable throwable0) {
-        NullSafety.checkParameter(throwable0, "finalException");
         super();
+        NullSafety.checkParameter(throwable0, "finalException");
         this.exception = throwable0;
     }
 }

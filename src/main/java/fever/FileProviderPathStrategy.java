@@ -2,7 +2,6 @@ package fever;
 
 import android.net.Uri;
 
-import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,12 +20,17 @@ public final class FileProviderPathStrategy implements CallbackMarker {
      * itself counts.
      */
     public static boolean isChildPath(String child, String parent) {
-        String childPath = FileProvider.removeTrailingSlash(child);
-        String parentPath = FileProvider.removeTrailingSlash(parent);
+        String childPath = removeTrailingSlash(child);
+        String parentPath = removeTrailingSlash(parent);
         if (!childPath.equals(parentPath) && !childPath.startsWith(parentPath + "/")) {
             return false;
         }
         return true;
+    }
+
+    /** Drops one trailing "/", as FileProvider does before comparing paths. */
+    private static String removeTrailingSlash(String path) {
+        return path.length() > 0 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
     }
 
     /**

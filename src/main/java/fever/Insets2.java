@@ -37,7 +37,7 @@ public final class Insets2 {
     }
 
     public final Insets toInsets() {
-        return InsetsApi29.of(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
 
     @Override

@@ -7,13 +7,13 @@ import java.io.IOException;
  * error says whether the load was canceled.
  */
 public interface MediaEventListener {
-    void onLoadStarted(int windowIndex, MediaPeriodId periodId, SequenceCounter loadInfo, MediaLoadData loadData);
+    void onLoadStarted(int windowIndex, MediaPeriodId periodId, SequenceCounter loadInfo, MediaLoadInfo loadData);
 
-    void onLoadCompleted(int windowIndex, MediaPeriodId periodId, SequenceCounter loadInfo, MediaLoadData loadData);
+    void onLoadCompleted(int windowIndex, MediaPeriodId periodId, SequenceCounter loadInfo, MediaLoadInfo loadData);
 
-    void onUpstreamDiscarded(int windowIndex, MediaPeriodId periodId, MediaLoadData loadData);
+    void onUpstreamDiscarded(int windowIndex, MediaPeriodId periodId, MediaLoadInfo loadData);
 
-    void onLoadError(int windowIndex, MediaPeriodId periodId, SequenceCounter loadInfo, MediaLoadData loadData, IOException error, boolean canceled);
+    void onLoadError(int windowIndex, MediaPeriodId periodId, SequenceCounter loadInfo, MediaLoadInfo loadData, IOException error, boolean canceled);
 
-    void onLoadCanceled(int windowIndex, MediaPeriodId periodId, SequenceCounter loadInfo, MediaLoadData loadData);
+    void onLoadCanceled(int windowIndex, MediaPeriodId periodId, SequenceCounter loadInfo, MediaLoadInfo loadData);
 }

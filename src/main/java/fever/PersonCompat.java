@@ -17,7 +17,7 @@ public abstract class PersonCompat {
   public static PersonData fromPerson(Person person) {
     CharSequence name = person.getName();
     IconCompat iconCompat = person.getIcon() != null
-                            ? IconBridge.fromIcon(person.getIcon()): null;
+                            ? IconCompat.createFromIcon(person.getIcon()): null;
     String uri = person.getUri();
     String key = person.getKey();
     boolean isBot = person.isBot();
@@ -41,7 +41,7 @@ public abstract class PersonCompat {
     return new Person.Builder()
       .setName(personData.name)
       .setIcon(personData.icon != null
-                 ? IconBridge.toIcon(personData.icon, null) : null)
+                 ? personData.icon.toIcon(null) : null)
       .setUri(personData.uri)
       .setKey(personData.key)
       .setBot(personData.bot)

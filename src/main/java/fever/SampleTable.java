@@ -21,7 +21,7 @@ public final class SampleTable {
     public SampleTable(int trackIndex, int trackType, long durationUs, int timescale, TrackSink mimeTrack) {
         int prefix;
 
-        ArgChecks.checkArgument(trackType == 1 || trackType == 2);
+        ArgumentChecks.checkArgument(trackType == 1 || trackType == 2);
         this.durationUs = durationUs;
         this.timescale = timescale;
         this.mimeTrack = mimeTrack;

@@ -19,8 +19,8 @@ public interface SeekMap {
      * Returns the seek points for a seek time.
      *
      * @param timeUs A seek time in microseconds.
-     * @return The corresponding {@link SeekPoints}.
+     * @return The corresponding {@link SeekPointPair}.
      */
-    SeekPoints getSeekPoints(long timeUs);
+    SeekPointPair getSeekPoints(long timeUs);
 
 }

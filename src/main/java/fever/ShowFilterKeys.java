@@ -1,11 +1,13 @@
 package fever;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Holds a key set of five short JSON field names in fixed order.
  */
 public abstract class ShowFilterKeys {
 
-    public static final JsonKeyOptions keys = JsonKeyOptions.of(
+    public static final JsonReader.Options keys = JsonReader.Options.of(
             "nm",
             "p",
             "s",

@@ -1,6 +1,8 @@
 package fever;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 
 /**
  * Reads one text-document JSON object into a TextDocument. Any key that is absent keeps the
@@ -13,11 +15,11 @@ public final class TextDocumentParser implements ValueEvaluator {
      * The order is load-bearing: selectName returns the position in this list, and the switch
      * cases 0 to 12 rely on it. For example, "lh" is 5, which sets lineHeight.
      */
-    public static final NameOptions FIELD_NAMES =
-            NameOptions.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
+    public static final JsonReader.Options FIELD_NAMES =
+            JsonReader.Options.of("t", "f", "s", "j", "tr", "lh", "ls", "fc", "sc", "sw", "of", "ps", "sz");
 
     @Override
-    public final Object evaluate(JsonTokenReader reader, float scale) throws JsonReadException {
+    public final Object evaluate(JsonReader reader, float scale) throws IOException {
         PointF boxPosition = null;
         PointF boxSize = null;
         String text = null;

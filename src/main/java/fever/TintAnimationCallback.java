@@ -3,6 +3,7 @@ package fever;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Animatable2;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Re-applies the host's tint to the drawable when its animation starts and ends. Does nothing
@@ -21,7 +22,7 @@ public final class TintAnimationCallback extends Animatable2.AnimationCallback {
     public final void onAnimationEnd(Drawable drawable) {
         ColorStateList colorstatelist = host.state.tintList;
         if (colorstatelist != null)
-            TintUtils.setTintList(drawable, colorstatelist);
+            DrawableCompat.setTintList(drawable, colorstatelist);
     }
 
     @Override
@@ -31,6 +32,6 @@ public final class TintAnimationCallback extends Animatable2.AnimationCallback {
         TintState tintstate = host.state;
         ColorStateList colorstatelist = tintstate.tintList;
         if (colorstatelist != null)
-            TintUtils.setTint(drawable, colorstatelist.getColorForState(tintstate.drawableState, colorstatelist.getDefaultColor()));
+            DrawableCompat.setTint(drawable, colorstatelist.getColorForState(tintstate.drawableState, colorstatelist.getDefaultColor()));
     }
 }

@@ -1,8 +1,11 @@
 package fever;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
+
 public interface ValueEvaluator {
     /**
-     * Computes a value from startValue at fraction; failures surface as EvaluationException.
+     * Reads one value from the reader, scaling its sizes by scale; read failures surface as IOException.
      */
-    Object evaluate(Keyframe startValue, float fraction) throws EvaluationException;
+    Object evaluate(JsonReader reader, float scale) throws IOException;
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.Locale;
+import com.google.android.material.R;
 
 public final class WeekdayAdapter extends BaseAdapter {
     /**

@@ -1,0 +1,5 @@
+package fever;
+
+/** ExoPlayer's Allocator of media buffers, as the media sources hand it on. */
+public interface BufferAllocator {
+}

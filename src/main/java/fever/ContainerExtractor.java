@@ -1,0 +1,5 @@
+package fever;
+
+/** ExoPlayer's Extractor, the type that ExtractorFactory creates. */
+public interface ContainerExtractor {
+}

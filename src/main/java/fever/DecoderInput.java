@@ -1,0 +1,5 @@
+package fever;
+
+/** Input that FrameDecoder is configured with. */
+public interface DecoderInput {
+}

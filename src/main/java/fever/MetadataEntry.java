@@ -1,0 +1,7 @@
+package fever;
+
+import android.os.Parcelable;
+
+/** ExoPlayer's Metadata.Entry: one parcelable piece of stream metadata. */
+public interface MetadataEntry extends Parcelable {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** ExoPlayer's MediaItem.DrmConfiguration, carried by a media request. */
+public final class RequestConfig {
+}

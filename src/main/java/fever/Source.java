@@ -1,0 +1,5 @@
+package fever;
+
+/** ExoPlayer's SampleStream as SampleReader extends it. */
+public interface Source {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** ExoPlayer's TrackOutput as SampleTable holds it. */
+public interface TrackSink {
+}
