@@ -4,7 +4,7 @@ import android.view.View
 import java.lang.ref.WeakReference
 
 class CodelessClickListener(
-    private val eventBinding: EventBinding?,
+    private val eventBinding: ClickMapping?,
     rootView: View,
     hostView: View
 ) : View.OnClickListener {
@@ -22,18 +22,18 @@ class CodelessClickListener(
 
     override fun onClick(view: View) {
         // After a recorded crash this listener does nothing, not even the existing listener.
-        if (crashedWithin(this)) {
+        if (CrashReporter.wasCrashed(this)) {
             return
         }
         try {
             existingListener?.onClick(view)
             rootViewRef.get()?.let { root ->
                 hostViewRef.get()?.let { host ->
-                    Launcher.logEvent(eventBinding as EventBinding, root, host)
+                    ClickEventLogger.logClick(eventBinding as ClickMapping, root, host)
                 }
             }
         } catch (t: Throwable) {
-            markCrashed(this, t)
+            CrashReporter.markCrashed(this, t)
         }
     }
 }

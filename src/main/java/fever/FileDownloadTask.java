@@ -28,11 +28,11 @@ public final class FileDownloadTask extends AsyncTask {
 
    /**
     * Returns TRUE when the whole body was written and FALSE on any Exception, including a bad URL,
-    * an I/O error or a short body. Returns null when CrashGuard is active or a non-Exception
+    * an I/O error or a short body. Returns null when CrashReporter has marked this task or a non-Exception
     * Throwable escapes. The args are not read.
     */
    public final Boolean downloadFile(String... args) {
-      if (CrashGuard.isCrashing(this)) {
+      if (CrashReporter.wasCrashed(this)) {
          return null;
       }
       try {
@@ -72,42 +72,42 @@ public final class FileDownloadTask extends AsyncTask {
             return Boolean.FALSE;
          }
       } catch (Throwable e) {
-         CrashGuard.handleThrowable(this, e);
+         CrashReporter.markCrashed(this, e);
          return null;
       }
    }
 
    @Override
    public final Object doInBackground(Object[] params) {
-      if (CrashGuard.isCrashing(this)) {
+      if (CrashReporter.wasCrashed(this)) {
          return null;
       }
       try {
          return this.downloadFile((String[]) params);
       } catch (Throwable e) {
-         CrashGuard.handleThrowable(this, e);
+         CrashReporter.markCrashed(this, e);
          return null;
       }
    }
 
    @Override
    public final void onPostExecute(Object resultObj) {
-      if (CrashGuard.isCrashing(this)) {
+      if (CrashReporter.wasCrashed(this)) {
          return;
       }
       try {
-         // A null result from doInBackground fails to unbox here and goes to CrashGuard through
+         // A null result from doInBackground fails to unbox here and goes to CrashReporter through
          // the outer catch.
          boolean downloaded = (Boolean) resultObj;
-         if (!CrashGuard.isCrashing(this) && downloaded) {
+         if (!CrashReporter.wasCrashed(this) && downloaded) {
             try {
                this.callback.onDownloaded(this.outputFile);
             } catch (Throwable e) {
-               CrashGuard.handleThrowable(this, e);
+               CrashReporter.markCrashed(this, e);
             }
          }
       } catch (Throwable e) {
-         CrashGuard.handleThrowable(this, e);
+         CrashReporter.markCrashed(this, e);
       }
    }
 }

@@ -1,0 +1,5 @@
+package fever;
+
+/** Marks an ad adapter class that the ad configuration names and loads by name. */
+public interface AdapterMarker {
+}

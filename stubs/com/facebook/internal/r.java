@@ -1,0 +1,6 @@
+package com.facebook.internal;
+
+/** Stands in for the Facebook SDK's feature list under its shrunken name: the feature the code asks about. */
+public enum r {
+    IapLoggingLib2
+}
