@@ -5,25 +5,25 @@ import java.io.IOException;
 /**
  * Stateless, so the one INSTANCE can be shared.
  */
-public final class DeviceInfoEncoder implements ObjectEncoder {
+public final class DeviceInfoEncoder implements ValueEncoder {
     public static final DeviceInfoEncoder INSTANCE = new DeviceInfoEncoder();
 
-    public static final FieldDescriptor PLATFORM_KEY =
-            FieldDescriptor.of("platform");
-    public static final FieldDescriptor VERSION_KEY =
-            FieldDescriptor.of("version");
-    public static final FieldDescriptor BUILD_VERSION_KEY =
-            FieldDescriptor.of("buildVersion");
-    public static final FieldDescriptor JAILBROKEN_KEY =
-            FieldDescriptor.of("jailbroken");
+    public static final FieldKey PLATFORM_KEY =
+            FieldKey.of("platform");
+    public static final FieldKey VERSION_KEY =
+            FieldKey.of("version");
+    public static final FieldKey BUILD_VERSION_KEY =
+            FieldKey.of("buildVersion");
+    public static final FieldKey JAILBROKEN_KEY =
+            FieldKey.of("jailbroken");
 
     @Override
     public final void encode(Object value, Object context)
             throws IOException {
         // value must be an OsInfo that is also an OsInfoValue, and context an
-        // ObjectEncoderContext; otherwise the casts throw.
+        // EncoderContext; otherwise the casts throw.
         OsInfo info = (OsInfo) value;
-        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        EncoderContext encoderContext = (EncoderContext) context;
         OsInfoValue data = (OsInfoValue) info;
         // Fields are added in descriptor order: platform, version, buildVersion, jailbroken.
         encoderContext.add(

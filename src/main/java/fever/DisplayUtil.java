@@ -1,0 +1,19 @@
+package fever;
+
+/** Display and text helpers. */
+public final class DisplayUtil {
+    private DisplayUtil() {
+    }
+
+    /** Appends value and end to builder and returns the text. */
+    public static String appendEnd(StringBuilder builder, int value, String end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** Appends value and end to builder and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, int value, String end) {
+        return appendEnd(builder, value, end);
+    }
+}

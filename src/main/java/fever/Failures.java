@@ -1,0 +1,35 @@
+package fever;
+
+/** Small helpers that build failure messages and throw. */
+public final class Failures {
+    private Failures() {
+    }
+
+    public static StringBuilder newBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static StringBuilder builderOf(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
+    /** Throws for a value that no branch handles. */
+    public static void fail(Object value) {
+        throw new IllegalStateException("Unexpected value: " + value);
+    }
+
+    /** Whether two enum ordinals, kept as ints, are the same constant. */
+    public static boolean equal(int first, int second) {
+        return first == second;
+    }
+
+    /** Hash of an enum constant kept as its int. */
+    public static int hashOf(int value) {
+        return Integer.hashCode(value);
+    }
+
+    /** Text of an enum constant kept as its int. */
+    public static String nameOf(int value) {
+        return String.valueOf(value);
+    }
+}

@@ -1,0 +1,6 @@
+package fever;
+
+/** Stand-in for a Firebase SDK internal (the code names it here; no counterpart served under this name): where a component factory looks up the components it needs, by type. */
+public interface ComponentLookup {
+    Object get(Class type);
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** Stand-in for a Firebase SDK internal (the code names it here; no counterpart served under this name): the base type of a crash report stack frame (fever.StackFrame). */
+public abstract class FrameBase {
+}
