@@ -7,9 +7,9 @@ import java.util.List;
  * view.
  */
 public interface ByteStringList extends List {
-  public ReadOnlyStringList getUnmodifiableView();
+  public ByteStringList getUnmodifiableView();
   public ByteSequence getByteString(int index);
-  public void addLiteral(StringElement element);
+  public void addLiteral(ByteSequence element);
 
   List<?> getUnderlyingElements();
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * removed.
  */
 public abstract class ConstraintTracker {
-    public static final String tag = RetryCallback.tagWithPrefix("ConstraintTracker");
+    public static final String tag = Logger2.tagWithPrefix("ConstraintTracker");
     public final Context context;
     public final TaskExecutor taskExecutor;
     public final LinkedHashSet listeners;

@@ -1,18 +1,21 @@
 package fever;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class FutureHolder implements ListenableResult {
-    public final SettableResult future;
+public final class FutureHolder implements ListenableFuture {
+    public final SettableFuture future;
 
     /**
      * Every method reads or changes future; the callback registered on source is given this
      * holder.
      */
     public FutureHolder(CompletionSource source) {
-        this.future = new SettableResult();
+        this.future = new SettableFuture();
         source.addCallback(new CaseLambda(this, 1));
     }
 
@@ -27,15 +30,15 @@ public final class FutureHolder implements ListenableResult {
     }
 
     @Override
-    public Object get() throws InterruptedException {
+    public Object get() throws InterruptedException, ExecutionException {
         return this.future.get();
     }
 
     @Override
     public boolean isCancelled() {
-        // Reads future.state directly instead of delegating. Cancelled means the state holds an
+        // Reads future.value directly instead of delegating. Cancelled means the state holds an
         // Outcome.
-        return this.future.state instanceof Outcome;
+        return this.future.value instanceof Outcome;
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class FutureHolder implements ListenableResult {
     }
 
     @Override
-    public Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+    public Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.future.get(timeout, unit);
     }
 }

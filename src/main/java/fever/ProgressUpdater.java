@@ -6,7 +6,7 @@ import androidx.work.impl.WorkDatabase;
  * Keeps the database and executor passed in; neither is checked for null.
  */
 public final class ProgressUpdater implements ProgressReporter {
-   public static final String TAG = RetryCallback.tagWithPrefix("WorkProgressUpdater");
+   public static final String TAG = Logger2.tagWithPrefix("WorkProgressUpdater");
    public final WorkTaskExecutor taskExecutor;
    public final WorkDatabase workDatabase;
 

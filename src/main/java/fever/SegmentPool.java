@@ -2,6 +2,8 @@ package fever;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import okio.Segment;
+
 public abstract class SegmentPool {
 
    /**

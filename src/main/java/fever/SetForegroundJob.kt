@@ -4,13 +4,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 
 class SetForegroundJob(
-    val mFuture: s32<ForegroundInfo>,
+    val mFuture: FutureHolder,
     val mWorker: CoroutineWorker
 ) {
 
     suspend fun run() {
-        // Awaits the worker's foreground info, then passes it to mFuture.b.
+        // Awaits the worker's foreground info, then passes it to mFuture.future.
         val foregroundInfo = mWorker.getForegroundInfo()
-        mFuture.b.i(foregroundInfo)
+        mFuture.future.set(foregroundInfo)
     }
 }

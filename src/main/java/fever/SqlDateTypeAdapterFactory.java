@@ -1,5 +1,7 @@
 package fever;
 
+import com.google.gson.Gson;
+
 import java.sql.Date;
 
 public final class SqlDateTypeAdapterFactory implements TypeAdapterFactory

@@ -1,11 +1,13 @@
 package fever;
 
+import com.google.gson.Gson;
+
 import java.sql.Time;
 
-public final class SqlTimeAdapterFactory implements AdapterFactory {
+public final class SqlTimeAdapterFactory implements TypeAdapterFactory {
    @Override
-   public final ValueAdapter create(JsonEngine engine, TypeReference type) {
-      ValueAdapter adapter;
+   public final TypeAdapter create(Gson engine, TypeToken type) {
+      TypeAdapter adapter;
       // Exact class match only, so subclasses of Time are excluded too; null tells the caller this
       // factory does not handle the type.
       if (type.rawType == Time.class) {

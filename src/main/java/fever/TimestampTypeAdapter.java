@@ -3,17 +3,17 @@ package fever;
 import java.sql.Timestamp;
 import java.util.Date;
 
-public final class TimestampTypeAdapter extends ValueAdapter {
+public final class TimestampTypeAdapter extends TypeAdapter {
 
     public static final TimestampAdapterFactory FACTORY = new TimestampAdapterFactory();
-    public final ValueAdapter delegate;
+    public final TypeAdapter delegate;
 
-    public TimestampTypeAdapter(ValueAdapter delegate) {
+    public TimestampTypeAdapter(TypeAdapter delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final Object read(JsonSource reader) {
+    public final Object read(JsonReader reader) {
         // A null date stays null. Otherwise the Timestamp keeps the same millisecond value.
         Date date = (Date) this.delegate.read(reader);
         if (date != null) {
@@ -23,7 +23,7 @@ public final class TimestampTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonSink writer, Object obj) {
+    public final void write(JsonWriter writer, Object obj) {
         Timestamp timestamp = (Timestamp) obj;
         // A Timestamp is a Date, so the date delegate writes it directly.
         this.delegate.write(writer, timestamp);

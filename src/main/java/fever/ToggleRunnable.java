@@ -24,7 +24,7 @@ public final class ToggleRunnable implements Runnable {
                 boolean z2 = this.enabled;
                 toggleState.enabled = z2;
                 if (z != z2) {
-                    ((ToggleListener) toggleState.listener).onToggle(z2);
+                    ((ToggleListener) toggleState.listener).dispatch(z2);
                     return;
                 }
                 return;

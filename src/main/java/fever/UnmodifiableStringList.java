@@ -15,7 +15,7 @@ public final class UnmodifiableStringList extends AbstractList implements Random
     }
 
     @Override
-    public final void addLiteral(ByteLiteral literal) {
+    public final void addLiteral(ByteSequence literal) {
         // AbstractList's own add, set and remove already throw, so this covers the remaining
         // mutator.
         throw new UnsupportedOperationException();
@@ -29,7 +29,7 @@ public final class UnmodifiableStringList extends AbstractList implements Random
     }
 
     @Override
-    public final ByteStringValue getByteString(int i) {
+    public final ByteSequence getByteString(int i) {
         return this.delegate.getByteString(i);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 /** Continuation for fluent chaining of work requests. */
 public final class WorkChain extends BaseWorkChain {
-  public static final String TAG = RetryCallback.tagOf("WorkContinuationImpl");
+  public static final String TAG = Logger2.tagWithPrefix("WorkContinuationImpl");
 
   public final WorkStore workManager;
   public final List workRequests;

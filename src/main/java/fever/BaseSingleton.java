@@ -1,0 +1,5 @@
+package fever;
+
+/** Empty base of ObjectSingleton; it declares no members. */
+public abstract class BaseSingleton {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** Base of WorkChain (WorkManager's WorkContinuation); it declares no members. */
+public abstract class BaseWorkChain {
+}

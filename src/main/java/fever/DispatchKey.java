@@ -1,0 +1,5 @@
+package fever;
+
+/** A key that a StateSource resolves; it declares no members. */
+public interface DispatchKey {
+}

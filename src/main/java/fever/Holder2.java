@@ -1,0 +1,5 @@
+package fever;
+
+/** Marker interface joined with Lookup by ReadWriteCache; it declares no members. */
+public interface Holder2 {
+}

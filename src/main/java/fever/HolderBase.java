@@ -1,0 +1,5 @@
+package fever;
+
+/** Empty base of AbstractHolder; it declares no members. */
+public abstract class HolderBase {
+}

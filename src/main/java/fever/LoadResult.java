@@ -1,0 +1,5 @@
+package fever;
+
+/** What SourceLoader.load returns; it declares no members. */
+public interface LoadResult {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** Marker interface that ExtendedMarker extends; it declares no members. */
+public interface MarkerBase {
+}

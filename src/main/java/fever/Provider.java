@@ -1,0 +1,6 @@
+package fever;
+
+/** Hands out an instance on each get (the provider type of a dependency-injection graph). */
+public interface Provider {
+    Object get();
+}

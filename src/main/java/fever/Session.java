@@ -1,0 +1,5 @@
+package fever;
+
+/** The session that SessionHolder keeps; it declares no members. */
+public interface Session {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** The type half of a NameTypePair; it declares no members. */
+public interface TypeInfo {
+}

@@ -1,0 +1,6 @@
+package fever;
+
+/** The kind of value that a ValueAnnotation names. */
+public enum ValueType {
+    DEFAULT
+}

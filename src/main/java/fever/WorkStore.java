@@ -1,0 +1,5 @@
+package fever;
+
+/** The work manager that a WorkChain enqueues into; it declares no members. */
+public abstract class WorkStore {
+}
