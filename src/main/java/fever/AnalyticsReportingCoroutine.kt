@@ -7,6 +7,7 @@ import com.ixtedex.shorttv.series.DramaApp
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.delay
+import fever.AppSettings.INSTANCE as AppSettings
 
 /**
  * 每隔60分钟上报一次其它信息

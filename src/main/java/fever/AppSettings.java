@@ -4,12 +4,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
 /**
  * Process-wide settings backed by the "common" store. Each pref field is read and written together
  * with its descriptor in PROPERTIES.
  */
 public final class AppSettings extends PreferenceStore {
-    public static final PropertyRef[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public static final AppSettings INSTANCE;
     public static final ArrayList listeners;
     public static final BooleanPref isFirstInstall;
@@ -50,13 +57,13 @@ public final class AppSettings extends PreferenceStore {
     public static final IntPref nowNoAdCount;
 
     static {
-        PropertyRefImpl firstInstallRef = new PropertyRefImpl(AppSettings.class, "isFirstInstall", "isFirstInstall()Z");
-        RefFactory factory = Refs.factory;
+        PropertyReference1Impl firstInstallRef = new PropertyReference1Impl(AppSettings.class, "isFirstInstall", "isFirstInstall()Z", 0);
+        ReflectionFactory factory = new ReflectionFactory();
         // The order here is fixed by index. Accessors fetch descriptors by position, for example
         // selectedLang at 3 and nowNoAdCount at 35. Inserting or removing an entry shifts every
         // later index, so each accessor must keep passing the index that matches its own field.
-        PROPERTIES = new PropertyRef[]{
-                factory.property(firstInstallRef),
+        PROPERTIES = new KProperty[]{
+                factory.property1(firstInstallRef),
                 Failures.propertyRef(AppSettings.class, "dailyReportSerONTimeMills", "getDailyReportSerONTimeMills()J", factory),
                 Failures.propertyRef(AppSettings.class, "dailyReportNotifyPermONTimeMills", "getDailyReportNotifyPermONTimeMills()J", factory),
                 Failures.propertyRef(AppSettings.class, "selectedLang", "getSelectedLang()Ljava/lang/String;", factory),
@@ -203,11 +210,11 @@ public final class AppSettings extends PreferenceStore {
         if (((String)selectedTagIdsString.getValue(this, PROPERTIES[7])).length() == 0) {
             if (withGender && INSTANCE.getGenderTagId2().length() > 0) {
                 try {
-                    // A gender id that does not parse as a long is passed to p34.p and left out,
-                    // and the call still returns.
+                    // A gender id that does not parse as a long is passed to ResultKt.createFailure and
+                    // left out, and the call still returns.
                     selectedTagIds.add(Long.valueOf(Long.parseLong(INSTANCE.getGenderTagId2())));
                 } catch (Throwable error) {
-                    p34.p(error);
+                    ResultKt.createFailure(error);
                 }
             }
 
@@ -217,8 +224,8 @@ public final class AppSettings extends PreferenceStore {
             String[] separators = new String[]{"#"};
             // The string is split on '#'. Each part goes through Long.parseLong with no catch, so
             // a part that does not parse throws out of this method, unlike the gender id.
-            Iterable parts = (Iterable)StringUtils.split(joinedIds, separators, 0, 6);
-            ArrayList parsedIds = new ArrayList<Long>(i70.X0(parts, 10));
+            Iterable parts = (Iterable)StringsKt.split(joinedIds, separators, false, 0);
+            ArrayList parsedIds = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             Iterator iterator = parts.iterator();
 
             while(iterator.hasNext()) {
@@ -226,13 +233,13 @@ public final class AppSettings extends PreferenceStore {
                 parsedIds.add(Long.valueOf(Long.parseLong(part)));
             }
 
-            ArrayList tagIds = CollectionUtils.toArrayList(parsedIds);
+            ArrayList tagIds = new ArrayList(parsedIds);
             // The gender id goes last. For example, "3#5" with gender "9" gives [3, 5, 9].
             if (withGender && INSTANCE.getGenderTagId2().length() > 0) {
                 try {
                     tagIds.add(Long.valueOf(Long.parseLong(INSTANCE.getGenderTagId2())));
                 } catch (Throwable error) {
-                    p34.p(error);
+                    ResultKt.createFailure(error);
                 }
             }
 
@@ -280,4 +287,37 @@ public final class AppSettings extends PreferenceStore {
         return ((Number)nowNoAdCount.getValue(this, PROPERTIES[35])).intValue();
     }
 
+    // The other names that callers use for the fields above, each pointed at its field.
+    public static final KProperty[] properties = PROPERTIES, delegatedProperties = PROPERTIES, $$delegatedProperties = PROPERTIES;
+    public static final BooleanPref rateBonusEnabled = rateGiftShow;
+    public static final IntPref rateBonusCount = rateGiftEpisode, noAdCount = nowNoAdCount;
+
+    public final String getLanguage() { return getSelectedLang2(); }
+    public final String currentLanguage() { return getSelectedLang2(); }
+    public final String getGenderTagId() { return getGenderTagId2(); }
+    public final String getGender() { return getGenderTagId2(); }
+    public final void setGender(String value) { genderTagId.setValue(this, PROPERTIES[8], value); }
+    public final String getSelectGids() { return selectedTagIdsString.getValue(this, PROPERTIES[7]); }
+    public final void setSelectGids(String value) { selectedTagIdsString.setValue(this, PROPERTIES[7], value); }
+    public final ArrayList selectedTagIds(boolean withGender) { return getSelectedTagIds(withGender); }
+    public final ArrayList selectedGenreIds(boolean withGender) { return getSelectedTagIds(withGender); }
+    public final int getUnlockPrice() { return lockEpisodeStartNum.getValue(this, PROPERTIES[9]); }
+    public final int getFreeEpisodeCount() { return getPerUnlockedNum2(); }
+    public final long getDailyReportSerONTimeMills() { return dailyReportSerONTimeMills.getValue(this, PROPERTIES[1]); }
+    public final void setDailyReportSerONTimeMills(long value) { dailyReportSerONTimeMills.setValue(this, PROPERTIES[1], value); }
+    public final long getDailyReportNotifyPermONTimeMills() { return dailyReportNotifyPermONTimeMills.getValue(this, PROPERTIES[2]); }
+    public final void setDailyReportNotifyPermONTimeMills(long value) { dailyReportNotifyPermONTimeMills.setValue(this, PROPERTIES[2], value); }
+    public final boolean getFillEnListInJaKoPt() { return fillEnListInJaKoPt.getValue(this, PROPERTIES[24]); }
+    public final int getDisplayIntervalLimit() { return permDialogShowIntervalCount.getValue(this, PROPERTIES[12]); }
+    public final int getDisplayIntervalCount() { return getLocalPerDialogShowChanceIndex2(); }
+    public final void setDisplayIntervalCount(int value) { localPerDialogShowChanceIndex.setValue(this, PROPERTIES[13], value); }
+    public final int getNotificationRequestCount() { return getSysNotifyPermReqCount2(); }
+    public final void setNotificationRequestCount(int value) { sysNotifyPermReqCount.setValue(this, PROPERTIES[16], value); }
+    public final int getPopupType() { return getPendingReqPermType2(); }
+    public final void setPopupType(int value) { setPendingReqPermType(value); }
+    public final long getLastSyncTime() { return latestDetailShortPlayId.getValue(this, PROPERTIES[20]); }
+    public final int getSyncFlag() { return getLatestDetailShortPlayIndex2(); }
+    public final void setAllWatchCount2(int value) { allWatchCount.setValue(this, PROPERTIES[28], value); }
+    public final int getNowNoAdCount() { return getNowNoAdCount2(); }
+    public final int getNoAdCount() { return getNowNoAdCount2(); }
 }

@@ -8,6 +8,7 @@ import com.ixtedex.shorttv.series.ui.PersonalSettingActivity
 import java.util.Locale
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import fever.AppSettings.INSTANCE as AppSettings
 
 class ApplyLocaleCoroutine(private val activity: PersonalSettingActivity) {
     suspend fun run() {

@@ -1,5 +1,9 @@
 package fever;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KProperty1;
+
 /** Small helpers that build failure messages and throw. */
 public final class Failures {
     private Failures() {
@@ -31,5 +35,10 @@ public final class Failures {
     /** Text of an enum constant kept as its int. */
     public static String nameOf(int value) {
         return String.valueOf(value);
+    }
+
+    /** The reference to a property of owner, as Kotlin builds it for a delegated property. */
+    public static KProperty1 propertyRef(Class owner, String name, String signature, ReflectionFactory factory) {
+        return factory.property1(new PropertyReference1Impl(owner, name, signature, 0));
     }
 }

@@ -6,6 +6,7 @@ import com.ixtedex.shorttv.series.SaveLangListWithLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import fever.AppSettings.INSTANCE as AppSettings
 
 internal class FillShortPlayCacheCoroutine(
     private val clearExisting: Boolean,

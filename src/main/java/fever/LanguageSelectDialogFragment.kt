@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.ixtedex.shorttv.series.R
+import fever.AppSettings.INSTANCE as AppSettings
 
 class LanguageSelectDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
     var binding: UnlockDialogBinding? = null

@@ -3,6 +3,7 @@ package fever
 import com.ixtedex.shorttv.series.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import fever.AppSettings.INSTANCE as AppSettings
 
 suspend fun ClassifyPage.loadTagGroups(playItems: List<PlayItem>) {
     val tagItems = ArrayList<ITagItem>()

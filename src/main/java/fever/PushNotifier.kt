@@ -20,6 +20,7 @@ import com.ixtedex.shorttv.series.push.PushUniformActivity
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import fever.AppSettings.INSTANCE as AppSettings
 
 /**
  * Holds one NotificationManagerHelper, created on first use and shared by showPush and

@@ -6,6 +6,7 @@ import com.ixtedex.shorttv.series.db.pojo.PlayIdTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import fever.AppSettings.INSTANCE as AppSettings
 
 object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.withResumed
 import com.ixtedex.shorttv.series.ui.HomeTabActivity
 import com.ixtedex.shorttv.series.ui.PersonalSettingActivity
 import com.ixtedex.shorttv.series.ui.StartLoadingActivity
+import fever.AppSettings.INSTANCE as AppSettings
 
 suspend fun SplashJumpCoroutine( activity: StartLoadingActivity, reason: String) {
 

@@ -14,6 +14,7 @@ import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import fever.AppSettings.INSTANCE as AppSettings
 
 class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
     companion object {

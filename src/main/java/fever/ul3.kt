@@ -3,6 +3,7 @@ package fever
 import android.text.TextUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import fever.AppSettings.INSTANCE as AppSettings
 
 internal class LoadSettingsItemsJob(
     private val items: List<Episode>,

@@ -25,7 +25,7 @@ import fever.AppConfig
 import fever.AppInfo
 import fever.AppInfoCallback
 import fever.AppLifecycleTracker
-import fever.AppSettings
+import fever.AppSettings.INSTANCE as AppSettings
 import fever.AppStartupCoroutine
 import fever.AppStateHolder
 import fever.AttributionListener

@@ -19,7 +19,7 @@ import fever.AdManager
 import fever.AdScene
 import fever.Analytics
 import fever.AppContextHolder
-import fever.AppSettings
+import fever.AppSettings.INSTANCE as AppSettings
 import fever.BaseActivity
 import fever.Clock
 import fever.DramaTabFragment

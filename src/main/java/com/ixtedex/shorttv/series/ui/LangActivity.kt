@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import fever.Analytics
-import fever.AppSettings
+import fever.AppSettings.INSTANCE as AppSettings
 import fever.BaseActivity
 import fever.LangBinding
 import fever.LanguageAdapter

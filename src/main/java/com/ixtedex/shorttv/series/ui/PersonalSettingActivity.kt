@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.ixtedex.shorttv.series.R
 import com.google.android.flexbox.FlexboxLayoutManager
-import fever.AppSettings
+import fever.AppSettings.INSTANCE as AppSettings
 import fever.Analytics
 import fever.BaseActivity
 import fever.Dp
