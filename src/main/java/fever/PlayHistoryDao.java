@@ -5,6 +5,7 @@ import android.database.Cursor;
 import com.ixtedex.shorttv.series.PlayDB;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reads play history rows from the t_history table of the given database.
@@ -14,12 +15,14 @@ public final class PlayHistoryDao {
     public final Mutex database;
     public final InsertionAdapter insertAdapter;
     public final DeletionAdapter deleteAdapter;
+    public final UpdateAdapter updateAdapter;
 
     public PlayHistoryDao(PlayDB.DramaDatabase database) {
         this.database = database;
         insertAdapter = new InsertionAdapter(this, database, 12);
         new DeletionAdapter(database, 0);
         deleteAdapter = new DeletionAdapter(database, 1);
+        updateAdapter = new UpdateAdapter(this, database, 2);
     }
 
     /**
@@ -65,5 +68,37 @@ public final class PlayHistoryDao {
             cursor.close();
             query.release();
         }
+    }
+
+    /** Every row, most recent first. */
+    public final List<EpisodeItem> getAll() {
+        PlayCountQuery query = PlayCountQuery.acquire(0, "select * from t_history order by createTime desc");
+        Cursor cursor = DatabaseUtil.query(database, query);
+        try {
+            List<EpisodeItem> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new EpisodeItem(cursor.getLong(ViewFinder.columnIndex(cursor, "playId")), cursor.getInt(ViewFinder.columnIndex(cursor, "total")),
+                        cursor.getInt(ViewFinder.columnIndex(cursor, "progressState")), cursor.getString(ViewFinder.columnIndex(cursor, "desc")),
+                        cursor.getString(ViewFinder.columnIndex(cursor, "title")), cursor.getString(ViewFinder.columnIndex(cursor, "coverImage")),
+                        cursor.getString(ViewFinder.columnIndex(cursor, "language")), cursor.getInt(ViewFinder.columnIndex(cursor, "playCount")),
+                        cursor.getLong(ViewFinder.columnIndex(cursor, "createTime")), cursor.getInt(ViewFinder.columnIndex(cursor, "isFeedHistory")) != 0));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public final long insert(EpisodeItem item) {
+        return ((BaseDatabase) database).runInTransaction(() -> insertAdapter.insertAndReturnId(item));
+    }
+
+    public final int update(EpisodeItem item) {
+        return ((BaseDatabase) database).runInTransaction(() -> updateAdapter.handle(item));
+    }
+
+    public final int delete(EpisodeItem item) {
+        return ((BaseDatabase) database).runInTransaction(() -> deleteAdapter.handle(item));
     }
 }

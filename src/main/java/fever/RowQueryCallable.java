@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Mode 0 returns every row as a list of HistoryEntry; any other mode returns the first row, or
+ * Mode 0 returns every row as a list of SearchHistory; any other mode returns the first row, or
  * null.
  */
 public final class RowQueryCallable implements Callable {
    public final int mode;
-    public final QueryOwner owner;
+    public final AreaDao owner;
     public final PlayCountQuery statement;
-   public RowQueryCallable(QueryOwner db, PlayCountQuery stmt, int mode) {
+   public RowQueryCallable(AreaDao db, PlayCountQuery stmt, int mode) {
        this.mode = mode;
       this.owner = db;
       this.statement = stmt;
@@ -24,7 +24,7 @@ public final class RowQueryCallable implements Callable {
        int mode = this.mode;
         PlayCountQuery statement = this.statement;
         Cursor cursor;
-        QueryOwner owner = this.owner;
+        AreaDao owner = this.owner;
        switch (mode) {
            case 0: {
              cursor = DatabaseUtil.query(owner.database, statement);
@@ -43,7 +43,7 @@ public final class RowQueryCallable implements Callable {
                     String history = cursor.getString(historyIndex);
                     String lang = cursor.getString(langIndex);
                     long createTime = cursor.getLong(createTimeIndex);
-                    HistoryEntry entry = new HistoryEntry(rowId, createTime, history, lang);
+                    SearchHistory entry = new SearchHistory(rowId, createTime, history, lang);
                     entries.add(entry);
                  }
               } finally {
@@ -55,7 +55,7 @@ public final class RowQueryCallable implements Callable {
               return entries;
            }
            default: {
-              HistoryEntry entry;
+              SearchHistory entry;
              cursor = DatabaseUtil.query(owner.database, statement);
 
               try {
@@ -68,7 +68,7 @@ public final class RowQueryCallable implements Callable {
                     String history = cursor.getString(historyIndex);
                     String lang = cursor.getString(langIndex);
                     long createTime = cursor.getLong(createTimeIndex);
-                    entry = new HistoryEntry(rowId, createTime, history, lang);
+                    entry = new SearchHistory(rowId, createTime, history, lang);
                  } else {
                     // An empty result gives null rather than an exception.
                     entry = null;

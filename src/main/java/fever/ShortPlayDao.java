@@ -146,4 +146,36 @@ public final class ShortPlayDao {
             roomSQLiteQuery$Companion.release();
         }
     }
+
+    /** Every row, in table order. */
+    public final List getAll() {
+        return (List) new PlayRowQuery(this, PlayCountQuery.acquire(0, "select * from t_short_play"), 2).call();
+    }
+
+    /** The first drama not pushed yet. */
+    public final Episode getPushItemNoTag() {
+        return (Episode) new PlayRowQuery(this, PlayCountQuery.acquire(0, "select * from t_short_play where isPushed=0 limit 1"), 0).call();
+    }
+
+    /** The first drama not pushed yet that matches the selected tags. */
+    public final Episode getPushItemHasTag() {
+        return (Episode) new PlayRowQuery(this, PlayCountQuery.acquire(0, "select * from t_short_play where isPushed=0 and isSelectTaged=1 limit 1"), 1).call();
+    }
+
+    public final List insert(List episodes) {
+        return database.runInTransaction(() -> insertAdapter.insertAndReturnIds(episodes));
+    }
+
+    public final void update(Episode[] episodes) {
+        database.runInTransaction(() -> updateAdapter.handleMultiple(episodes));
+    }
+
+    public final void deleteAll() {
+        SqlStatement statement = deleteAdapter.acquire();
+        try {
+            database.runInTransaction(statement::executeUpdateDelete);
+        } finally {
+            deleteAdapter.release(statement);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.ixtedex.shorttv.series;
 
+import fever.AreaDao;
 import fever.LambdaBase;
 
 import kotlin.jvm.functions.Function0;
@@ -7,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Deferred lookup: invoke asks the database for its AreaDao, which the getter creates only once.
  */
-public final class AreaDaoProvider extends LambdaBase implements Function0 {
+public final class AreaDaoProvider extends LambdaBase<AreaDao> implements Function0<AreaDao> {
     public final PlayDB.DramaDatabase database;
 
     @Override
-    public final Object invoke() {
+    public final AreaDao invoke() {
         return this.database.getAreaDao();
     }
 

@@ -1,5 +1,6 @@
 package com.ixtedex.shorttv.series;
 
+import fever.ShortPlayDao;
 import fever.LambdaBase;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Deferred lookup: invoke asks the database for its ShortPlayDao, which the getter creates only
  * once.
  */
-public final class HistoryDaoProvider extends LambdaBase implements Function0 {
+public final class HistoryDaoProvider extends LambdaBase<ShortPlayDao> implements Function0<ShortPlayDao> {
     public final PlayDB.DramaDatabase database;
 
     @Override
-    public final Object invoke() {
+    public final ShortPlayDao invoke() {
         return this.database.getHistoryDao();
     }
 

@@ -1,5 +1,6 @@
 package com.ixtedex.shorttv.series;
 
+import fever.DramaPlayDao;
 import fever.LambdaBase;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Deferred lookup: invoke asks the database for its DramaPlayDao, which the getter creates only
  * once.
  */
-public final class PlayDaoProvider extends LambdaBase implements Function0 {
+public final class PlayDaoProvider extends LambdaBase<DramaPlayDao> implements Function0<DramaPlayDao> {
     public final PlayDB.DramaDatabase database;
 
     @Override
-    public final Object invoke() {
+    public final DramaPlayDao invoke() {
         return this.database.getPlayDao();
     }
 

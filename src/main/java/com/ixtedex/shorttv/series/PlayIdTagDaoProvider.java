@@ -1,5 +1,6 @@
 package com.ixtedex.shorttv.series;
 
+import fever.PlayHistoryDao;
 import fever.LambdaBase;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Deferred lookup: invoke asks the database for its PlayHistoryDao, which the getter creates only
  * once.
  */
-public final class PlayIdTagDaoProvider extends LambdaBase implements Function0 {
+public final class PlayIdTagDaoProvider extends LambdaBase<PlayHistoryDao> implements Function0<PlayHistoryDao> {
     public final PlayDB.DramaDatabase database;
 
     @Override
-    public final Object invoke() {
+    public final PlayHistoryDao invoke() {
         return this.database.getPlayIdTagDao();
     }
 

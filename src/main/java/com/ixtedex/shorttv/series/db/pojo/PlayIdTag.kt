@@ -2,7 +2,7 @@ package com.ixtedex.shorttv.series.db.pojo
 
 import androidx.annotation.Keep
 
-import fever.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON keys "id" and "tags" map to playId and tagIds; tags may hold nulls.

@@ -2,10 +2,10 @@ package com.ixtedex.shorttv.series.s_log.db
 
 import android.content.Context
 import androidx.room.Database
-import com.ixtedex.shorttv.series.DramaApp
+import fever.AppContextHolder
 import fever.BaseDatabase
+import fever.ListUtils
 import fever.LogDao
-import fever.appContext
 
 /**
  * Changing LogEntity fields requires raising this version.
@@ -22,6 +22,13 @@ abstract class LogDatabase : BaseDatabase() {
         @Volatile
         var instance: LogDatabase? = null
 
-        val appContext: Context = DramaApp.appContext()
+        val appContext: Context = AppContextHolder.getContext()
+
+        /** The shared log database "com.ixtedex.shorttv.series_log", built on first call. */
+        @JvmStatic
+        fun getInstance(context: Context): LogDatabase = instance ?: synchronized(this) {
+            instance ?: (ListUtils.databaseBuilder(context, LogDatabase::class.java, "com.ixtedex.shorttv.series_log").build() as LogDatabase)
+                .also { instance = it }
+        }
     }
 }

@@ -1,0 +1,25 @@
+package fever;
+
+import java.util.List;
+
+/** Steps of a data class's hashCode: (acc + hash of value) * multiplier, or acc + hash. */
+public final class HashUtil {
+    private HashUtil() {
+    }
+
+    public static int hashLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashString(String value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int hashList(List value, int acc, int multiplier) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    public static int hashList(List value, int acc) {
+        return acc + value.hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+package fever;
+
+public interface OpenHelperFactory {
+    OpenHelper create(OpenHelperConfig configuration);
+}

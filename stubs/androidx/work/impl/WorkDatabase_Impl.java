@@ -1,0 +1,8 @@
+// Stand-in for WorkManager's generated database (WorkManager is not served here): the app's
+// SchemaOpenDelegate variant 0 reads its callbacks and connection as a BaseDatabase.
+package androidx.work.impl;
+
+import fever.BaseDatabase;
+
+public abstract class WorkDatabase_Impl extends BaseDatabase {
+}
