@@ -60,4 +60,9 @@ object ListUtils {
         if (ref.element === NullChecks.nullSymbol) throw NoSuchElementException("Expected at least one element")
         return ref.element
     }
+
+    /** A builder of the database class's generated _Impl, stored in the file name. */
+    @JvmStatic
+    fun databaseBuilder(context: android.content.Context, klass: Class<*>, name: String): DatabaseBuilder =
+        DatabaseBuilder(context, klass, name)
 }
