@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Parcelable.Creator of the app's parcelables, chosen by kind: 12 Episode. */
+/** Parcelable.Creator shared by several classes; kind names the class that it reads. */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -24,23 +24,25 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public Object createFromParcel(Parcel in) {
+    public Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 12:
-                long id = in.readLong();
-                long timestamp = in.readLong();
-                String title = in.readString();
-                List categories = readItems(in);
-                int episodeCount = in.readInt();
-                int seasonCount = in.readInt();
-                String desc = in.readString();
-                String coverImageUrl = in.readString();
-                String language = in.readString();
-                List cusTags = readItems(in);
+                long id = parcel.readLong();
+                long timestamp = parcel.readLong();
+                String title = parcel.readString();
+                List categories = readItems(parcel);
+                int episodeCount = parcel.readInt();
+                int seasonCount = parcel.readInt();
+                String desc = parcel.readString();
+                String coverImageUrl = parcel.readString();
+                String language = parcel.readString();
+                List cusTags = readItems(parcel);
                 return new Episode(id, timestamp, title, categories, episodeCount, seasonCount, desc, coverImageUrl, language, cusTags,
-                        in.readInt() != 0, in.readInt() != 0, in.readInt() != 0, in.readInt(), in.readInt() != 0);
+                        parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt(), parcel.readInt() != 0);
+            case 29:
+                return new ParcelableData(kind, parcel);
             default:
-                throw new IllegalArgumentException("No parcelable of kind " + kind);
+                throw new IllegalStateException("no parcelable of kind " + kind);
         }
     }
 
@@ -49,8 +51,10 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (kind) {
             case 12:
                 return new Episode[size];
+            case 29:
+                return new ParcelableData[size];
             default:
-                throw new IllegalArgumentException("No parcelable of kind " + kind);
+                throw new IllegalStateException("no parcelable of kind " + kind);
         }
     }
 }

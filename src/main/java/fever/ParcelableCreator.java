@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The CREATOR of several parcelable metadata entries, chosen by kind: 18 FreeformMetadataFrame,
- * 22 UserUrlFrame, 27 CaptureFrameRateInfo.
+ * The CREATOR of several parcelables, chosen by kind: 1 ParcelableSavedState, 18
+ * FreeformMetadataFrame, 22 UserUrlFrame, 27 CaptureFrameRateInfo.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
@@ -17,6 +17,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 1:
+                return new ParcelableSavedState(kind, parcel);
             case 18:
                 return new FreeformMetadataFrame(parcel);
             case 22:
@@ -31,6 +33,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (kind) {
+            case 1:
+                return new ParcelableSavedState[size];
             case 18:
                 return new FreeformMetadataFrame[size];
             case 22:
