@@ -181,7 +181,7 @@ public abstract class CoroutineUtils {
     * and otherwise a task on the transaction executor.
     */
    public static final Object runInTransaction(Mutex db, Function1 block, Continuation continuation) {
-      MutexBlockRunner sqlTask = new MutexBlockRunner(db,block,null);
+      MutexBlockRunner sqlTask = new MutexBlockRunner(db,block);
 
       Guard guard = (Guard) continuation.getContext().get(Guard.kGuardKey);
       ContextElement guardElement;
@@ -205,7 +205,7 @@ public abstract class CoroutineUtils {
                NullChecks.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                throw null;
             }
-            executor.execute(new PendingTaskRunnable(context, cancellable, db, sqlTask,1));
+            executor.execute(new PendingTaskRunnable(sqlTask, context, cancellable, db, 1));
          } catch (RejectedExecutionException e) {
             cancellable.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
          }

@@ -1,5 +1,7 @@
 package fever
 
+import kotlinx.coroutines.CoroutineScope
+
 class MutexBlockRunner(
     private val mutex: Mutex,
     private val block: suspend () -> Any?

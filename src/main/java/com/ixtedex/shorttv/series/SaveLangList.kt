@@ -1,6 +1,6 @@
 package com.ixtedex.shorttv.series
 
-import fever.CoroutineUtils
+import fever.RoomCoroutines
 import fever.TagSaveTask
 
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 suspend fun saveLangList(list: Ref.ObjectRef<*>) {
     val shortPlayCacheDao = PlayDB.dbInstance.getCacheDao()
     val shortPlayCacheEntities = list.element as List<*>
-    CoroutineUtils.runInTransaction(
+    RoomCoroutines.runInTransaction(
         shortPlayCacheDao.database,
         TagSaveTask(shortPlayCacheDao, shortPlayCacheEntities, 0)
     )

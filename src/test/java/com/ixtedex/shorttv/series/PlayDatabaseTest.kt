@@ -14,6 +14,8 @@ import fever.SchemaOpenDelegate
 import fever.SearchHistory
 import fever.SeriesInfo
 import fever.WatchHistoryItem
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -67,6 +69,17 @@ class PlayDatabaseTest {
         assertEquals(all[1], dao.getShortPlayByPlayId(12L))
         dao.deleteAll()
         assertTrue(dao.allShortPlays.isEmpty())
+    }
+
+    @Test
+    fun cacheSaveReplacesTheCacheInOneTransaction() = runBlocking {
+        val dao = PlayDB.dbInstance.getCacheDao()
+        dao.insert(listOf(episode(1L, pushed = false, tagged = false)))
+        val broken = Ref.ObjectRef<Any>().apply { element = listOf(episode(2L, pushed = false, tagged = false), "not an episode") }
+        assertTrue(runCatching { saveLangList(broken) }.isFailure)
+        assertEquals(listOf(1L), dao.all.map { (it as Episode).timestamp })
+        saveLangListWithLog(Ref.ObjectRef<Any>().apply { element = listOf(episode(2L, pushed = false, tagged = false), episode(3L, pushed = true, tagged = false)) })
+        assertEquals(listOf(2L, 3L), dao.all.map { (it as Episode).timestamp })
     }
 
     @Test
