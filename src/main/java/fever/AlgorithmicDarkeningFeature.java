@@ -2,6 +2,7 @@ package fever;
 
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.webkit.WebView;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.regex.Matcher;
@@ -15,7 +16,7 @@ public final class AlgorithmicDarkeningFeature extends DevelopmentFlag {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isAvailable() {
       // Active from API 33 (TIRAMISU) onward.
       return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
@@ -34,7 +35,7 @@ public final class AlgorithmicDarkeningFeature extends DevelopmentFlag {
       int marker = LegacyPackageInfo.marker;
       PackageInfo current;
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        current = WebViewPackageApi26.getCurrentWebViewPackage();
+        current = WebView.getCurrentWebViewPackage();
       } else {
         current = null;
         try {

@@ -1,9 +1,10 @@
 package fever;
 
+import androidx.activity.Cancellable;
 import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function0;
 
-public final class CancellableQueuedJob implements CancelHandle {
+public final class CancellableQueuedJob implements Cancellable {
     public final QueuedJob job;
     public final JobQueue owner;
 

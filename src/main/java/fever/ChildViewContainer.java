@@ -1,12 +1,14 @@
 package fever;
 
-public abstract class ChildViewContainer extends ChildView implements Updatable {
-    public ChildView[] children;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
+public abstract class ChildViewContainer extends ConstraintWidget implements Updatable {
+    public ConstraintWidget[] children;
     public int childCount;
 
     public ChildViewContainer() {
         // Starts with four slots; childCount is how many are in use.
-        this.children = new ChildView[4];
+        this.children = new ConstraintWidget[4];
         this.childCount = 0;
     }
 

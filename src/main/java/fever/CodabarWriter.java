@@ -1,10 +1,12 @@
 package fever;
 
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+
 /**
  * Each symbol is seven bar/space elements, with wide elements taking two modules, and symbols are
  * separated by one narrow space.
  */
-public final class CodabarWriter extends LinearCodeWriter {
+public final class CodabarWriter extends OneDimensionalCodeWriter {
     public static final char[] startStopChars = {'A', 'B', 'C', 'D'};
     public static final char[] altStartStopChars = {'T', 'N', '*', 'E'};
     public static final char[] symbolChars = {'/', ':', '+', '.'};

@@ -35,7 +35,7 @@ public final class EditTextAttacher {
         if (editText != null) {
             editText.addTextChangedListener(textWatcher);
         }
-        textHelper.getEndIconDelegate().onEditTextAttached(textHelper.editText);
+        textHelper.getEndIconDelegate().setEditText(textHelper.editText);
         textHelper.setFocusListenersIfNeeded(textHelper.getEndIconDelegate());
     }
 }

@@ -3,8 +3,9 @@ package fever;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
+import androidx.customview.view.AbsSavedState;
 
-public final class ErrorSavedState extends SavedStateBase {
+public final class ErrorSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<ErrorSavedState> CREATOR = new IndexedStateCreator(10);
     public CharSequence error;

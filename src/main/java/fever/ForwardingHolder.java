@@ -1,9 +1,11 @@
 package fever;
 
+import androidx.lifecycle.LiveData;
+
 /**
- * postValue is final here, while setValue stays overridable. Both just call ValueHolder.
+ * postValue is final here, while setValue stays overridable. Both just call LiveData.
  */
-public class ForwardingHolder extends ValueHolder {
+public class ForwardingHolder extends LiveData {
     @Override
     public final void postValue(Object v) {
         super.postValue(v);

@@ -28,7 +28,7 @@ public final class HandlerExecutor extends TaskRunner {
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return AsyncHandlers.createAsync(looper);
+            return Handler.createAsync(looper);
         } else {
             // Hidden async constructor; any failure falls back to a plain handler.
             try {

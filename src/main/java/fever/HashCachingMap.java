@@ -1,7 +1,10 @@
 package fever;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 // Caches the hash code; every mutation resets it.
-public final class HashCachingMap extends IndexedArrayMap {
+public final class HashCachingMap extends ArrayMap {
     public int cachedHash;
 
     @Override
@@ -23,7 +26,7 @@ public final class HashCachingMap extends IndexedArrayMap {
     }
 
     @Override
-    public final void putAll(SimpleIndexedMap other) {
+    public final void putAll(SimpleArrayMap other) {
         this.cachedHash = 0;
         super.putAll(other);
     }

@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * State shared by StatefulShapeDrawable instances. newDrawable builds a new drawable over this
@@ -12,7 +13,7 @@ import android.graphics.drawable.Drawable;
  */
 public class ShapeDrawableState extends Drawable.ConstantState {
 
-    public ShapeAppearance shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public ShapePathSource shapePath;
 
@@ -72,7 +73,7 @@ public class ShapeDrawableState extends Drawable.ConstantState {
     /**
      * A state built this way starts with no shape path.
      */
-    public ShapeDrawableState(ShapeAppearance shapeAppearanceModel) {
+    public ShapeDrawableState(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
         this.shapePath = null;
     }

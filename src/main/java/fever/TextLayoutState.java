@@ -2,6 +2,7 @@ package fever;
 
 import android.content.Context;
 import android.text.TextPaint;
+import com.google.android.material.resources.TextAppearance;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +17,7 @@ public final class TextLayoutState {
     public final TextPaint textPaint = new TextPaint(1);
     public final StateCallback callback = new StateCallback(this, 1);
     public boolean needsMeasure = true;
-    public TextAppearanceSpec textAppearance;
+    public TextAppearance textAppearance;
     public float textWidth;
     public float textHeight;
 
@@ -43,7 +44,7 @@ public final class TextLayoutState {
      * drawable state is copied, so draw state sees the current state. A null spec still notifies
      * the view.
      */
-    public final void updateTextAppearance(TextAppearanceSpec value, Context context) {
+    public final void updateTextAppearance(TextAppearance value, Context context) {
         if (this.textAppearance != value) {
             this.textAppearance = value;
             if (value != null) {

@@ -1,9 +1,10 @@
 package fever;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import android.graphics.Typeface;
 
 public final class TypefaceCallback
-extends FontRequestCallbackBase {
+extends TextAppearanceFontCallback {
     public final Typeface fallbackTypeface;
     public final TypefaceHolder owner;
     /**

@@ -5,6 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.google.android.material.R;
 
 /**
  * {@link EndIconController} that lets the end icon toggle whether the {@link EditText} shows its password.
@@ -18,7 +19,7 @@ public final class e93 extends EndIconController {
   public final IndexedClickListener clickListener = new IndexedClickListener(this, 10);
 
   public e93(
-      EndIconContainer endIconView, int endIconDrawableRes) {
+      EndIconLayout endIconView, int endIconDrawableRes) {
     super(endIconView);
 
     // A resource id of 0 keeps the default eye icon.

@@ -1,0 +1,5 @@
+package fever;
+
+/** ExoPlayer's ExtractorInput as SampleExtractor reads from it. */
+public interface DataInput {
+}
