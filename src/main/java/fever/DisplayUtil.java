@@ -16,4 +16,9 @@ public final class DisplayUtil {
     public static String appendAndBuild(StringBuilder builder, int value, String end) {
         return appendEnd(builder, value, end);
     }
+
+    /** The message followed by the number, as exception texts read. */
+    public static String formatMessage(String message, int value) {
+        return message + value;
+    }
 }

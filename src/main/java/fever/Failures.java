@@ -32,4 +32,9 @@ public final class Failures {
     public static String nameOf(int value) {
         return String.valueOf(value);
     }
+
+    /** Logs a warning of message and value under tag. */
+    public static void warn(String message, int value, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
 }
