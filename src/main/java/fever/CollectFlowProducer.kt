@@ -3,12 +3,12 @@ package fever
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.collectFlowProducer(
-    flow: ValueCollector,
+    flow: ValueCollector<Any?>,
     presenter: PagePresenter
 ) {
     // a capacity of -3 is passed on as -2
     val channelCapacity = if (presenter.capacity == -3) -2 else presenter.capacity
-    val scope = CollectScopeLambda(presenter, null)
+    val scope = CollectScopeLambda(presenter)
     val flowProducer =
         ChannelFlowProducer(
             Extensions.newCoroutineContext(

@@ -25,4 +25,9 @@ public final class CoroutineLauncher {
         CoroutineStart launchStart = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
         return BuildersKt.launch(scope, launchContext, launchStart, block);
     }
+
+    /** kotlinx's systemProp(name, default, min, max): the int system property, checked against its range. */
+    public static int systemProp(String name, int defaultValue, int minValue, int maxValue) {
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, minValue, maxValue);
+    }
 }

@@ -1,5 +1,6 @@
 package fever;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 import kotlin.coroutines.CoroutineContext;
@@ -23,7 +24,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override // kotlin.coroutines.CoroutineContext
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
@@ -34,7 +35,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     @Override // kotlin.coroutines.CoroutineContext
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }

@@ -1,5 +1,7 @@
 package fever;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Joins CoroutineScope and ElementSender and declares nothing of its own.
  */

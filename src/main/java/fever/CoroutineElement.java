@@ -1,0 +1,7 @@
+package fever;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** An element of a coroutine context. */
+public interface CoroutineElement extends CoroutineContext.Element {
+}

@@ -1,0 +1,7 @@
+package fever;
+
+import kotlinx.coroutines.channels.ReceiveChannel;
+
+/** The receiving side of a channel (kotlinx's ReceiveChannel). */
+public interface ReadChannel extends ReceiveChannel<Object> {
+}
