@@ -1,5 +1,6 @@
 package fever;
 
+import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 public final class CancellationWithReason extends CancellationException

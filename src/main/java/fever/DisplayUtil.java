@@ -16,4 +16,9 @@ public final class DisplayUtil {
     public static String appendAndBuild(StringBuilder builder, int value, String end) {
         return appendEnd(builder, value, end);
     }
+
+    /** [prefix] followed by [value]. */
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
 }
