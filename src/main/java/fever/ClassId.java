@@ -46,4 +46,16 @@ public final class ClassId {
     static {
         PackageFqName.fromString(RootNames.ROOT);
     }
+
+    /** Reads "a/b/C" (package path, slash, class name) back. */
+    public static ClassId fromString(String string) {
+        int slash = string.lastIndexOf('/');
+        String packageName = slash < 0 ? "" : string.substring(0, slash).replace('/', '.');
+        return new ClassId(new PackageFqName(packageName), ClassRelativeName.of(string.substring(slash + 1)));
+    }
+
+    public final ClassRelativeName getShortClassName() {
+        String name = this.relativeClassName.asString();
+        return ClassRelativeName.of(name.substring(name.lastIndexOf('.') + 1));
+    }
 }

@@ -23,7 +23,7 @@ public enum ClassKind {
     static {
         ClassKind[] entries = values();
         // Sized so all entries fit without rehashing, and never below 16.
-        int initialCapacity = Intrinsics.mapCapacity(entries.length);
+        int initialCapacity = KtRuntime.capacityFor(entries.length);
         if(initialCapacity < 16) {
             initialCapacity = 16;
         }

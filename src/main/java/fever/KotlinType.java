@@ -1,0 +1,5 @@
+package fever;
+
+/** A type as kotlin-reflect models it (its KotlinType). */
+public abstract class KotlinType {
+}

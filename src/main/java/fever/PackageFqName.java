@@ -1,0 +1,37 @@
+package fever;
+
+/** A fully qualified, dot-separated name of a package or class (kotlin-reflect's FqName). */
+public final class PackageFqName {
+    private final String fqName;
+
+    public PackageFqName(String fqName) {
+        this.fqName = fqName;
+    }
+
+    public static PackageFqName fromString(String fqName) {
+        return new PackageFqName(fqName);
+    }
+
+    public String asString() {
+        return fqName;
+    }
+
+    public boolean isRoot() {
+        return fqName.isEmpty();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PackageFqName && ((PackageFqName) other).fqName.equals(fqName);
+    }
+
+    @Override
+    public int hashCode() {
+        return fqName.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return isRoot() ? "<root>" : fqName;
+    }
+}
