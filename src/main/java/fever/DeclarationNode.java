@@ -1,0 +1,5 @@
+package fever;
+
+/** A declaration as kotlin-reflect describes it (its DeclarationDescriptor). */
+public interface DeclarationNode {
+}
