@@ -17,6 +17,11 @@ public final class DisplayUtil {
         return appendEnd(builder, value, end);
     }
 
+    /** The message followed by the number, as exception texts read. */
+    public static String formatMessage(String message, int value) {
+        return message + value;
+    }
+
     /** [prefix] followed by [value]. */
     public static String format(String prefix, int value) {
         return prefix + value;
