@@ -69,6 +69,6 @@ public final class ConfigLoadListener implements CPAdConfigController.OnConfigLi
         }
         // Only a non-null NativeAd reaches the real load, and AdLoadCallback gets both this
         // listener and that ad.
-        CPAdManager.getInstance(this.nativeAd.getContext()).load(this.nativeAd.campaignId, new AdLoadCallback(this, checkCPAdNativeAd), this.nativeAd.adSourceId);
+        CPAdManager.getInstance(this.nativeAd.getContext()).load(this.nativeAd.campaignId, new CPLoadCallback(this, checkCPAdNativeAd), this.nativeAd.adSourceId);
     }
 }

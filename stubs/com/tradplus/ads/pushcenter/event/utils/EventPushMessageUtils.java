@@ -1,0 +1,19 @@
+package com.tradplus.ads.pushcenter.event.utils;
+
+/** Stand-in for a TradPlus SDK internal (no TradPlus SDK here): the kinds of SDK event. */
+public class EventPushMessageUtils {
+    public enum EventPushStats {
+        EV_LOAD_AD_END("load_ad_end"),
+        EV_SHOW_PUSH_FAILED("show_push_failed");
+
+        private final String value;
+
+        EventPushStats(String value) {
+            this.value = value;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}
