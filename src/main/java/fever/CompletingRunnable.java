@@ -1,5 +1,7 @@
 package fever;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class CompletingRunnable implements Runnable {
 
     public final Runnable task;
@@ -23,16 +25,16 @@ public final class CompletingRunnable implements Runnable {
                     // The target completes with a null result only after the task returns
                     // normally.
                     this.task.run();
-                    ((ResolverImpl)this.completer.target).setResult( (Object) null);
+                    ((TaskCompletionSource)this.completer.target).setResult( (Object) null);
                 } catch (Exception e) {
-                    ((ResolverImpl)this.completer.target).setException(e);
+                    ((TaskCompletionSource)this.completer.target).setException(e);
                 }
                 break;
             case 1:
                 try {
                     this.task.run();
                 } catch (Exception e) {
-                    ((ResolverImpl)this.completer.target).setException(e);
+                    ((TaskCompletionSource)this.completer.target).setException(e);
                     // Rethrowing lets the executing thread see the failure as well.
                     throw e;
                 }
@@ -42,7 +44,7 @@ public final class CompletingRunnable implements Runnable {
                     // A normal return is not signalled to the target.
                     this.task.run();
                 } catch (Exception e) {
-                    ((ResolverImpl)this.completer.target).setException(e);
+                    ((TaskCompletionSource)this.completer.target).setException(e);
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package fever;
 import android.util.Log;
 
 /** Default error listener: logs each throwable it is given. */
-public class DefaultFactory implements ErrorListener {
+public class DefaultFactory implements ErrorListener, Factory {
     public final int kind;
 
     public DefaultFactory(int kind) {
