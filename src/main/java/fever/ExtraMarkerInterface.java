@@ -1,7 +1,7 @@
 package fever;
 
 /**
- * Declares no members beyond those of MarkerInterface.
+ * A provider (get) that also carries MarkerInterface.
  */
-public interface ExtraMarkerInterface extends MarkerInterface {
+public interface ExtraMarkerInterface extends MarkerInterface, InstanceProvider {
 }

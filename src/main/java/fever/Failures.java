@@ -32,4 +32,9 @@ public final class Failures {
     public static String nameOf(int value) {
         return String.valueOf(value);
     }
+
+    /** Appends the four parts to builder. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }

@@ -1,6 +1,6 @@
 package com.tradplus.ads.base.event;
 
-import com.tradplus.ads.pushcenter.event.request.EventBaseRequest;
+import com.tradplus.ads.pushcenter.event.EventBaseRequest;
 
 import java.util.ArrayList;
 import java.util.List;

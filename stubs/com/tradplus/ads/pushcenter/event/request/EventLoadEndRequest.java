@@ -2,6 +2,8 @@ package com.tradplus.ads.pushcenter.event.request;
 
 import android.content.Context;
 
+import com.tradplus.ads.pushcenter.event.EventBaseRequest;
+
 /** Stand-in for a TradPlus SDK internal (no TradPlus SDK here): the end of an ad load, with its error code and load time. */
 public class EventLoadEndRequest extends EventBaseRequest {
     private String error_code;

@@ -1,4 +1,4 @@
-package com.tradplus.ads.pushcenter.event.request;
+package com.tradplus.ads.pushcenter.event;
 
 import android.content.Context;
 

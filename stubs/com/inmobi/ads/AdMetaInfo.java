@@ -1,0 +1,5 @@
+package com.inmobi.ads;
+
+/** Stand-in for an InMobi SDK internal (no such SDK here): a type fever.TaggedDispatchRunnable passes on. */
+public class AdMetaInfo {
+}

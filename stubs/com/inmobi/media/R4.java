@@ -1,0 +1,6 @@
+package com.inmobi.media;
+
+/** Stand-in for an InMobi SDK internal (no such SDK here): the calls fever.DelayedInitTask makes; they do nothing. */
+public class R4 {
+    public static void c() {}
+}

@@ -1,0 +1,6 @@
+package com.ss.ttvideoengine;
+
+/** Stand-in for the video engine SDK internal (no such SDK here): the calls fever.StaticDispatchTask makes; they do nothing. */
+public class TTVideoEngineMonitor {
+    public static void a(com.ss.ttvideoengine.TTVideoEngineMonitor monitor) {}
+}
