@@ -11,4 +11,9 @@ public final class StringUtils {
     public static List<String> split(CharSequence text, String[] delimiters, int limit, int mask) {
         return kotlin.text.StringsKt.split(text, delimiters, false, limit);
     }
+
+    /** text with every oldChar replaced by newChar. */
+    public static String replaceChars(String text, char oldChar, char newChar) {
+        return text.replace(oldChar, newChar);
+    }
 }
