@@ -33,6 +33,11 @@ public final class Failures {
         return String.valueOf(value);
     }
 
+    /** Appends the four parts to builder. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
     /** Logs a warning of message and value under tag. */
     public static void warn(String message, int value, String tag) {
         android.util.Log.w(tag, message + value);
