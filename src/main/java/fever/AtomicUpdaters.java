@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Routes CAS and store operations through the five updaters passed in. Each updater must target
  * the matching field of the node type it is used with.
  */
-public final class AtomicUpdaters extends RecordInserter {
+public final class AtomicUpdaters extends AtomicHelper {
   public final AtomicReferenceFieldUpdater threadUpdater;
   public final AtomicReferenceFieldUpdater nextUpdater;
   public final AtomicReferenceFieldUpdater headUpdater;
