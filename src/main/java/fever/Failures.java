@@ -17,4 +17,19 @@ public final class Failures {
     public static void fail(Object value) {
         throw new IllegalStateException("Unexpected value: " + value);
     }
+
+    /** Whether two enum ordinals, kept as ints, are the same constant. */
+    public static boolean equal(int first, int second) {
+        return first == second;
+    }
+
+    /** Hash of an enum constant kept as its int. */
+    public static int hashOf(int value) {
+        return Integer.hashCode(value);
+    }
+
+    /** Text of an enum constant kept as its int. */
+    public static String nameOf(int value) {
+        return String.valueOf(value);
+    }
 }

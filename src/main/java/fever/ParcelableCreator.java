@@ -3,7 +3,10 @@ package fever;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Parcelable.Creator shared by several classes; kind names the class that it reads. */
+/**
+ * The CREATOR of several parcelables, chosen by kind: 1 ParcelableSavedState, 18
+ * FreeformMetadataFrame, 22 UserUrlFrame, 27 CaptureFrameRateInfo.
+ */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -16,8 +19,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
         switch (kind) {
             case 1:
                 return new ParcelableSavedState(kind, parcel);
+            case 18:
+                return new FreeformMetadataFrame(parcel);
+            case 22:
+                return new UserUrlFrame(parcel);
+            case 27:
+                return new CaptureFrameRateInfo(parcel);
             default:
-                throw new IllegalStateException("no parcelable of kind " + kind);
+                throw new IllegalStateException("No parcelable of kind " + kind);
         }
     }
 
@@ -26,8 +35,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
         switch (kind) {
             case 1:
                 return new ParcelableSavedState[size];
+            case 18:
+                return new FreeformMetadataFrame[size];
+            case 22:
+                return new UserUrlFrame[size];
+            case 27:
+                return new CaptureFrameRateInfo[size];
             default:
-                throw new IllegalStateException("no parcelable of kind " + kind);
+                throw new IllegalStateException("No parcelable of kind " + kind);
         }
     }
 }
