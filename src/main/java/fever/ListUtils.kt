@@ -60,4 +60,17 @@ object ListUtils {
         if (ref.element === NullChecks.nullSymbol) throw NoSuchElementException("Expected at least one element")
         return ref.element
     }
+
+    /** Guava's hash smearing of the object's hash code, for open-addressed tables. */
+    @JvmStatic
+    fun smearedHash(o: Any?): Int = 0x1b873593 * Integer.rotateLeft((o?.hashCode() ?: 0) * 0xcc9e2d51.toInt(), 15)
+
+    /** The elements of [set] that [predicate] accepts, in the set's order. */
+    @JvmStatic
+    fun filter(set: Set<*>, predicate: java.util.function.Predicate<Any?>): Set<Any?> =
+        set.filterTo(LinkedHashSet()) { predicate.test(it) }
+
+    /** A set's hash code as Set.hashCode defines it: the sum of its elements' hash codes. */
+    @JvmStatic
+    fun hashCodeOf(set: Set<*>): Int = set.sumOf { it?.hashCode() ?: 0 }
 }

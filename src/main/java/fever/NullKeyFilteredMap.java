@@ -17,6 +17,11 @@ public final class NullKeyFilteredMap extends DelegatingMap {
     }
 
     @Override
+    public final Map delegate() {
+        return delegate;
+    }
+
+    @Override
     public final boolean containsKey(Object key) {
         // A null key is rejected before the delegate is asked, so the delegate never sees a null
         // lookup.
