@@ -6,6 +6,11 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 
+import androidx.work.ForegroundInfo
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.security.OidcSecurityUtil
+
 import com.tradplus.ads.base.network.response.CPAdResponse
 import com.tradplus.crosspro.manager.CPAdManager
 import com.tradplus.crosspro.ui.ApkConfirmDialogActivity
@@ -25,7 +30,7 @@ import org.json.JSONObject
 /**
  * kind picks the task, and the meaning of each field depends on it.
  */
-class DispatchRunnable(
+class DispatchRunnable2(
     val owner: Any?,
     val subject: Any?,
     val detail: Any?,
@@ -53,7 +58,7 @@ class DispatchRunnable(
                 try {
                     // If the future was already cancelled, the foreground work is skipped, but the
                     // future is still completed.
-                    if ((subject as SettableFuture<Any?>).value !is Cancellation) {
+                    if ((subject as SettableFuture<Any?>).value !is Outcome) {
                         val string: String = (detail as UUID).toString()
                         val g = (owner as WorkForegroundUpdater).mWorkSpecDao.getState(string)
                         // A state of 0 or a finished state means the work has already completed.
@@ -75,19 +80,19 @@ class DispatchRunnable(
             2 -> {
                 val h = owner
                 val g2 = extra
-                if (!CrashGuard.isCrashing(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         val url = subject as URL
                         val httpURLConnection = url.openConnection() as HttpURLConnection
                         try {
-                            val str = TextUtil.readText(BufferedReader(InputStreamReader(httpURLConnection.inputStream, Charsets.UTF_8), 8192))
+                            val str = BufferedReader(InputStreamReader(httpURLConnection.inputStream, Charsets.UTF_8), 8192).readText()
                             httpURLConnection.inputStream.close()
                             (detail as Ref.ObjectRef<Any?>).element = JSONObject(str).optString(payload as String)
                         } catch (e3: Exception) {
                             // Read or parse errors are only logged, and the result holder keeps
                             // its previous value. The waiting thread is still signalled by the
                             // finally block.
-                            Log.d(PublicKeyLoader::class.java.name, e3.message ?: "Error getting public key")
+                            Log.d(OidcSecurityUtil::class.java.name, e3.message ?: "Error getting public key")
                         } finally {
                             // wake the thread waiting for the result
                             httpURLConnection.disconnect()
@@ -101,7 +106,7 @@ class DispatchRunnable(
                             }
                         }
                     } catch (e4: Throwable) {
-                        CrashGuard.handleThrowable(this, e4)
+                        CrashShieldHandler.handleThrowable(e4, this)
                     }
                 }
             }

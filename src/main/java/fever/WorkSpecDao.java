@@ -1,0 +1,7 @@
+package fever;
+
+/** WorkManager's work-spec table as WorkForegroundUpdater reads it. */
+public interface WorkSpecDao {
+    /** The work's state: 0 when unknown, else the state's ordinal plus one (3, 4 and 6 are finished). */
+    int getState(String id);
+}
