@@ -1,0 +1,5 @@
+package fever;
+
+/** The FieldAccessor that FieldAccessor.memoryAccessor holds: the same list-field operations. */
+public final class MemoryFieldAccessor extends UnsafeFieldAccessor {
+}
