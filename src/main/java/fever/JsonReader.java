@@ -73,4 +73,12 @@ public final class JsonReader {
     public String getPath() {
         return in.getPath();
     }
+
+    public void skipValue() {
+        try {
+            in.skipValue();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

@@ -8,15 +8,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * Type adapter that lazily picks the first factory after skipPast in the mapper's list that
  * handles the type, then delegates to it. Read and write resolve it the same way.
  */
-public final class SkipPastAdapter extends JsonTypeAdapter {
-    public volatile JsonTypeAdapter delegate;
+public final class SkipPastAdapter extends TypeAdapter {
+    public volatile TypeAdapter delegate;
     public final JsonMapper gson;
     public final boolean nullSafe;
     public final boolean skipWrite;
     public final FieldExcluder skipPast;
-    public final TypeRef type;
+    public final TypeToken type;
 
-    public SkipPastAdapter(FieldExcluder excluder, boolean nullSafe, boolean skipWrite, JsonMapper mapper, TypeRef type) {
+    public SkipPastAdapter(FieldExcluder excluder, boolean nullSafe, boolean skipWrite, JsonMapper mapper, TypeToken type) {
         this.skipPast = excluder;
         this.nullSafe = nullSafe;
         this.skipWrite = skipWrite;
@@ -25,7 +25,7 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final Object read(JsonInput jsonInput) {
+    public final Object read(JsonReader jsonInput) {
         // With nullSafe set, reads skip the value and return null without resolving a delegate.
         if (this.nullSafe) {
             jsonInput.skipValue();
@@ -33,11 +33,11 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
         }
         // The delegate is cached after the first lookup and is volatile for other threads.
         // Concurrent calls may each resolve it, and the last assignment wins.
-        JsonTypeAdapter adapter = this.delegate;
+        TypeAdapter adapter = this.delegate;
         if (adapter == null) {
             JsonMapper mapper = this.gson;
             Object skipPastFactory = this.skipPast;
-            TypeRef typeRef = this.type;
+            TypeToken typeRef = this.type;
             Objects.requireNonNull(skipPastFactory, "skipPast must not be null");
             Objects.requireNonNull(typeRef, "type must not be null");
             AnnotationAdapterFactory annotationFactory = mapper.annotationFactory;
@@ -46,7 +46,7 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
                 ConcurrentHashMap factoryCache = annotationFactory.factoryCache;
                 Class rawType = typeRef.rawType;
                 // This cache maps a raw type to the factory named by its annotation.
-                JsonAdapterFactory cachedFactory = (JsonAdapterFactory) factoryCache.get(rawType);
+                TypeAdapterFactory cachedFactory = (TypeAdapterFactory) factoryCache.get(rawType);
                 if (cachedFactory != null) {
                     if (cachedFactory == skipPastFactory) {
                         skipPastFactory = annotationFactory;
@@ -55,12 +55,12 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
                     UseJsonAdapter annotation = (UseJsonAdapter) rawType.getAnnotation(UseJsonAdapter.class);
                     if (annotation != null) {
                         Class adapterClass = annotation.value();
-                        if (JsonAdapterFactory.class.isAssignableFrom(adapterClass)) {
-                            TypeRef adapterType = new TypeRef<>(adapterClass);
-                            JsonAdapterFactory createdFactory = (JsonAdapterFactory) annotationFactory.constructors.constructorFor(adapterType).construct();
+                        if (TypeAdapterFactory.class.isAssignableFrom(adapterClass)) {
+                            TypeToken adapterType = new TypeToken(adapterClass);
+                            TypeAdapterFactory createdFactory = (TypeAdapterFactory) annotationFactory.constructors.constructorFor(adapterType).construct();
                             // putIfAbsent keeps a factory another thread stored first, and that
                             // stored factory is the one compared.
-                            JsonAdapterFactory previousFactory = (JsonAdapterFactory) factoryCache.putIfAbsent(rawType, createdFactory);
+                            TypeAdapterFactory previousFactory = (TypeAdapterFactory) factoryCache.putIfAbsent(rawType, createdFactory);
                             if ((previousFactory != null ? previousFactory : createdFactory) == skipPastFactory) {
                                 skipPastFactory = annotationFactory;
                             }
@@ -76,7 +76,7 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
             boolean skipPastFound = false;
             while (true) {
                 if (iterator.hasNext()) {
-                    JsonAdapterFactory factory = (JsonAdapterFactory) iterator.next();
+                    TypeAdapterFactory factory = (TypeAdapterFactory) iterator.next();
                     if (!skipPastFound) {
                         if (factory == skipPastFactory) {
                             skipPastFound = true;
@@ -103,18 +103,18 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonOutput jsonOutput, Object obj) {
+    public final void write(JsonWriter jsonOutput, Object obj) {
         // With skipWrite set, null is written and no delegate is resolved.
         if (this.skipWrite) {
-            jsonOutput.writeNull();
+            jsonOutput.nullValue();
             return;
         }
-        JsonTypeAdapter adapter = this.delegate;
+        TypeAdapter adapter = this.delegate;
         // Same resolution as in read, and it fills the same cached delegate.
         if (adapter == null) {
             JsonMapper mapper = this.gson;
             Object skipPastFactory = this.skipPast;
-            TypeRef typeRef = this.type;
+            TypeToken typeRef = this.type;
             Objects.requireNonNull(skipPastFactory, "skipPast must not be null");
             Objects.requireNonNull(typeRef, "type must not be null");
             AnnotationAdapterFactory annotationFactory = mapper.annotationFactory;
@@ -122,7 +122,7 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
             if (skipPastFactory != AnnotationAdapterFactory.placeholderFactory) {
                 ConcurrentHashMap factoryCache = annotationFactory.factoryCache;
                 Class rawType = typeRef.rawType;
-                JsonAdapterFactory cachedFactory = (JsonAdapterFactory) factoryCache.get(rawType);
+                TypeAdapterFactory cachedFactory = (TypeAdapterFactory) factoryCache.get(rawType);
                 if (cachedFactory != null) {
                     if (cachedFactory == skipPastFactory) {
                         skipPastFactory = annotationFactory;
@@ -131,10 +131,10 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
                     UseJsonAdapter annotation = (UseJsonAdapter) rawType.getAnnotation(UseJsonAdapter.class);
                     if (annotation != null) {
                         Class adapterClass = annotation.value();
-                        if (JsonAdapterFactory.class.isAssignableFrom(adapterClass)) {
-                            TypeRef adapterType = new TypeRef<>(adapterClass);
-                            JsonAdapterFactory createdFactory = (JsonAdapterFactory) annotationFactory.constructors.constructorFor(adapterType).construct();
-                            JsonAdapterFactory previousFactory = (JsonAdapterFactory) factoryCache.putIfAbsent(rawType, createdFactory);
+                        if (TypeAdapterFactory.class.isAssignableFrom(adapterClass)) {
+                            TypeToken adapterType = new TypeToken(adapterClass);
+                            TypeAdapterFactory createdFactory = (TypeAdapterFactory) annotationFactory.constructors.constructorFor(adapterType).construct();
+                            TypeAdapterFactory previousFactory = (TypeAdapterFactory) factoryCache.putIfAbsent(rawType, createdFactory);
                             if ((previousFactory != null ? previousFactory : createdFactory) == skipPastFactory) {
                                 skipPastFactory = annotationFactory;
                             }
@@ -148,7 +148,7 @@ public final class SkipPastAdapter extends JsonTypeAdapter {
             boolean skipPastFound = false;
             while (true) {
                 if (iterator.hasNext()) {
-                    JsonAdapterFactory factory = (JsonAdapterFactory) iterator.next();
+                    TypeAdapterFactory factory = (TypeAdapterFactory) iterator.next();
                     if (!skipPastFound) {
                         if (factory == skipPastFactory) {
                             skipPastFound = true;

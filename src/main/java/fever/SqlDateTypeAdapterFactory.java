@@ -1,14 +1,12 @@
 package fever;
 
-import com.google.gson.Gson;
-
 import java.sql.Date;
 
 public final class SqlDateTypeAdapterFactory implements TypeAdapterFactory
 {
 
     @Override
-    public final TypeAdapter create(Gson gson, TypeToken type)
+    public final TypeAdapter create(JsonMapper gson, TypeToken type)
     {
         // Matches java.sql.Date exactly. Subclasses and java.util.Date get null, so Gson moves on
         // to other factories.

@@ -1,12 +1,10 @@
 package fever;
 
-import com.google.gson.Gson;
-
 import java.sql.Time;
 
 public final class SqlTimeAdapterFactory implements TypeAdapterFactory {
    @Override
-   public final TypeAdapter create(Gson engine, TypeToken type) {
+   public final TypeAdapter create(JsonMapper engine, TypeToken type) {
       TypeAdapter adapter;
       // Exact class match only, so subclasses of Time are excluded too; null tells the caller this
       // factory does not handle the type.

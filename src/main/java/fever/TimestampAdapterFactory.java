@@ -1,17 +1,15 @@
 package fever;
 
-import com.google.gson.Gson;
-
 import java.sql.Timestamp;
 import java.util.Date;
 
-/** Makes a TimestampTypeAdapter over Gson's Date adapter for java.sql.Timestamp, null otherwise. */
+/** Makes a TimestampTypeAdapter over the mapper's Date adapter for java.sql.Timestamp, null otherwise. */
 public final class TimestampAdapterFactory implements TypeAdapterFactory {
     @Override
-    public TypeAdapter create(Gson gson, TypeToken type) {
+    public TypeAdapter create(JsonMapper mapper, TypeToken type) {
         if (type.rawType != Timestamp.class) {
             return null;
         }
-        return new TimestampTypeAdapter(TypeAdapter.from(gson.getAdapter(Date.class)));
+        return new TimestampTypeAdapter(mapper.adapterFor(new TypeToken(Date.class)));
     }
 }

@@ -7,4 +7,9 @@ public final class TypeToken {
     public TypeToken(Class rawType) {
         this.rawType = rawType;
     }
+
+    @Override
+    public String toString() {
+        return rawType.getName();
+    }
 }
