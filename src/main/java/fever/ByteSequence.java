@@ -12,6 +12,10 @@ public final class ByteSequence {
         this.bytes = bytes.clone();
     }
 
+    public int size() {
+        return bytes.length;
+    }
+
     public byte[] toByteArray() {
         return bytes.clone();
     }

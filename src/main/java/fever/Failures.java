@@ -37,4 +37,9 @@ public final class Failures {
     public static void warn(String message, int value, String tag) {
         android.util.Log.w(tag, message + value);
     }
+
+    /** Throws: the code reaches here only for a value that it never stores (key names it). */
+    public static void unreachable(Object key) {
+        throw new IllegalStateException("Unexpected entry: " + key);
+    }
 }

@@ -1,0 +1,8 @@
+package fever;
+
+/** A protocol-buffer message that writes itself: its encoded size and its bytes. */
+public interface ProtoMessage {
+    int getSerializedSize();
+
+    void writeTo(CodedOutput output);
+}
