@@ -21,4 +21,9 @@ public final class DisplayUtil {
     public static String formatMessage(String message, int value) {
         return message + value;
     }
+
+    /** [prefix] followed by [value]. */
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
 }
