@@ -3,12 +3,14 @@ package fever;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Int property kept in the owner's SharedPreferences. An empty key means the property's own name
  * serves as the key.
  */
-public final class SharedPreferenceDelegate implements ReadWriteDelegate {
+public final class SharedPreferenceDelegate implements ReadWriteProperty {
     public final PreferencesManager owner;
     public final String key;
     public final int defaultValue;
@@ -23,8 +25,8 @@ public final class SharedPreferenceDelegate implements ReadWriteDelegate {
         this.validator = validator;
     }
 
-    @Override // fever.ReadWriteDelegate
-    public final Object getValue(Object thisRef, PropertyRef property) {
+    @Override // kotlin.properties.ReadWriteProperty
+    public final Object getValue(Object thisRef, KProperty property) {
         NullChecks.checkNotNullParameter((PreferencesManager) thisRef, "thisRef");
         NullChecks.checkNotNullParameter(property, "property");
         // Reads go through the delegate's owner; thisRef is only null-checked.
@@ -44,8 +46,8 @@ public final class SharedPreferenceDelegate implements ReadWriteDelegate {
         return valueOf;
     }
 
-    @Override // fever.ReadWriteDelegate
-    public final void setValue(Object thisRef, PropertyRef property, Object value) {
+    @Override // kotlin.properties.ReadWriteProperty
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         PreferencesManager thisRef2 = (PreferencesManager) thisRef;
         int value2 = ((Number) value).intValue();
         NullChecks.checkNotNullParameter(thisRef2, "thisRef");
