@@ -1,5 +1,7 @@
 package fever;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 /**
@@ -23,7 +25,7 @@ public final class ActionTask extends TransitionListenerBase {
         switch (kind) {
             case 0:
                 // The map must hold a list for this root. Otherwise remove is called on null.
-                ArrayList arrayList = (ArrayList)((ArrayMapCompat)target).getOrDefault(((TransitionScope)key).root, null);
+                ArrayList arrayList = (ArrayList)((SimpleArrayMap)target).getOrDefault(((TransitionScope)key).root, null);
                 arrayList.remove(transition);
                 transition.onActionComplete(this);
                 return;

@@ -4,15 +4,15 @@ package fever;
  * Reports playback position and speed from either the standalone clock or the renderer clock
  * owner.
  */
-public final class DefaultMediaClock implements PlaybackClock {
+public final class DefaultMediaClock implements MediaClock {
     public final ClockListener renderer;
     public final StandaloneMediaClock standaloneClock;
     public boolean isUsingStandaloneClock = true;
-    public PlaybackClock rendererClockOwner;
+    public MediaClock rendererClockOwner;
     public boolean rendererClockSet;
     public ClockRenderer rendererClock;
 
-    public DefaultMediaClock(ClockListener renderer, TimeSource clock) {
+    public DefaultMediaClock(ClockListener renderer, Clock clock) {
         this.renderer = renderer;
         this.standaloneClock = new StandaloneMediaClock(clock);
     }
@@ -21,7 +21,7 @@ public final class DefaultMediaClock implements PlaybackClock {
     public final void setPlaybackParameters(PlaybackSpeed playbackParameters) {
         // The renderer clock gets the new speed first. The standalone clock then takes whatever
         // speed the renderer actually accepted, so both report the same value.
-        PlaybackClock clock = this.rendererClockOwner;
+        MediaClock clock = this.rendererClockOwner;
         if (clock != null) {
             clock.setPlaybackParameters(playbackParameters);
             playbackParameters = this.rendererClockOwner.getPlaybackParameters();
@@ -32,7 +32,7 @@ public final class DefaultMediaClock implements PlaybackClock {
     @Override
     public final PlaybackSpeed getPlaybackParameters() {
         PlaybackSpeed playbackSpeed;
-        PlaybackClock clock = this.rendererClockOwner;
+        MediaClock clock = this.rendererClockOwner;
         // When a renderer clock is present, it decides the speed.
         playbackSpeed = clock != null ? clock.getPlaybackParameters() : this.standaloneClock.playbackParameters;
         return playbackSpeed;
@@ -41,7 +41,7 @@ public final class DefaultMediaClock implements PlaybackClock {
     @Override
     public final long getPositionUs() {
         long stableClockPosition;
-        PlaybackClock clock;
+        MediaClock clock;
 
         // While isUsingStandaloneClock is false, rendererClockOwner must be non-null. The
         // getClass() call throws a NullPointerException here if it is not.

@@ -3,6 +3,7 @@ package fever;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
+import androidx.startup.Initializer;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -56,9 +57,9 @@ public final class DependencyInitializer {
           String key = (String) iter.next();
           if (component.equals(data.getString(key, null))) {
             Class<?> clazz = Class.forName(key);
-            // Classes that are not AppComponents are ignored. A name that cannot be loaded fails
+            // Classes that are not Initializers are ignored. A name that cannot be loaded fails
             // startup with StartupException.
-            if (AppComponents.class.isAssignableFrom(clazz)) {
+            if (Initializer.class.isAssignableFrom(clazz)) {
               this.initializing.add(clazz);
             }
           }
@@ -76,7 +77,7 @@ public final class DependencyInitializer {
   }
 
   public final Object initialize(Class<?> clazz, HashSet dependencies) {
-    boolean traceEnabled = CoroutineUtils.isTraceEnabled();
+    boolean traceEnabled = androidx.tracing.Trace.isEnabled();
     try {
       if (traceEnabled) {
         Trace.beginSection(clazz.getSimpleName());
@@ -98,7 +99,7 @@ public final class DependencyInitializer {
         dependencies.add(clazz);
         try {
           Constructor<?> constructor = clazz.getDeclaredConstructor();
-          AppComponents component = (AppComponents) constructor.newInstance();
+          Initializer component = (Initializer) constructor.newInstance();
 
           List<Class<?>> deps = component.dependencies();
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Fragment that forwards lifecycle events. Before API 29 it dispatches them for its activity, and
@@ -19,7 +20,7 @@ public final class LifecycleFragment extends Fragment {
 
     public LifecycleFragment() {}
 
-    public final void dispatchLifecycle(LifecycleEvent event) {
+    public final void dispatchLifecycle(Lifecycle.Event event) {
         // From API 29 this fragment dispatches nothing itself.
         if (Build.VERSION.SDK_INT < 29) {
             Activity activity = getActivity();
@@ -32,13 +33,13 @@ public final class LifecycleFragment extends Fragment {
     @Override // android.app.Fragment
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        dispatchLifecycle(LifecycleEvent.ON_CREATE);
+        dispatchLifecycle(Lifecycle.Event.ON_CREATE);
     }
 
     @Override // android.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
-        dispatchLifecycle(LifecycleEvent.ON_DESTROY);
+        dispatchLifecycle(Lifecycle.Event.ON_DESTROY);
         // Cleared only after the final dispatch, so ON_DESTROY is still sent.
         this.observer = null;
     }
@@ -46,7 +47,7 @@ public final class LifecycleFragment extends Fragment {
     @Override // android.app.Fragment
     public final void onPause() {
         super.onPause();
-        dispatchLifecycle(LifecycleEvent.ON_PAUSE);
+        dispatchLifecycle(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override // android.app.Fragment
@@ -57,7 +58,7 @@ public final class LifecycleFragment extends Fragment {
             // The process tracker is notified before this activity's ON_RESUME dispatch.
             listener.owner.activityResumed();
         }
-        dispatchLifecycle(LifecycleEvent.ON_RESUME);
+        dispatchLifecycle(Lifecycle.Event.ON_RESUME);
     }
 
     @Override // android.app.Fragment
@@ -71,17 +72,17 @@ public final class LifecycleFragment extends Fragment {
             int i = dispatcher.startedCounter + 1;
             dispatcher.startedCounter = i;
             if (i == 1 && dispatcher.stopSent) {
-                dispatcher.registry.handleLifecycleEvent(LifecycleEvent.ON_START);
+                dispatcher.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
                 dispatcher.stopSent = false;
             }
         }
-        dispatchLifecycle(LifecycleEvent.ON_START);
+        dispatchLifecycle(Lifecycle.Event.ON_START);
     }
 
     @Override // android.app.Fragment
     public final void onStop() {
         super.onStop();
-        dispatchLifecycle(LifecycleEvent.ON_STOP);
+        dispatchLifecycle(Lifecycle.Event.ON_STOP);
     }
 
     public LifecycleFragment(int unused) {}

@@ -1,8 +1,13 @@
 package fever;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LifecycleScopeImpl implements LifecycleEventListener, CoroutineScope {
+public final class LifecycleScopeImpl implements LifecycleEventObserver, CoroutineScope {
    public final Lifecycle lifecycle;
    public final CoroutineContext scopeContext;
 
@@ -12,7 +17,7 @@ public final class LifecycleScopeImpl implements LifecycleEventListener, Corouti
       this.scopeContext = scopeContext;
       // A lifecycle that is already destroyed cancels the context at once, so no work can start in
       // this scope.
-      if (((LifecycleRegistry)lifecycle).state == LifecycleState.DESTROYED) {
+      if (((LifecycleRegistry)lifecycle).getCurrentState() == Lifecycle.State.DESTROYED) {
          ListUtils.cancel(scopeContext, null);
       }
 
@@ -24,11 +29,11 @@ public final class LifecycleScopeImpl implements LifecycleEventListener, Corouti
    }
 
    @Override
-   public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+   public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
       Lifecycle lifecycle = this.lifecycle;
       // Reaching DESTROYED, or any state ordered before it, removes this observer and then cancels
       // the scope's context.
-      if (((LifecycleRegistry)lifecycle).state.compareTo(LifecycleState.DESTROYED) <= 0) {
+      if (((LifecycleRegistry)lifecycle).getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
          lifecycle.removeObserver(this);
          ListUtils.cancel(this.scopeContext, null);
       }

@@ -1,9 +1,11 @@
 package fever
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -60,4 +62,8 @@ object ListUtils {
         if (ref.element === NullChecks.nullSymbol) throw NoSuchElementException("Expected at least one element")
         return ref.element
     }
+
+    /** kotlinx's CoroutineContext.cancel: cancels the context's job, if it has one. */
+    @JvmStatic
+    fun cancel(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) = context.cancel(cause)
 }

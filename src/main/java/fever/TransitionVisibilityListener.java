@@ -4,6 +4,8 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
 
 /**
  * Keeps a view visible while a transition runs and applies its final visibility at the end. Parent
@@ -35,7 +37,7 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
             if (viewGroup != null) {
                 layoutSuppressed = suppress;
 
-                ViewGroupUtil.suppressLayout(viewGroup, suppress);
+                viewGroup.suppressLayout(suppress);
             }
         }
     }
@@ -49,7 +51,7 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
     public final void onAnimationEnd(Animator animation) {
         // After a cancel the view keeps its current visibility, but suppression is still released.
         if (!this.cancelled) {
-            ViewUtil.setTransitionVisibility(view, finalVisibility);
+            view.setTransitionVisibility(finalVisibility);
             ViewGroup viewGroup = this.parent;
             if (viewGroup != null) {
                 viewGroup.invalidate();
@@ -63,7 +65,7 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
         // On a reversed end, neither visibility nor suppression is touched.
         if (!isReverse) {
             if (!cancelled) {
-                ViewUtil.setTransitionVisibility(view, finalVisibility);
+                view.setTransitionVisibility(finalVisibility);
                 ViewGroup viewGroup = this.parent;
                 if (viewGroup != null) {
                     viewGroup.invalidate();
@@ -81,7 +83,7 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
     public final void onAnimationStart(Animator animation, boolean z) {
         // 0 is View.VISIBLE, so a reversed start shows the view again.
         if (z) {
-            ViewUtil.setTransitionVisibility(view, 0);
+            view.setTransitionVisibility(0);
             ViewGroup viewGroup = parent;
             if (viewGroup != null) {
                 viewGroup.invalidate();
@@ -108,18 +110,18 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
      * animation does.
      */
     @Override
-    public final void onTransitionResume() {
+    public final void onTransitionResume(Transition transition) {
         suppressLayout(true);
         if (!cancelled) {
-            ViewUtil.setTransitionVisibility(view, 0);
+            view.setTransitionVisibility(0);
         }
     }
 
     @Override
-    public final void onTransitionPause() {
+    public final void onTransitionPause(Transition transition) {
         suppressLayout(false);
         if (!cancelled) {
-            ViewUtil.setTransitionVisibility(view, finalVisibility);
+            view.setTransitionVisibility(finalVisibility);
         }
     }
 

@@ -2,6 +2,9 @@ package fever;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+import androidx.transition.Transition.TransitionListener;
+
 import java.util.ArrayList;
 
 public final class ViewVisibilityListener implements TransitionListener {
@@ -14,7 +17,7 @@ public final class ViewVisibilityListener implements TransitionListener {
     }
 
     @Override
-    public final void onTransitionCancel() {
+    public final void onTransitionCancel(Transition transition) {
     }
 
     @Override
@@ -32,7 +35,7 @@ public final class ViewVisibilityListener implements TransitionListener {
     }
 
     @Override
-    public final void onTransitionPause() {
+    public final void onTransitionPause(Transition transition) {
     }
 
     @Override

@@ -1,0 +1,5 @@
+package fever;
+
+/** A time source handed to the players and schedulers that keep time. */
+public interface Clock {
+}
