@@ -1,9 +1,11 @@
 package fever
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -77,4 +79,7 @@ object ListUtils {
     /** A set's hash code as Set.hashCode defines it: the sum of its elements' hash codes. */
     @JvmStatic
     fun hashCodeOf(set: Set<*>): Int = set.sumOf { it?.hashCode() ?: 0 }
+    /** kotlinx's CoroutineContext.cancel: cancels the context's job, if it has one. */
+    @JvmStatic
+    fun cancel(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) = context.cancel(cause)
 }

@@ -2,5 +2,5 @@
 // used): the database that a ProgressUpdater keeps; nothing reads it here.
 package androidx.work.impl;
 
-public abstract class WorkDatabase {
+public abstract class WorkDatabase extends fever.BaseDatabase {
 }

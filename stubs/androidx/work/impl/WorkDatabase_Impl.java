@@ -4,5 +4,5 @@ package androidx.work.impl;
 
 import fever.BaseDatabase;
 
-public abstract class WorkDatabase_Impl extends BaseDatabase {
+public abstract class WorkDatabase_Impl extends WorkDatabase {
 }
