@@ -2,7 +2,6 @@
 // SchemaOpenDelegate variant 0 reads its callbacks and connection as a BaseDatabase.
 package androidx.work.impl;
 
-import fever.BaseDatabase;
 
 public abstract class WorkDatabase_Impl extends WorkDatabase {
 }
