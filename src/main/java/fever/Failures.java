@@ -37,6 +37,21 @@ public final class Failures {
         return String.valueOf(value);
     }
 
+    /** Appends the four parts to builder. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** Logs a warning of message and value under tag. */
+    public static void warn(String message, int value, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
+
+    /** Throws: the code reaches here only for a value that it never stores (key names it). */
+    public static void unreachable(Object key) {
+        throw new IllegalStateException("Unexpected entry: " + key);
+    }
+
     /** The reference to a property of owner, as Kotlin builds it for a delegated property. */
     public static KProperty1 propertyRef(Class owner, String name, String signature, ReflectionFactory factory) {
         return factory.property1(new PropertyReference1Impl(owner, name, signature, 0));
