@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -75,7 +76,7 @@ public final class InstallReferrerReporter extends CoroutineLambda implements Fu
 
          event.put("shampoo", installVersion);
          SettingsStore2 settings = SettingsStore2.INSTANCE;
-         PropertyRef[] properties = SettingsStore2.properties;
+         KProperty[] properties = SettingsStore2.properties;
          event.put("brevet", (String) SettingsStore2.stringSetting.getValue(settings, properties[0]));
          boolean enabled = false;
          Application application = AppInfo.application;

@@ -22,6 +22,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 /**
  * Routes playback callbacks into the detail activity and its view model.
@@ -159,7 +160,7 @@ public final class PlayDetailCallback extends PlayerEventListener {
             AppSettings settings = AppSettings.INSTANCE;
             // Adds one to the stored watch count on each completion with a series.
             int allWatchCount = settings.getAllWatchCount2() + 1;
-            PropertyHandle property = AppSettings.PROPERTIES[28];
+            KProperty property = AppSettings.PROPERTIES[28];
             Integer allWatchCountValue = allWatchCount;
             AppSettings.allWatchCount.setValue(settings, property, allWatchCountValue);
         }

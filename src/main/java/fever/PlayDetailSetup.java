@@ -7,6 +7,7 @@ import com.ixtedex.shorttv.series.ui.PlayDetailActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 public final class PlayDetailSetup extends SuspendLambdaBase implements Function2 {
     public final PlayDetailActivity activity;
@@ -43,7 +44,7 @@ public final class PlayDetailSetup extends SuspendLambdaBase implements Function
         this.activity.getViewModel().bind(index, episode);
         AppSettings settings = AppSettings.INSTANCE;
         settings.getClass();
-        PropertyRef[] properties = AppSettings.properties;
+        KProperty[] properties = AppSettings.properties;
         Long shortPlayId = episode.timestamp;
         // Indices 20, 21 and 30 must line up with the delegates they are passed with, or the wrong
         // preference slot is read or written.

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles notification cancel and click intents. A click collapses the status bar, trims the
@@ -125,11 +126,11 @@ public final class PushClickReceiver extends BroadcastReceiver {
         // isLangActioned and isPersonalActioned entries in PROPERTIES.
         AppSettings settings = AppSettings.INSTANCE;
         PreferenceDelegate is = AppSettings.isLangActioned;
-        PropertyRef[] properties = AppSettings.PROPERTIES;
-        PropertyRef isProperty = properties[5];
+        KProperty[] properties = AppSettings.PROPERTIES;
+        KProperty isProperty = properties[5];
         Boolean isVal = Boolean.TRUE;
         is.setValue(settings, isProperty, isVal);
-        PropertyRef personalProperty = properties[6];
+        KProperty personalProperty = properties[6];
         AppSettings.isPersonalActioned.setValue(settings, personalProperty, isVal);
 
         AppLifecycleTracker.setJumpFrom("from_push");

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 /**
  * Completion callback shared by two flows; kind picks the branch and fixes what context and

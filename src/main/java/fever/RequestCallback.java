@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.reflect.KProperty;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
@@ -86,7 +88,7 @@ public final class RequestCallback implements Callback, RequestHandler {
                 // the same payload.
                 if (status == 200) {
                     SettingsStore2 store = SettingsStore2.instance;
-                    PropertyRef property = SettingsStore2.properties[4];
+                    KProperty property = SettingsStore2.properties[4];
                     SettingsStore2.installLogStatus.setValue(store, property, Boolean.TRUE);
                 } else {
                     CoroutineLauncher.launch(NullChecks.createScope(CoroutineDispatchers.background), null, 0, new InstallLogTask((String) payload, null), 3);
@@ -116,7 +118,7 @@ public final class RequestCallback implements Callback, RequestHandler {
                         LogEntity entity = (LogEntity) iterator.next();
                         if (entity.isImportant()) {
                             SettingsStore2 store = SettingsStore2.instance;
-                            PropertyRef property = SettingsStore2.properties[4];
+                            KProperty property = SettingsStore2.properties[4];
                             SettingsStore2.installLogStatus.setValue(store, property, Boolean.TRUE);
                         }
                     }

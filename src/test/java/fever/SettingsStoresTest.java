@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class AppSettingsTest {
+public class SettingsStoresTest {
     private final AppSettings settings = initialized();
 
     private static AppSettings initialized() {
@@ -73,5 +73,16 @@ public class AppSettingsTest {
         settings.setNotificationRequestCount(1);
         PreferenceStore reopened = new PreferenceStore("common");
         assertEquals(1, reopened.getPreferences().getInt("sysNotifyPermReqCount", 0));
+    }
+
+    @Test
+    public void deviceStoreMeetsUnderJavaAndKotlinNames() {
+        SettingsStore2 store = SettingsStore2.INSTANCE;
+        store.setCachedId("gaid-1");
+        assertEquals("gaid-1", SettingsStore2.stringSetting.getValue(store, SettingsStore2.properties[0]));
+        assertEquals("gaid-1", SettingsStore2.instance.getTrackingId());
+        assertFalse(store.getInstallLogged());
+        SettingsStore2.installLogStatus.setValue(store, SettingsStore2.properties[4], true);
+        assertTrue(store.getInstallLogged());
     }
 }
