@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Rewrites excluded-sources.txt as the files of src/main/java that do not compile yet.
 
-Starts from the files listed in the argument (default: none, i.e. every file is tried), compiles
+Starts from the files listed in the first argument (default: none, i.e. every file is tried;
+further arguments go to Maven, e.g. -Dbuild.dir=target-2), compiles
 with `mvn -o compile`, adds each file that the compiler names in an error, and repeats until the
 build passes. Run from the project root after bringing files in or merging work.
 """
@@ -12,7 +13,7 @@ start = sys.argv[1] if len(sys.argv) > 1 else None
 excluded = set()
 if start:
     excluded = {l.strip() for l in open(start) if l.strip()}
-error_file = re.compile(r'target/app-sources/([^:\s]+\.(?:kt|java))')
+error_file = re.compile(r'/app-sources/([^:\s]+\.(?:kt|java))')
 
 def write():
     with open('excluded-sources.txt', 'w') as f:
@@ -20,7 +21,7 @@ def write():
 
 while True:
     write()
-    run = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'], capture_output=True, text=True)
+    run = subprocess.run(['mvn', '-B', '-o', '-q', 'compile'] + sys.argv[2:], capture_output=True, text=True)
     out = run.stdout + run.stderr
     if run.returncode == 0:
         print(f'build passes; {len(excluded)} files left out')
