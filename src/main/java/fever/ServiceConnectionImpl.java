@@ -70,7 +70,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 sessionLifecycleClient.messenger = new Messenger(iBinder);
                 ArrayList arrayList = new ArrayList();
                 sessionLifecycleClient.queue.drainTo(arrayList);
-                KotlinHelpers.launch(KotlinChecks.createScope(sessionLifecycleClient.backgroundContext), null, 0, new QueuedMessagesSender(sessionLifecycleClient, arrayList, null), 3);
+                CoroutineLauncher.launch(KotlinChecks.createScope(sessionLifecycleClient.backgroundContext), null, 0, new QueuedMessagesSender(sessionLifecycleClient, arrayList, null), 3);
                 return;
             case 3:
                 ResultHolder resultHolder = (ResultHolder) owner;
@@ -88,7 +88,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 }
             case 5:
                 Log.i("OaidAidlUtil", "onServiceConnected");
-                OaidConnection oaidConnection = (OaidConnection) owner;
+                AidlServiceHelper oaidConnection = (AidlServiceHelper) owner;
                 OaidInterface oaidInterface = null;
                 int i = OaidChannel.transactionCode;
                 // A null binder leaves metadataCache null and skips both the callback and the
@@ -111,7 +111,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                             if (oaidCallback != null) {
                                 // Both remote reads share one try. A failure in either one reports
                                 // onError, and no partial result is delivered.
-                                oaidCallback.onResult(((OaidProxy) oaidInterface).getOaid(), ((OaidProxy) (OaidInterface) ((OaidConnection) owner).metadataCache).isOaidTrackLimited());
+                                oaidCallback.onResult(((OaidProxy) oaidInterface).getOaid(), ((OaidProxy) (OaidInterface) ((AidlServiceHelper) owner).metadataCache).isOaidTrackLimited());
                             }
                         } catch (Exception e) {
                             // Remote failures and other failures are logged with different messages.
@@ -120,7 +120,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                             } else {
                                 Log.e("OaidAidlUtil", "getChannelInfo Excepition");
                             }
-                            OaidCallback oaidCallback2 = (OaidCallback) ((OaidConnection) owner).queue;
+                            OaidCallback oaidCallback2 = (OaidCallback) ((AidlServiceHelper) owner).queue;
                             if (oaidCallback2 != null) {
                                 oaidCallback2.onError(e.getMessage());
                             }
@@ -128,7 +128,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                     } finally {
                         // Unbinding in finally releases the service after a single read, whether
                         // it succeeded or failed.
-                        OaidConnection.unbindService(oaidConnection);
+                        AidlServiceHelper.unbindService(oaidConnection);
                     }
                 }
                 return;
@@ -189,7 +189,7 @@ public final class ServiceConnectionImpl implements ServiceConnection {
                 return;
             case 5:
                 Log.i("OaidAidlUtil", "onServiceDisconnected");
-                ((OaidConnection) owner).metadataCache = null;
+                ((AidlServiceHelper) owner).metadataCache = null;
                 return;
             case 6:
                 ((ResultHolder) owner).service = null;

@@ -1,0 +1,7 @@
+package fever;
+
+import android.os.IInterface;
+
+/** Stand-in for a service-binding internal of an SDK (no such service on this device): the OpenID (device identifier) service interface. */
+public interface OpenIdInterface extends IInterface {
+}
