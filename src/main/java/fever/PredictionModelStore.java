@@ -27,4 +27,14 @@ public final class PredictionModelStore {
         List<Integer> list = gson.fromJson(json, TypeToken.getParameterized(List.class, Integer.class).getType());
         return list == null ? new ArrayList<>() : list;
     }
+
+    /** Whether the suggested-events prediction models are ready; none can be fetched offline. */
+    public static boolean enabled;
+    /** Where the prediction models are kept. */
+    public static java.io.File modelDirectory;
+
+    /** Sets up the prediction models under directory. */
+    public static void initialize(java.io.File directory) {
+        modelDirectory = directory;
+    }
 }

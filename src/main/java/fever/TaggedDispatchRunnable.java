@@ -119,8 +119,7 @@ public final class TaggedDispatchRunnable implements Runnable {
             case 4:
                 Object obj5 = this.first;
                 Object obj6 = this.second;
-                ((IntentHandler) obj5).getClass();
-                IntentHandler.handle((Intent) obj6);
+                ((IntentHandler) obj5).handleIntent((Intent) obj6);
                 return;
             case 5:
                 ResultSource resultSource = (ResultSource) this.first;
