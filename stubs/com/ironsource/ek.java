@@ -1,6 +1,6 @@
 package com.ironsource;
 
-/** Stand-in for an IronSource internal (no IronSource SDK here): the calls fever.ActionRunnable makes; they do nothing. */
+/** Stand-in for an IronSource internal (no IronSource SDK here): the calls fever.ActionRunnable and TaskRunnable2 make; they do nothing. */
 public class ek {
     public static void x(ek owner) {}
 
@@ -17,4 +17,6 @@ public class ek {
     public static void o(ek owner) {}
 
     public static void z(ek owner) {}
+
+    public static void j(ek owner, com.unity3d.mediation.LevelPlayAdError error, com.unity3d.mediation.LevelPlayAdInfo info) {}
 }
