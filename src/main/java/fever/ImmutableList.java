@@ -1,6 +1,7 @@
 package fever;
 
 import java.util.AbstractList;
+import java.util.Collection;
 import java.util.RandomAccess;
 
 /** The code's immutable list (Guava's ImmutableList): a read-only, random-access list. */
@@ -13,5 +14,11 @@ public abstract class ImmutableList extends AbstractList implements RandomAccess
     @Override
     public ReadOnlyIterator listIterator(int index) {
         return new ReadOnlyIterator(this, index);
+    }
+
+    /** An immutable copy of elements, in their order. */
+    public static ImmutableList copyOf(Collection elements) {
+        Object[] array = elements.toArray();
+        return fromArray(array.length, array);
     }
 }

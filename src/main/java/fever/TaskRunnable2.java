@@ -40,6 +40,7 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -145,7 +146,7 @@ public final class TaskRunnable2 implements Runnable {
             case 7:
                 com.facebook.internal.b0 holder = (com.facebook.internal.b0) this.first;
                 Pair<Integer, MediaPeriodId> pair = (Pair) this.second;
-                MediaLoadData mediaLoadData = (MediaLoadData) this.third;
+                MediaLoadInfo mediaLoadData = (MediaLoadInfo) this.third;
                 AnalyticsCollectorBase collectorBase = ((MediaSourceEventForwarder) holder.c).collector;
                 // The pair holds the window index and the period id. A null index would throw
                 // NullPointerException when intValue unboxes it.
@@ -167,7 +168,7 @@ public final class TaskRunnable2 implements Runnable {
                 PriorityItem priorityItem = (PriorityItem) this.second;
                 DecoderReuseInfo reuseInfo = (DecoderReuseInfo) this.third;
                 PlayerComponentListener componentListener = (PlayerComponentListener) holder3.c;
-                int i = Objects2.SDK_INT;
+                int i = Objects2.sdkInt;
                 componentListener.getClass();
                 PlayerImpl playerImpl = ((PlayerComponentListener) holder3.c).player;
                 playerImpl.getClass();
@@ -186,7 +187,7 @@ public final class TaskRunnable2 implements Runnable {
             case 11:
                 MediaEventDispatcher mediaEventDispatcher = (MediaEventDispatcher) this.first;
                 MediaEventListener mediaEventListener = (MediaEventListener) this.second;
-                MediaLoadData mediaLoadData2 = (MediaLoadData) this.third;
+                MediaLoadInfo mediaLoadData2 = (MediaLoadInfo) this.third;
                 mediaEventListener.onUpstreamDiscarded(mediaEventDispatcher.windowIndex, mediaEventDispatcher.mediaPeriodId, mediaLoadData2);
                 return;
             case 12:
@@ -198,7 +199,7 @@ public final class TaskRunnable2 implements Runnable {
                 PriorityItem priorityItem2 = (PriorityItem) this.second;
                 DecoderReuseInfo reuseInfo2 = (DecoderReuseInfo) this.third;
                 videoEventDispatcher.getClass();
-                int i2 = Objects2.SDK_INT;
+                int i2 = Objects2.sdkInt;
                 VideoEventListener videoEventListener = videoEventDispatcher.listener;
                 videoEventListener.getClass();
                 PlayerImpl playerImpl2 = ((PlayerComponentListener) videoEventListener).player;

@@ -1,5 +1,6 @@
 package fever;
 
+import android.content.Context;
 import android.database.Cursor;
 
 /** Cursor column lookups. */
@@ -17,5 +18,10 @@ public final class ViewFinder {
 
     public static int getColumnIndex(Cursor cursor, String name) {
         return getColumnIndexOrThrow(cursor, name);
+    }
+
+    /** The emoji font config for context; there is no downloadable-font provider on this device, so none. */
+    public static EmojiFontConfig createFontConfig(Context context) {
+        return null;
     }
 }
