@@ -73,4 +73,9 @@ object ListUtils {
     /** A set's hash code as Set.hashCode defines it: the sum of its elements' hash codes. */
     @JvmStatic
     fun hashCodeOf(set: Set<*>): Int = set.sumOf { it?.hashCode() ?: 0 }
+
+    /** A builder of the database class's generated _Impl, stored in the file name. */
+    @JvmStatic
+    fun databaseBuilder(context: android.content.Context, klass: Class<*>, name: String): DatabaseBuilder =
+        DatabaseBuilder(context, klass, name)
 }
