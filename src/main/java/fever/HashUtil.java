@@ -22,4 +22,12 @@ public final class HashUtil {
     public static int hashList(List value, int acc) {
         return acc + value.hashCode();
     }
+
+    /**
+     * Whether a work state is finished. States are kept as their ordinal plus one (0 for none):
+     * 3 succeeded, 4 failed and 6 cancelled are finished.
+     */
+    public static boolean isFinished(int state) {
+        return state == 3 || state == 4 || state == 6;
+    }
 }
