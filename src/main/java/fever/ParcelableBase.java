@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Saved-state parcelable (AbsSavedState-like): built from the state it saves, or read back from a
- * parcel; it writes nothing of its own.
+ * Saved-state parcelable (AbsSavedState-like): keeps the state it was built over and writes it to
+ * the parcel when that state is itself parcelable; reading back restores it.
  */
 public abstract class ParcelableBase implements Parcelable {
     public final Object superState;
@@ -15,7 +15,7 @@ public abstract class ParcelableBase implements Parcelable {
     }
 
     public ParcelableBase(int kind, Parcel parcel) {
-        this.superState = null;
+        this.superState = parcel.readParcelable(ParcelableBase.class.getClassLoader());
     }
 
     @Override
@@ -25,5 +25,6 @@ public abstract class ParcelableBase implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(superState instanceof Parcelable ? (Parcelable) superState : null, flags);
     }
 }
