@@ -1,9 +1,11 @@
 package fever
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -61,6 +63,10 @@ object ListUtils {
         return ref.element
     }
 
+    /** A builder of the database class's generated _Impl, stored in the file name. */
+    @JvmStatic
+    fun databaseBuilder(context: android.content.Context, klass: Class<*>, name: String): DatabaseBuilder =
+        DatabaseBuilder(context, klass, name)
     /** Guava's hash smearing of the object's hash code, for open-addressed tables. */
     @JvmStatic
     fun smearedHash(o: Any?): Int = 0x1b873593 * Integer.rotateLeft((o?.hashCode() ?: 0) * 0xcc9e2d51.toInt(), 15)
@@ -73,9 +79,7 @@ object ListUtils {
     /** A set's hash code as Set.hashCode defines it: the sum of its elements' hash codes. */
     @JvmStatic
     fun hashCodeOf(set: Set<*>): Int = set.sumOf { it?.hashCode() ?: 0 }
-
-    /** A builder of the database class's generated _Impl, stored in the file name. */
+    /** kotlinx's CoroutineContext.cancel: cancels the context's job, if it has one. */
     @JvmStatic
-    fun databaseBuilder(context: android.content.Context, klass: Class<*>, name: String): DatabaseBuilder =
-        DatabaseBuilder(context, klass, name)
+    fun cancel(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) = context.cancel(cause)
 }
