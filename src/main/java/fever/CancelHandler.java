@@ -2,6 +2,8 @@ package fever;
 
 import java.util.concurrent.Future;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -20,7 +20,7 @@ public final class JobCancellationHandler extends JobCancellationNode {
     }
 
     @Override
-    public final void onFailure(Throwable e) {
+    public final void handle(Throwable e) {
         Job job = this.job2;
         job.getClass();
         ChildNode child = Job.nextChild(this.parent);
@@ -41,8 +41,8 @@ public final class JobCancellationHandler extends JobCancellationNode {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        onFailure((Throwable) obj);
-        return Unit.a;
+    public final Unit invoke(Throwable obj) {
+        handle((Throwable) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package fever
 
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Node attached to a job. It is also the handler that receives the cancellation cause, so it can

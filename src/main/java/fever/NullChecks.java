@@ -124,4 +124,9 @@ public final class NullChecks {
     public static Object runWithTimeout(long timeMillis, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(timeMillis, block, continuation);
     }
+
+    /** job.invokeOnCompletion(invokeImmediately, handler) of kotlinx's JobSupport, with its defaults mask. */
+    public static Object attachHandler(JobImpl job, boolean invokeImmediately, JobCancellationNode handler, int defaults) {
+        return job.attach(handler, invokeImmediately);
+    }
 }
