@@ -12,4 +12,9 @@ public final class ListFactory extends ValueFactory {
    public ListFactory(Object source, int index) {
       super(source, index);
    }
+
+   /** listOf(item): an immutable list of the one item. */
+   public static List singleItemList(Object item) {
+      return java.util.Collections.singletonList(item);
+   }
 }

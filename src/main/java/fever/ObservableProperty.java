@@ -1,29 +1,32 @@
 package fever;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Delegate holding a value that changes only when beforeChange allows it. afterChange then gets
  * the old and the new value.
  */
-public abstract class ObservableProperty implements PropertyDelegate {
+public abstract class ObservableProperty implements ReadWriteProperty {
     private Object value;
 
-    public void afterChange(PropertyInfo property, Object obj, Object obj2) {
+    public void afterChange(KProperty property, Object obj, Object obj2) {
         NullChecks.checkParameter(property, "property");
     }
 
-    public boolean beforeChange(PropertyInfo property, Object obj, Object obj2) {
+    public boolean beforeChange(KProperty property, Object obj, Object obj2) {
         NullChecks.checkParameter(property, "property");
         return true;
     }
 
     @Override
-    public Object getValue(Object obj, PropertyInfo property) {
+    public Object getValue(Object obj, KProperty property) {
         NullChecks.checkParameter(property, "property");
         return this.value;
     }
 
     @Override
-    public void setValue(Object obj, PropertyInfo property, Object obj2) {
+    public void setValue(Object obj, KProperty property, Object obj2) {
         NullChecks.checkParameter(property, "property");
         Object obj3 = this.value;
         // The old value is captured before it is replaced. A false result keeps it and skips

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.ensureActive
 
 // Consumes queued messages until the pending count drops to zero
-suspend inline fun retryCountLoop(group:OaidConnection) {
+suspend inline fun retryCountLoop(group: AidlServiceHelper) {
     val remaining = group.queue as AtomicInteger
     // Needs at least one pending message; from zero, decrementing would never reach zero.
     check(remaining.get() > 0)
