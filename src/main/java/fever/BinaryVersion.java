@@ -3,6 +3,8 @@ package fever;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 public abstract class BinaryVersion {
     public final int[] numbers;
     public final int major;
@@ -27,11 +29,11 @@ public abstract class BinaryVersion {
         List extras;
         // Components past the third go to extras; more than 1024 components throws.
         if (numbers.length <= 3) {
-            extras = EmptyLists.EMPTY;
+            extras = EmptyListValue.INSTANCE;
         } else if (numbers.length <= 1024) {
-            extras = CollectionUtils.toList((Iterable) new IntArrayList(numbers).subList(3, numbers.length));
+            extras = CollectionUtils.toList((Iterable) ArraysKt.asList(numbers).subList(3, numbers.length));
         } else {
-            throw new IllegalArgumentException(Failures.appendTo(new StringBuilder("BinaryVersion with length more than 1024 are not supported. Provided length "), numbers.length, '.'));
+            throw new IllegalArgumentException(StringHelper.finish(new StringBuilder("BinaryVersion with length more than 1024 are not supported. Provided length "), numbers.length, '.'));
         }
         this.extras = extras;
     }

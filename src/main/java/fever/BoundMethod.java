@@ -4,7 +4,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
-public final class BoundMethod extends MethodHolder implements CallableInterface {
+import kotlin.jvm.internal.SpreadBuilder;
+
+public final class BoundMethod extends MethodInvoker implements CallableInterface {
 
     public final Object receiver;
 
@@ -21,10 +23,10 @@ public final class BoundMethod extends MethodHolder implements CallableInterface
         NullChecks.checkParameter(args, "args");
         Helpers.checkArguments(this, args);
         // Room for two parts: the receiver, then the spread caller arguments.
-        ArgumentSpreader spreader = new ArgumentSpreader(2);
+        SpreadBuilder spreader = new SpreadBuilder(2);
         spreader.add(this.receiver);
         spreader.addSpread(args);
         // A null target means the method is invoked as static.
-        return invokeMethod(null, spreader.toArray(new Object[spreader.size()]));
+        return callMethod(null, spreader.toArray(new Object[spreader.size()]));
     }
 }

@@ -18,11 +18,11 @@ public final class FieldAccessor2 extends FieldCaller {
         switch (this.mode) {
             case 1:
                 NullChecks.checkParameter(args, "args");
-                CallerChecks.checkArgumentCount(this, args);
+                Helpers.checkArguments(this, args);
                 validateValues(ArraysExt.copyOf(args));
                 return;
             default:
-                CallerChecks.checkArgumentCount(this, args);
+                Helpers.checkArguments(this, args);
                 return;
         }
     }

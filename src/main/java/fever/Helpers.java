@@ -8,4 +8,12 @@ public final class Helpers {
     public static int hashInt(int value, int acc, int multiplier) {
         return (acc + value) * multiplier;
     }
+
+    /** A reflective call takes as many arguments as its caller has parameter types. */
+    public static void checkArguments(CallableInterface caller, Object[] args) {
+        int arity = caller.getParameterTypes().size();
+        if (arity != args.length) {
+            throw new IllegalArgumentException("Callable expects " + arity + " arguments, but " + args.length + " were provided.");
+        }
+    }
 }

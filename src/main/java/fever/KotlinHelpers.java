@@ -21,4 +21,8 @@ public final class KotlinHelpers {
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    public static void checkArguments(CallableInterface caller, Object[] args) {
+        Helpers.checkArguments(caller, args);
+    }
 }

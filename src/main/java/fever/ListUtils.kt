@@ -82,4 +82,18 @@ object ListUtils {
     /** kotlinx's CoroutineContext.cancel: cancels the context's job, if it has one. */
     @JvmStatic
     fun cancel(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) = context.cancel(cause)
+
+    /** The JVM signature of [method]: its name and descriptor, e.g. get(I)Ljava/lang/Object;. */
+    @JvmStatic
+    fun signatureOf(method: java.lang.reflect.Method): String =
+        method.name + method.parameterTypes.joinToString("", "(", ")") { descriptorOf(it) } + descriptorOf(method.returnType)
+
+    private fun descriptorOf(type: Class<*>): String = when {
+        type.isArray -> type.name.replace('.', '/')
+        !type.isPrimitive -> "L" + type.name.replace('.', '/') + ";"
+        type == Void.TYPE -> "V"
+        type == java.lang.Boolean.TYPE -> "Z"
+        type == java.lang.Long.TYPE -> "J"
+        else -> type.name.substring(0, 1).uppercase()
+    }
 }

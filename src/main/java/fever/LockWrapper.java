@@ -2,6 +2,8 @@ package fever;
 
 import java.util.concurrent.locks.Lock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * LockHandle implementation that delegates lock()/unlock() to a supplied
  * java.util.concurrent.locks.Lock.

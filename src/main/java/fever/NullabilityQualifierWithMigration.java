@@ -60,7 +60,7 @@ public final class NullabilityQualifierWithMigration {
         StringBuilder stringBuilder = new StringBuilder("NullabilityQualifierWithMigrationStatus(qualifier=");
         stringBuilder.append(this.qualifier);
         stringBuilder.append(", isForWarningOnly=");
-        return KtHelpers.finish(stringBuilder, this.isForWarningOnly, ')');
+        return StringHelper.finish(stringBuilder, this.isForWarningOnly, ')');
     }
 
     public NullabilityQualifierWithMigration(NullabilityKind qualifier, boolean z) {

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 /**
  * Binds a Method to a fixed receiver. target may be null, as for a static method.
  */
-public final class ReflectiveMethodCall extends MethodHolder implements CallableInterface {
+public final class ReflectiveMethodCall extends MethodInvoker implements CallableInterface {
     public final Object target;
 
     public ReflectiveMethodCall(Method method, Object obj) {
