@@ -7,4 +7,9 @@ public final class Assertions {
 
     /** kotlinx's NO_VALUE symbol: a shared flow started without an initial value. */
     public static final Object NO_VALUE = kotlinx.coroutines.flow.SharedFlowKt.NO_VALUE;
+
+    /** androidx.webkit's boundary cast: a proxy of the support library interface over the handler. */
+    public static <T> T proxyFor(Class<T> boundaryInterface, java.lang.reflect.InvocationHandler handler) {
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(boundaryInterface, handler);
+    }
 }

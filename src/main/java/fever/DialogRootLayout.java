@@ -1,8 +1,10 @@
 package fever;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 /**
@@ -11,9 +13,9 @@ import androidx.appcompat.widget.ContentFrameLayout;
 public final class DialogRootLayout extends ContentFrameLayout {
     public final CompatDelegate appCompatDelegate;
 
-    public DialogRootLayout(CompatDelegate delegate, ThemedContext context) {
-        this.appCompatDelegate = delegate;
+    public DialogRootLayout(CompatDelegate delegate, Context context) {
         super(context, null);
+        this.appCompatDelegate = delegate;
     }
 
     @Override
@@ -46,6 +48,6 @@ public final class DialogRootLayout extends ContentFrameLayout {
 
     @Override
     public final void setBackgroundResource(int v) {
-        this.setBackgroundDrawable(ViewFinder.getDrawable(this.getContext(), v));
+        this.setBackgroundDrawable(AppCompatResources.getDrawable(this.getContext(), v));
     }
 }

@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
  * Collects insets per slot and hands them to the subclass callbacks.
  */
 public abstract class ItemBindings {
-    public final InsetsPool pool;
+    public final InsetsCompat pool;
     /** Insets per slot, indexed by the position of the slot's mask bit. */
     public Insets2[] slots;
 
     public ItemBindings() {
-        this(new InsetsPool());
+        this(new InsetsCompat());
     }
 
-    public ItemBindings(@NonNull InsetsPool pool) {
+    public ItemBindings(@NonNull InsetsCompat pool) {
         this.pool = pool;
     }
 
@@ -41,7 +41,7 @@ public abstract class ItemBindings {
     }
 
     @NonNull
-    public abstract InsetsPool getPool();
+    public abstract InsetsCompat getPool();
 
     public abstract void onExtraSlot(@NonNull Insets2 slot);
 

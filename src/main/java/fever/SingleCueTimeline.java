@@ -6,10 +6,10 @@ import java.util.List;
  * Timeline with exactly one event time; the cue list applies from timeUs onward.
  */
 public final class SingleCueTimeline implements EventSource {
-    public final ReadOnlyList cues;
+    public final ImmutableList cues;
     public final long timeUs;
 
-    public SingleCueTimeline(long timeUs, ArrayReadOnlyList cues) {
+    public SingleCueTimeline(long timeUs, ArrayImmutableList cues) {
         this.timeUs = timeUs;
         this.cues = cues;
     }
@@ -17,7 +17,7 @@ public final class SingleCueTimeline implements EventSource {
     @Override // fever.EventSource
     public final List getCues(long timeUs) {
         // At exactly timeUs the cues already apply; before it, an empty list is returned.
-        return timeUs >= this.timeUs ? this.cues : ArrayReadOnlyList.EMPTY;
+        return timeUs >= this.timeUs ? this.cues : ArrayImmutableList.EMPTY;
     }
 
     @Override // fever.EventSource

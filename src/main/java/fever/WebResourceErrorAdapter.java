@@ -2,6 +2,9 @@ package fever;
 
 import android.webkit.WebResourceError;
 
+import androidx.webkit.internal.ApiFeature;
+import androidx.webkit.internal.WebViewFeatureInternal;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
@@ -19,7 +22,7 @@ public final class WebResourceErrorAdapter extends WebErrorBase {
 
     @Override
     public final int getErrorCode() {
-        FeatureCheck feature = WebViewFeatureSupport.errorCodeFeature;
+        ApiFeature.M feature = WebViewFeatureInternal.WEB_RESOURCE_ERROR_GET_CODE;
         // Prefer the framework error, otherwise fall back to the WebView boundary interface.
         if (feature.isSupportedByFramework()) {
             // Converted once; later calls reuse the stored framework error.
@@ -31,11 +34,11 @@ public final class WebResourceErrorAdapter extends WebErrorBase {
                         ((WebkitToCompatConverterBoundaryInterface) holder.converter).convertWebResourceError
                                 (invocationHandler);
             }
-            return FrameworkErrors.errorCode(this.frameworkError);
+            return this.frameworkError.getErrorCode();
         }
         // Throws when neither the framework nor the WebView supports the feature.
         if (!feature.isSupportedByWebView()) {
-            throw WebViewFeatureSupport.unsupported();
+            throw WebViewFeatureInternal.getUnsupportedOperationException();
         }
         // The boundary form is built from frameworkError, which must be set on this path.
         if (this.boundaryError == null) {

@@ -31,9 +31,9 @@ public abstract class WindowSystemUiController extends InsetsControllerBase {
             if ((behaviorFlags & flag) != 0) {
                 if (flag != 1) {
                     if (flag != 2) {
-                        // callback.controller must be a KeyboardController, or the cast fails.
+                        // callback.controller must be a BaseImeController, or the cast fails.
                         if (flag == 8) {
-                            ((KeyboardController) this.callback.controller).hide();
+                            ((BaseImeController) this.callback.controller).hide();
                         }
                     } else {
                         addSystemUiFlags(2);
@@ -61,7 +61,7 @@ public abstract class WindowSystemUiController extends InsetsControllerBase {
                 if (flag != 1) {
                     if (flag != 2) {
                         if (flag == 8) {
-                            ((KeyboardController) this.callback.controller).show();
+                            ((BaseImeController) this.callback.controller).show();
                         }
                     } else {
                         clearSystemUiFlags(2);

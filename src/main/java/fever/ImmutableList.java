@@ -1,0 +1,17 @@
+package fever;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+/** The code's immutable list (Guava's ImmutableList): a read-only, random-access list. */
+public abstract class ImmutableList extends AbstractList implements RandomAccess {
+    /** A list over the first size elements of the array, which it does not copy. */
+    public static ImmutableList fromArray(int size, Object[] elements) {
+        return size == 0 ? ArrayImmutableList.EMPTY : new ArrayImmutableList(elements, size);
+    }
+
+    @Override
+    public ReadOnlyIterator listIterator(int index) {
+        return new ReadOnlyIterator(this, index);
+    }
+}
