@@ -33,8 +33,18 @@ public final class Failures {
         return String.valueOf(value);
     }
 
+    /** Appends the four parts to builder. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
     /** Logs a warning of message and value under tag. */
     public static void warn(String message, int value, String tag) {
         android.util.Log.w(tag, message + value);
+    }
+
+    /** Throws: the code reaches here only for a value that it never stores (key names it). */
+    public static void unreachable(Object key) {
+        throw new IllegalStateException("Unexpected entry: " + key);
     }
 }

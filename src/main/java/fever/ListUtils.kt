@@ -63,6 +63,22 @@ object ListUtils {
         return ref.element
     }
 
+    /** A builder of the database class's generated _Impl, stored in the file name. */
+    @JvmStatic
+    fun databaseBuilder(context: android.content.Context, klass: Class<*>, name: String): DatabaseBuilder =
+        DatabaseBuilder(context, klass, name)
+    /** Guava's hash smearing of the object's hash code, for open-addressed tables. */
+    @JvmStatic
+    fun smearedHash(o: Any?): Int = 0x1b873593 * Integer.rotateLeft((o?.hashCode() ?: 0) * 0xcc9e2d51.toInt(), 15)
+
+    /** The elements of [set] that [predicate] accepts, in the set's order. */
+    @JvmStatic
+    fun filter(set: Set<*>, predicate: java.util.function.Predicate<Any?>): Set<Any?> =
+        set.filterTo(LinkedHashSet()) { predicate.test(it) }
+
+    /** A set's hash code as Set.hashCode defines it: the sum of its elements' hash codes. */
+    @JvmStatic
+    fun hashCodeOf(set: Set<*>): Int = set.sumOf { it?.hashCode() ?: 0 }
     /** kotlinx's CoroutineContext.cancel: cancels the context's job, if it has one. */
     @JvmStatic
     fun cancel(context: CoroutineContext, cause: java.util.concurrent.CancellationException?) = context.cancel(cause)
