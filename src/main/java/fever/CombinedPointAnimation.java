@@ -13,8 +13,8 @@ public final class CombinedPointAnimation extends KeyframeAnimation {
     public final KeyframeAnimation xAnimation;
     public final PointF startPoint = new PointF();
     public final PointF resultPoint = new PointF();
-    public LogDao xEasing;
-    public LogDao yEasing;
+    public FrameValueCallback xEasing;
+    public FrameValueCallback yEasing;
 
     public CombinedPointAnimation(FloatAnimation xAnim, FloatAnimation yAnim) {
         super(Collections.emptyList());
@@ -61,27 +61,27 @@ public final class CombinedPointAnimation extends KeyframeAnimation {
             AnimationKeyframe xKeyframe = this.xAnimation.keyframes.currentKeyframe();
             if (xKeyframe != null) {
                 Float endFrame = xKeyframe.endFrame;
-                LogDao easing = this.xEasing;
+                FrameValueCallback easing = this.xEasing;
                 float start = xKeyframe.startFrame;
                 // A keyframe with no end frame has zero length, e.g. startFrame 12 gives end 12.
                 float end = endFrame == null ? start : endFrame.floatValue();
                 float progress = this.xAnimation.linearProgress();
                 float interpolatedProgress = this.xAnimation.interpolatedProgress();
                 float diff = this.xAnimation.progress;
-                xValue = (Float) easing.resolve(start, end, (Float) xKeyframe.startValue, (Float) xKeyframe.endValue, progress, interpolatedProgress, diff);
+                xValue = (Float) easing.resolveValue(start, end, (Float) xKeyframe.startValue, (Float) xKeyframe.endValue, progress, interpolatedProgress, diff);
             }
         }
         if (this.yEasing != null) {
             AnimationKeyframe yKeyframe = this.yAnimation.keyframes.currentKeyframe();
             if (yKeyframe != null) {
                 Float endFrame = yKeyframe.endFrame;
-                LogDao easing = this.yEasing;
+                FrameValueCallback easing = this.yEasing;
                 float start = yKeyframe.startFrame;
                 float end = endFrame == null ? start : endFrame.floatValue();
                 float progress = this.yAnimation.linearProgress();
                 float interpolatedProgress = this.yAnimation.interpolatedProgress();
                 float diff = this.yAnimation.progress;
-                yValue = (Float) easing.resolve(start, end, (Float) yKeyframe.startValue, (Float) yKeyframe.endValue, progress, interpolatedProgress, diff);
+                yValue = (Float) easing.resolveValue(start, end, (Float) yKeyframe.startValue, (Float) yKeyframe.endValue, progress, interpolatedProgress, diff);
             }
         }
 

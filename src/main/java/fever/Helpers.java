@@ -8,4 +8,9 @@ public final class Helpers {
     public static int hashInt(int value, int acc, int multiplier) {
         return (acc + value) * multiplier;
     }
+
+    /** Kotlin's data-class toString ending: appends the value and the closing character. */
+    public static String finishWith(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Gives the point at a fraction of a keyframe's path. The measured path is reused across frames.
  */
-public final class PathKeyframeAnimation extends KeyframeAnimator {
+public final class PathKeyframeAnimation extends KeyframeAnimation {
     public PathKeyframe cachedPathKeyframe;
     public final PointF tempPoint = new PointF();
     public final float[] posBuffer = new float[2];
@@ -21,7 +21,7 @@ public final class PathKeyframeAnimation extends KeyframeAnimator {
     }
 
     @Override
-    public final Object getValue(AnimationKeyframe keyframe, float f) {
+    public final Object valueAt(AnimationKeyframe keyframe, float f) {
         PathKeyframe pathKeyframe = (PathKeyframe) keyframe;
         Path path = pathKeyframe.path;
         FrameValueCallback valueCallback = this.valueCallback;
@@ -29,7 +29,7 @@ public final class PathKeyframeAnimation extends KeyframeAnimator {
         // The value callback is asked first, only when the keyframe has an end frame. A null
         // answer falls through to the path.
         if (valueCallback != null && keyframe.endFrame != null) {
-            pointF = (PointF) valueCallback.resolveValue(pathKeyframe.startFrame, pathKeyframe.endFrame.floatValue(), (PointF) pathKeyframe.startValue, (PointF) pathKeyframe.endValue, getInterpolatedProgress(), f, this.progress);
+            pointF = (PointF) valueCallback.resolveValue(pathKeyframe.startFrame, pathKeyframe.endFrame.floatValue(), (PointF) pathKeyframe.startValue, (PointF) pathKeyframe.endValue, interpolatedProgress(), f, this.progress);
             if (pointF != null) {
                 return pointF;
             }

@@ -2,6 +2,8 @@ package fever;
 
 import android.os.Bundle;
 
+import androidx.savedstate.SavedStateRegistry;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -10,7 +12,7 @@ import java.util.Set;
 /**
  * kind is fixed by the constructor used: 0 wraps a StateOwner, 1 a set of class names.
  */
-public final class RestorableClassesProvider implements StateProvider {
+public final class RestorableClassesProvider implements SavedStateRegistry.SavedStateProvider {
 
     public final int kind;
     public final Object source;
@@ -39,12 +41,12 @@ public final class RestorableClassesProvider implements StateProvider {
         }
     }
 
-    public RestorableClassesProvider(StateRegistry registry) {
+    public RestorableClassesProvider(SavedStateRegistry registry) {
         this.kind = 1;
         Checks.checkParameterIsNotNull(registry, "registry");
         // The set is created before registering, since the registry may call saveState once this
         // is registered.
         this.source = new LinkedHashSet<>();
-        registry.registerProvider("androidx.savedstate.Restarter", this);
+        registry.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 }

@@ -2,6 +2,8 @@ package fever;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieComposition;
+
 public final class ShapeFill implements ShapeContentModel {
     public final String name;
     public final boolean fillEnabled;
@@ -20,7 +22,7 @@ public final class ShapeFill implements ShapeContentModel {
     }
 
     @Override
-    public final DrawContent createContent(AnimDrawable lottieDrawable, AnimComposition layer, LayerBase baseLayer) {
+    public final DrawContent createContent(AnimatedDrawable lottieDrawable, LottieComposition layer, LayerBase baseLayer) {
         // The layer argument is not used; the content is built from the drawable, the base layer
         // and this model.
         return new ShapeFillContent(lottieDrawable, baseLayer, this);

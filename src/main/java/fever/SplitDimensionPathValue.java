@@ -7,16 +7,16 @@ import java.util.List;
  */
 public final class SplitDimensionPathValue implements AnimatableProperty {
 
-    public final ListFactory xDimension;
-    public final ListFactory yDimension;
+    public final AnimatableFloat xDimension;
+    public final AnimatableFloat yDimension;
 
-    public SplitDimensionPathValue(ListFactory xDimension, ListFactory yDimension) {
+    public SplitDimensionPathValue(AnimatableFloat xDimension, AnimatableFloat yDimension) {
         this.xDimension = xDimension;
         this.yDimension = yDimension;
     }
 
     @Override
-    public final ValueAnimation createAnimation() {
+    public final KeyframeAnimation createAnimation() {
         return new CombinedPointAnimation(this.xDimension.getValues(), this.yDimension.getValues());
     }
 

@@ -1,0 +1,5 @@
+package fever;
+
+/** Stand-in for ExoPlayer's MediaPeriod.Callback as MediaPeriod names it (no counterpart served under this name; nothing calls its members). */
+public interface MediaPeriodCallback {
+}
