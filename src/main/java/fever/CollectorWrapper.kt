@@ -33,7 +33,7 @@ class CollectorWrapper(private val target: Any?, private val kind: Int) : ValueC
                 val obj = target as Ref.ObjectRef<Any?>
                 // The sentinel marks that nothing has been collected yet; a second emission
                 // throws.
-                if (obj.element !== Sentinels.NO_VALUE) {
+                if (obj.element !== Assertions.NO_VALUE) {
                     throw IllegalArgumentException("Flow has more than one element")
                 }
                 obj.element = value

@@ -10,7 +10,7 @@ class MigrationRunner(
 			if (migrator.shouldMigrate(current) as Boolean) {
 				// A migrator is recorded before migrate runs, so it is listed even if migrate
 				// throws.
-				targetList.add(CleanUpCoroutine(migrator, null))
+				targetList.add(CleanUpCoroutine(migrator))
 				current = migrator.migrate(current)
 			}
 		}

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PreferencesCopyContinuation(
     val block: Function2<Any?, Any?, Any?>,
     continuation: Continuation<*>?
-) : SuspendLambdaBase(2, continuation), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
     var state: Any? = null
@@ -41,7 +41,7 @@ class PreferencesCopyContinuation(
         // restores the copy from state.
         when (this.label) {
             0 -> {
-                ResultSupport.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
                 val arg = this.state as PreferencesMap
                 // The source map is read through an unmodifiable view so the copy is the only
                 // thing block can change.
@@ -57,7 +57,7 @@ class PreferencesCopyContinuation(
             }
             1 -> {
                 preferences = this.state as PreferencesMap
-                ResultSupport.throwOnFailure(result)
+                ResultKt.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
