@@ -1,53 +1,58 @@
 package fever;
 
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
 import java.util.WeakHashMap;
 
-public final class ActionModeCallbackWrapper implements ActionModeCallback {
+public final class ActionModeCallbackWrapper implements ActionMode.Callback {
 
-    public final ActivityDelegate delegate;
-    public final ActionModeCallback callback;
+    public final CompatDelegate delegate;
+    public final ActionMode.Callback callback;
 
-    public ActionModeCallbackWrapper(ActivityDelegate delegate, WrappedModeCallback callback) {
+    public ActionModeCallbackWrapper(CompatDelegate delegate, ActionMode.Callback callback) {
         this.delegate = delegate;
         this.callback = callback;
     }
 
     @Override
-    public final boolean onActionItemClicked(CompatActionMode mode, MenuItem menuItem) {
+    public final boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
         return this.callback.onActionItemClicked(mode, menuItem);
     }
 
     @Override
-    public final boolean onPrepareActionMode(CompatActionMode mode, ActionMenu menu) {
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         ViewGroup viewGroup = this.delegate.subDecor;
         WeakHashMap viewAnimators2 = ViewHelper.viewAnimators;
         // Insets are applied again before the wrapped callback prepares the mode.
-        InsetsHelper.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         return this.callback.onPrepareActionMode(mode, menu);
     }
 
     @Override
-    public final boolean onCreateActionMode(CompatActionMode mode, ActionMenu menu) {
+    public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
         return this.callback.onCreateActionMode(mode, menu);
     }
 
     @Override
-    public final void onDestroyActionMode(CompatActionMode mode) {
+    public final void onDestroyActionMode(ActionMode mode) {
         // The wrapped callback is notified before the owner's state is torn down.
         this.callback.onDestroyActionMode(mode);
-        ActivityDelegate owner = this.delegate;
+        CompatDelegate owner = this.delegate;
         if (owner.actionModePopup != null) {
             // Drops a pending popup show so the popup cannot appear after the mode ends.
             owner.window.getDecorView().removeCallbacks(owner.showActionModePopup);
         }
         if (owner.actionModeView != null) {
-            ViewAnimator animation = owner.fadeAnimation;
+            ViewPropertyAnimatorCompat animation = owner.fadeAnimation;
             // Cancels any earlier fade so two animations do not drive the same view.
             if (animation != null) animation.cancel();
-            ViewAnimator fade = ViewHelper.animate(owner.actionModeView);
+            ViewPropertyAnimatorCompat fade = ViewHelper.animate(owner.actionModeView);
             fade.alpha(0.0f);
             // Stored so a later mode can cancel this fade.
             owner.fadeAnimation = fade;
@@ -57,7 +62,7 @@ public final class ActionModeCallbackWrapper implements ActionModeCallback {
         owner.actionMode = null;
         ViewGroup viewGroup = owner.subDecor;
         WeakHashMap viewAnimators = ViewHelper.viewAnimators;
-        InsetsHelper.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         owner.updateActionModeState();
     }
 }

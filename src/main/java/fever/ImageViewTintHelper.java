@@ -6,7 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintInfo;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
 
 /**
  * Applies the image source and image tint attributes from XML to one ImageView.
@@ -14,7 +19,7 @@ import androidx.appcompat.R$styleable;
 public final class ImageViewTintHelper {
    public int imageTintMode = 0;
    public final ImageView imageView;
-   public TintList imageTintList;
+   public TintInfo imageTintList;
 
    public ImageViewTintHelper(ImageView imageView) {
       this.imageView = imageView;
@@ -23,10 +28,10 @@ public final class ImageViewTintHelper {
    public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
       ImageView imageView = this.imageView;
       Context context = imageView.getContext();
-      int[] styleable = R$styleable.f;
+      int[] styleable = R.styleable.AppCompatImageView;
       // Indices 1, 2 and 3 below refer to entries of this styleable array.
-      StyledAttributes a = StyledAttributes.obtain(context, attrs, styleable, defStyleAttr, 0);
-      ViewAttributes.saveAttributeDataForStyleable(imageView, imageView.getContext(), styleable, attrs, (TypedArray) a.typedArray, defStyleAttr);
+      TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, attrs, styleable, defStyleAttr, 0);
+      ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), styleable, attrs, a.getWrappedTypeArray(), defStyleAttr, 0);
 
       try {
          Drawable imageDrawable = imageView.getDrawable();
@@ -36,7 +41,7 @@ public final class ImageViewTintHelper {
             // -1 marks the attribute as absent.
             int imageViewResourceId = a.getResourceId(1, -1);
             if (imageViewResourceId != -1) {
-               imageDrawable = ViewFinder.getDrawable(imageView.getContext(), imageViewResourceId);
+               imageDrawable = AppCompatResources.getDrawable(imageView.getContext(), imageViewResourceId);
                if (imageDrawable != null) {
                   imageView.setImageDrawable(imageDrawable);
                }
@@ -48,11 +53,11 @@ public final class ImageViewTintHelper {
          }
 
          if (a.hasValue(2)) {
-            ImageViewTints.setImageTintList(imageView, a.getColorStateList(2));
+            ImageViewCompat.setImageTintList(imageView, a.getColorStateList(2));
          }
 
          if (a.hasValue(3)) {
-            ImageViewTints.setImageTintMode(imageView, DrawableUtils.parseTintMode(a.getInt(3, -1), null));
+            ImageViewCompat.setImageTintMode(imageView, DrawableUtils.parseTintMode(a.getInt(3, -1), null));
          }
       } finally {
          // Recycled in finally so the attributes are released even if a lookup throws.
@@ -73,7 +78,7 @@ public final class ImageViewTintHelper {
       }
 
       if (imageDrawable != null) {
-         TintList tintList = this.imageTintList;
+         TintInfo tintList = this.imageTintList;
          if (tintList != null) {
             DrawableTints.tintDrawable(imageDrawable, tintList, imageView.getDrawableState());
          }

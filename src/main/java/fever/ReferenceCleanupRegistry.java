@@ -18,7 +18,7 @@ public final class ReferenceCleanupRegistry {
     public final ReferenceQueue refQueue;
 
     public ReferenceCleanupRegistry() {
-        ExecutorService executorService = Executors.newSingleThreadExecutor(new NamedThreadFactory(0));
+        ExecutorService executorService = Executors.newSingleThreadExecutor(new NamedThreadFactory());
         this.entries = new HashMap<>();
         this.refQueue = new ReferenceQueue();
         this.weakValues = false;

@@ -5,6 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.SimpleArrayMap;
 
 import com.ixtedex.shorttv.series.R;
 
@@ -25,37 +30,37 @@ public class ViewInflater {
     * The cache is static and shared by all instances. It is keyed by the bare name, not by prefix
     * plus name.
     */
-   public static final CompactArrayMap CONSTRUCTOR_CACHE = new CompactArrayMap();
+   public static final SimpleArrayMap CONSTRUCTOR_CACHE = new SimpleArrayMap();
    /**
     * createViewByName passes this array as it stands, so it must hold the Context and AttributeSet
     * before the call.
     */
    public final Object[] constructorArgs = new Object[2];
 
-   public CompatTextView createTextView(Context context, AttributeSet attrs) {
-      return new CompatTextView(context, attrs);
+   public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
+      return new AppCompatTextView(context, attrs);
    }
 
    public AppCompatButton createButton(Context context, AttributeSet attrs) {
       return new AppCompatButton(context, attrs);
    }
 
-   public CompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
-      return new CompatCheckBox(context, attrs, R.attr.checkboxStyle);
+   public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
+      return new AppCompatCheckBox(context, attrs, R.attr.checkboxStyle);
    }
 
-   public CompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
-      return new CompatRadioButton(context, attrs);
+   public AppCompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
+      return new AppCompatRadioButton(context, attrs);
    }
 
-   public CompatSpinner createSpinner(Context context, AttributeSet attrs) {
-      return new CompatSpinner(context, attrs);
+   public AppCompatSpinner createSpinner(Context context, AttributeSet attrs) {
+      return new AppCompatSpinner(context, attrs);
    }
 
    public final View createViewByName(Context context, String name, String prefix) {
       // Since the key leaves out the prefix, the first prefix that resolves becomes the cached
       // constructor for that name.
-      CompactArrayMap cache = CONSTRUCTOR_CACHE;
+      SimpleArrayMap cache = CONSTRUCTOR_CACHE;
       Constructor constructor = (Constructor)cache.getOrDefault(name, null);
       try {
          if (constructor == null) {
