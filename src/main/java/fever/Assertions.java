@@ -12,4 +12,9 @@ public final class Assertions {
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
+
+    /** androidx.webkit's boundary cast: a proxy of the support library interface over the handler. */
+    public static <T> T proxyFor(Class<T> boundaryInterface, java.lang.reflect.InvocationHandler handler) {
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(boundaryInterface, handler);
+    }
 }
