@@ -24,13 +24,14 @@ object SettingsStore : CoroutineScope by MainScope() {
 
     val shortPlaysData = MutableLiveData<List<Episode>>()
 
-    /** Tells open screens to reload what they show from the settings. */
+    /** Observed by the personal settings page. */
     val refresh = MutableLiveData<Boolean>()
 
     /** Whether a feed pull is under way. */
     @Volatile
     var pulling = false
 
+    /** Stops the search page redrawing its history list. */
     var historyRefreshDisabled = false
 
     /** Locked episodes of a series with no unlock record start here. */
