@@ -28,8 +28,8 @@ public final class FileDownloadTask extends AsyncTask {
 
    /**
     * Returns TRUE when the whole body was written and FALSE on any Exception, including a bad URL,
-    * an I/O error or a short body. Returns null when CrashReporter has marked this task or a non-Exception
-    * Throwable escapes. The args are not read.
+    * an I/O error or a short body. Returns null when CrashReporter has marked this task or a
+    * non-Exception Throwable escapes. The args are not read.
     */
    public final Boolean downloadFile(String... args) {
       if (CrashReporter.wasCrashed(this)) {
