@@ -14,4 +14,13 @@ public final class DatabaseUtil {
     /** No FTS tables in these schemas, so there is nothing to drop before migrating. */
     public static void preMigrate(SqliteDatabase db) {
     }
+
+    /** The identity hash of value in hex, as the coroutine runtime's toString shows it. */
+    public static String hexAddress(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+
+    public static String identityHashHex(Object value) {
+        return hexAddress(value);
+    }
 }
