@@ -49,4 +49,8 @@ public class CPAdManager {
     /** There is no app store here, so nothing is downloaded. */
     public void realStartDownloadApp(String adSourceId, CPAdResponse response, String url) {
     }
+
+    public Context getMContext() {
+        return context;
+    }
 }

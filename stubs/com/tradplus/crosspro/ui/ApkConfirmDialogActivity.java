@@ -2,6 +2,8 @@ package com.tradplus.crosspro.ui;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
 
 import com.tradplus.ads.base.network.response.CPAdResponse;
 
@@ -11,4 +13,14 @@ public class ApkConfirmDialogActivity extends Activity {
     public static String adSourceId;
     public static String url;
     public AlertDialog alertDialog;
+
+    /** Opens the page for the ad's download: keeps what it asks about and starts it. */
+    public static void start(Context context, String requestId, CPAdResponse ad, String downloadUrl, String sourceId) {
+        cpAd = ad;
+        adSourceId = sourceId;
+        url = downloadUrl;
+        Intent intent = new Intent(context, ApkConfirmDialogActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

@@ -26,4 +26,7 @@ public class CPAdResponse {
     public List<String> getImp_track_url_list() {
         return imp_track_url_list;
     }
+
+    /** 1 when a download should be confirmed first; no campaign here asks for that. */
+    public int click_confirm;
 }
