@@ -9,4 +9,9 @@ public final class ArrayUtils {
     public static Integer getOrNull(int index, int[] array) {
         return index >= 0 && index < array.length ? array[index] : null;
     }
+
+    /** withIndex(): each element with its index. */
+    public static IndexedIterable indexed(Object[] array) {
+        return new IndexedIterable(array);
+    }
 }

@@ -16,7 +16,7 @@ public final class ClassFilter extends LambdaBase implements Function1 {
         NullChecks.checkParameterNotNull(descriptor, "it");
         if (Scope.isApplicable(descriptor)) {
             int entryCount = NameTable.entryCount;
-            SymbolName name = descriptor.getName();
+            ClassRelativeName name = descriptor.getName();
             if (ClassMappings.names.contains(name)) {
                 descriptor = DescriptorSearch.findOverridden(descriptor, OverrideSelector.INSTANCE);
                 if (descriptor != null) {

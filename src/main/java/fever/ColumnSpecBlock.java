@@ -29,14 +29,14 @@ public final class ColumnSpecBlock extends LambdaBase implements Function1 {
          // NULLABLE]. The return qualifier on tableName is NULLABLE.
          case 0: {
             NullChecks.checkNotNullParameter(builder, "$this$function");
-            TypeQualifiers[] annotations = new TypeQualifiers[4];
-            TypeQualifiers[] annotations1 = new TypeQualifiers[1];
-            TypeQualifiers typeB = QualifierConstants.NOT_PLATFORM;
+            TypeQualifier[] annotations = new TypeQualifier[4];
+            TypeQualifier[] annotations1 = new TypeQualifier[1];
+            TypeQualifier typeB = QualifierConstants.NOT_PLATFORM;
             annotations1[0] = typeB;
             annotations[0] = typeB;
             annotations[1] = typeB;
             builder.addAnnotation(tableName, annotations1);
-            TypeQualifiers typeA = QualifierConstants.NULLABLE;
+            TypeQualifier typeA = QualifierConstants.NULLABLE;
             annotations[2] = typeA;
             annotations[3] = typeA;
             builder.addAnnotation(indexName, annotations);
@@ -47,10 +47,10 @@ public final class ColumnSpecBlock extends LambdaBase implements Function1 {
          // a parameter and one as the return.
          case 1: {
             NullChecks.checkNotNullParameter(builder, "$this$function");
-            TypeQualifiers[] annotations = new TypeQualifiers[1];
-            TypeQualifiers[] annotations1 = new TypeQualifiers[3];
-            TypeQualifiers[] annotations2 = new TypeQualifiers[1];
-            TypeQualifiers typeB = QualifierConstants.NOT_PLATFORM;
+            TypeQualifier[] annotations = new TypeQualifier[1];
+            TypeQualifier[] annotations1 = new TypeQualifier[3];
+            TypeQualifier[] annotations2 = new TypeQualifier[1];
+            TypeQualifier typeB = QualifierConstants.NOT_PLATFORM;
             annotations2[0] = typeB;
             annotations1[0] = typeB;
             annotations1[1] = typeB;
@@ -64,15 +64,15 @@ public final class ColumnSpecBlock extends LambdaBase implements Function1 {
          // This case matches case 0 except that the third indexName qualifier is NOT_NULLABLE.
          case 2: {
             NullChecks.checkNotNullParameter(builder, "$this$function");
-            TypeQualifiers[] annotations = new TypeQualifiers[4];
-            TypeQualifiers[] annotations1 = new TypeQualifiers[1];
-            TypeQualifiers typeB = QualifierConstants.NOT_PLATFORM;
+            TypeQualifier[] annotations = new TypeQualifier[4];
+            TypeQualifier[] annotations1 = new TypeQualifier[1];
+            TypeQualifier typeB = QualifierConstants.NOT_PLATFORM;
             annotations1[0] = typeB;
             annotations[0] = typeB;
             annotations[1] = typeB;
             builder.addAnnotation(tableName, annotations1);
             annotations[2] = QualifierConstants.NOT_NULLABLE;
-            TypeQualifiers typeA = annotations[3] = QualifierConstants.NULLABLE;
+            TypeQualifier typeA = annotations[3] = QualifierConstants.NULLABLE;
             builder.addAnnotation(indexName, annotations);
             builder.setReturnTypeWithValues(tableName, typeA);
             break;
@@ -81,17 +81,17 @@ public final class ColumnSpecBlock extends LambdaBase implements Function1 {
          // [NOT_NULLABLE].
          case 3: {
             NullChecks.checkNotNullParameter(builder, "$this$function");
-            TypeQualifiers[] annotations = new TypeQualifiers[4];
-            TypeQualifiers[] annotations1 = new TypeQualifiers[1];
+            TypeQualifier[] annotations = new TypeQualifier[4];
+            TypeQualifier[] annotations1 = new TypeQualifier[1];
             annotations[0] = annotations1[0] = QualifierConstants.NOT_PLATFORM;
             builder.addAnnotation(tableName, annotations1);
-            TypeQualifiers[] annotations2 = new TypeQualifiers[1];
-            TypeQualifiers typeC = QualifierConstants.NOT_NULLABLE;
+            TypeQualifier[] annotations2 = new TypeQualifier[1];
+            TypeQualifier typeC = QualifierConstants.NOT_NULLABLE;
             annotations2[0] = typeC;
             annotations[1] = typeC;
             annotations[2] = typeC;
             builder.addAnnotation(tableName, annotations2);
-            TypeQualifiers typeB = annotations[3] = QualifierConstants.NULLABLE;
+            TypeQualifier typeB = annotations[3] = QualifierConstants.NULLABLE;
             builder.addAnnotation(indexName, annotations);
             builder.setReturnTypeWithValues(tableName, typeB);
             break;
@@ -100,9 +100,9 @@ public final class ColumnSpecBlock extends LambdaBase implements Function1 {
          // tableName.
          case 4: {
             NullChecks.checkNotNullParameter(builder, "$this$function");
-            TypeQualifiers[] annotations = new TypeQualifiers[2];
-            TypeQualifiers[] annotations1 = new TypeQualifiers[1];
-            TypeQualifiers typeB = annotations1[0] = QualifierConstants.NOT_NULLABLE;
+            TypeQualifier[] annotations = new TypeQualifier[2];
+            TypeQualifier[] annotations1 = new TypeQualifier[1];
+            TypeQualifier typeB = annotations1[0] = QualifierConstants.NOT_NULLABLE;
             builder.addAnnotation(tableName, annotations1);
             annotations[0] = QualifierConstants.NOT_PLATFORM;
             annotations[1] = typeB;

@@ -2,4 +2,6 @@ package fever;
 
 /** A declaration as kotlin-reflect describes it (its DeclarationDescriptor). */
 public interface DeclarationNode {
+
+    ClassRelativeName getName();
 }

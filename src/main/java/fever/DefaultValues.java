@@ -6,4 +6,9 @@ public final class DefaultValues {
 
     private DefaultValues() {
     }
+
+    /** Whether the parameter declares a default value. */
+    public static boolean hasDefault(ValueParameterNode parameter) {
+        return parameter.declaresDefaultValue();
+    }
 }

@@ -2,7 +2,7 @@ package fever;
 
 import kotlin.Unit;
 
-public final class MutablePropertySetter extends PropertyAccessor implements PropertySetter {
+public final class MutablePropertySetter implements PropertyAccessor, PropertySetter {
 
     public final MutableProperty property;
 

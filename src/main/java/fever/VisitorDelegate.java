@@ -4,7 +4,7 @@ package fever;
  * Visitor callbacks; visitChild returns the visitor to use for that child.
  */
 public interface VisitorDelegate {
-   void visitMember(TypeId typeId, SymbolName name);
+   void visitMember(TypeId typeId, ClassRelativeName name);
 
    void visitNested(ClassLiteral literal);
 

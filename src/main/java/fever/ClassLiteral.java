@@ -1,0 +1,5 @@
+package fever;
+
+/** A class literal argument of an annotation (kotlin-reflect's ClassLiteralValue). */
+public interface ClassLiteral {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** A function declaration (kotlin-reflect's FunctionDescriptor). */
+public interface FunctionMember extends CallableWithParameters {
+}

@@ -1,0 +1,12 @@
+package fever;
+
+/** An element with its index (the stdlib's IndexedValue). */
+public final class IndexedItem {
+    public final int index;
+    public final Object value;
+
+    public IndexedItem(int index, Object value) {
+        this.index = index;
+        this.value = value;
+    }
+}
