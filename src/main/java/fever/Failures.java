@@ -1,5 +1,9 @@
 package fever;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KProperty1;
+
 /** Small helpers that build failure messages and throw. */
 public final class Failures {
     private Failures() {
@@ -46,5 +50,10 @@ public final class Failures {
     /** Throws: the code reaches here only for a value that it never stores (key names it). */
     public static void unreachable(Object key) {
         throw new IllegalStateException("Unexpected entry: " + key);
+    }
+
+    /** The reference to a property of owner, as Kotlin builds it for a delegated property. */
+    public static KProperty1 propertyRef(Class owner, String name, String signature, ReflectionFactory factory) {
+        return factory.property1(new PropertyReference1Impl(owner, name, signature, 0));
     }
 }

@@ -16,4 +16,9 @@ public final class Helpers {
             throw new IllegalArgumentException("Callable expects " + arity + " arguments, but " + args.length + " were provided.");
         }
     }
+
+    /** Kotlin's data-class toString ending: appends the value and the closing character. */
+    public static String finishWith(StringBuilder builder, boolean value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }
