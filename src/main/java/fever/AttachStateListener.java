@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+
 import java.util.WeakHashMap;
 
 /**
@@ -32,7 +34,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 if (layout.touchExplorationCallback != null) {
                     AccessibilityManager accessibilityManager = layout.accessibilityManager;
                     if (accessibilityManager != null) {
-                        WeakHashMap weakHashMap = ViewCompatHelper.viewMap;
+                        WeakHashMap weakHashMap = ViewHelper.viewAnimators;
                         // The listener is registered only while the layout is attached and has
                         // both a callback and an accessibility manager.
                         if (layout.isAttachedToWindow()) {
@@ -77,7 +79,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             default:
                 TouchExplorationLayout layout = (TouchExplorationLayout) obj;
                 int i2 = TouchExplorationLayout.defaultStyle;
-                TouchExplorationCallback callback = layout.touchExplorationCallback;
+                AccessibilityManagerCompat.TouchExplorationStateChangeListener callback = layout.touchExplorationCallback;
                 // Returns without doing anything if either the callback or the accessibility
                 // manager is missing.
                 if (callback == null || layout.accessibilityManager == null) {

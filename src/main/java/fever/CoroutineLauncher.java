@@ -30,4 +30,9 @@ public final class CoroutineLauncher {
     public static int systemProp(String name, int defaultValue, int minValue, int maxValue) {
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, minValue, maxValue);
     }
+
+    /** Kotlin's compareValues: nulls first, else natural order. */
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
 }

@@ -31,9 +31,9 @@ public final class SwitchComparator implements Comparator {
             case 2:
                 MaterialButton materialButton = (MaterialButton) obj;
                 MaterialButton materialButton2 = (MaterialButton) obj2;
-                // false sorts before true: buttons with q false come first, then unpressed before
+                // false sorts before true: unchecked buttons come first, then unpressed before
                 // pressed, then by position in the group.
-                compareTo = Boolean.valueOf(materialButton.q).compareTo(Boolean.valueOf(materialButton2.q));
+                compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compareTo == 0) {
                     compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (compareTo == 0) {
