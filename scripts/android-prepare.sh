@@ -53,6 +53,8 @@ unpack() { # $1 aar, $2 class output folder
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     # exit code 11: the jar holds nothing outside META-INF
     [ ! -f "$jar" ] || unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]
+    # Kotlin finds an AAR's top-level functions (extensions such as withResumed) through its module file
+    [ ! -f "$jar" ] || unzip -qq -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
   done
 }
 

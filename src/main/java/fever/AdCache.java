@@ -8,14 +8,16 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdCache {
 
     public final AdCacheConfig sharedStore;
 
-    public final EnumMap loadedAds;
+    public final EnumMap<AdType, List<AdInstance>> loadedAds;
 
-    public final EnumMap pendingActions;
+    public final EnumMap<AdType, List<AdLoader>> pendingActions;
 
     public AdCache() {
         this.sharedStore = new AdCacheConfig();
@@ -30,14 +32,14 @@ public abstract class AdCache {
                 || adScene == AdScene.SCENE_COLD_OPEN_SPLASH_NO_FIRST
                 || adScene == AdScene.SCENE_COLD_INT_SPLASH_FIRST
                 || adScene == AdScene.SCENE_COLD_INT_SPLASH_NO_FIRST) {
-            preloadTime = AdConfig2.INSTANCE.getColdSplashPreloadTime();
+            preloadTime = AdSceneManager.INSTANCE.getColdSplashPreloadTime();
         } else if (adScene == AdScene.SCENE_HOT_OPEN_SPLASH
                 || adScene == AdScene.SCENE_HOT_INT_SPLASH) {
-            preloadTime = AdConfig2.INSTANCE.getHotSplashPreloadTime();
+            preloadTime = AdSceneManager.INSTANCE.getHotSplashPreloadTime();
         } else if (adScene.adType == AdType.INSERT) {
-            preloadTime = AdConfig2.INSTANCE.getInsertPreloadTime(adScene);
+            preloadTime = AdSceneManager.INSTANCE.getInsertPreloadTime(adScene);
         } else if (adScene.adType == AdType.NATIVE) {
-            preloadTime = AdConfig2.INSTANCE.getNativePreloadTime();
+            preloadTime = AdSceneManager.INSTANCE.getNativePreloadTime();
         } else {
             preloadTime = 0L;
         }
@@ -55,7 +57,7 @@ public abstract class AdCache {
         // Returns the first ad in list order that has the position id and is available.
         // Unavailable duplicates are skipped.
         for (AdInstance ad : (List<AdInstance>) list) {
-            if (Intrinsics.areEqual(ad.getAdPosId(), adPosId) && ad.isAvailable()) {
+            if (Intrinsics.areEqual(ad.getPosId(), adPosId) && ad.isAvailable()) {
                 return ad;
             }
         }
@@ -67,14 +69,14 @@ public abstract class AdCache {
         List list = (List) loadedAds.get(adType);
         if (list != null) {
             // Returns the head of the list without checking isAvailable, unlike findAd.
-            return (AdInstance) CollectionUtils.firstOrNull(list);
+            return (AdInstance) CollectionsKt.firstOrNull(list);
         }
         return null;
     }
 
-    public final void onPreloadResult(PreloadTask adPreloadAction, AdInstance adInstance) {
+    public final void onPreloadResult(AdLoader adPreloadAction, AdInstance adInstance) {
         Intrinsics.checkNotNullParameter(adPreloadAction, "adPreloadAction");
-        String adPosId = adPreloadAction.adPosId;
+        String adPosId = adPreloadAction.posId;
         AdType adType = adPreloadAction.adType;
         Unit obj = null;
         if (adInstance != null) {
@@ -110,12 +112,12 @@ public abstract class AdCache {
     }
 
     /**
-     * Updates the PreloadStatus of the PreloadTask in pendingActions
+     * Updates the PreloadStatus of the AdLoader in pendingActions
      * whose adPosId matches, within the list keyed by adType.
      *
      * @param status target status to set
      * @param adType the ad-type key into pendingActions
-     * @param adPosId adPosId to match against PreloadTask.adPosId
+     * @param adPosId adPosId to match against AdLoader.posId
      */
     public final void updateStatus(PreloadStatus status,
                                    AdType adType,
@@ -126,13 +128,13 @@ public abstract class AdCache {
         if (list == null) {
             return;
         }
-        PreloadTask match = null;
+        AdLoader match = null;
         // Only the first task with a matching adPosId is updated. A missing list or task is
         // silently ignored.
         for (Object element : (Iterable) list) {
-            PreloadTask task = (PreloadTask) element;
-            if (Intrinsics.areEqual(task.adPosId, adPosId)) {
-                match = (PreloadTask) element;
+            AdLoader task = (AdLoader) element;
+            if (Intrinsics.areEqual(task.posId, adPosId)) {
+                match = (AdLoader) element;
                 break;
             }
         }

@@ -4,6 +4,7 @@ import com.ixtedex.shorttv.series.ui.StartLoadingActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * A one-argument callback; mode selects the preload path, and the Boolean argument is not read by
@@ -14,9 +15,9 @@ public final class AdLoadCallback extends LambdaBase implements Function1 {
     public final StartLoadingActivity activity;
 
     public AdLoadCallback(StartLoadingActivity startLoadingActivity0, int v) {
+        super(1);
         this.mode = v;
         this.activity = startLoadingActivity0;
-        super(1);
     }
 
     @Override
@@ -38,19 +39,19 @@ public final class AdLoadCallback extends LambdaBase implements Function1 {
         String s;
         switch(this.mode) {
             case 0: {
-                AdScene adScene0 = AdSceneManager.INSTANCE.getScene(false);
+                AdScene adScene0 = AdSceneManager.INSTANCE.sceneFor(false);
                 NullSafety.checkParameter(adScene0, "adScene");
                 // Hot splash scenes take the hot splash ad id; every other scene takes the normal
                 // splash id.
                 if(adScene0 == AdScene.SCENE_HOT_INT_SPLASH || adScene0 == AdScene.SCENE_HOT_OPEN_SPLASH) {
-                    PropertyRef[] arr_propertyRef = AdSceneManager.properties;
-                    s = (String)AdSceneManager.hotSplashAdId.getValue(AdSceneManager.INSTANCE, arr_propertyRef[7]);
+                    KProperty[] arr_propertyRef = AdSceneManager.properties;
+                    s = (String)AdSceneManager.hotSplashPosId.getValue(AdSceneManager.INSTANCE, arr_propertyRef[7]);
                 }
                 else {
-                    PropertyRef[] arr_propertyRef1 = AdSceneManager.properties;
-                    s = (String)AdSceneManager.normalSplashAdId.getValue(AdSceneManager.INSTANCE, arr_propertyRef1[6]);
+                    KProperty[] arr_propertyRef1 = AdSceneManager.properties;
+                    s = (String)AdSceneManager.coldSplashPosId.getValue(AdSceneManager.INSTANCE, arr_propertyRef1[6]);
                 }
-                AppComponents appComponents0 = AppAdManager.firstSplashFlag;
+                ForwardingHolder appComponents0 = AppAdManager.firstSplashFlag;
                 // TRAD_PLUS is the default platform unless a stored loading config replaces it
                 // below.
                 AdCache adCache0 = AppAdManager.getPlatformLoader(AdPlatform.TRAD_PLUS);
@@ -75,12 +76,12 @@ public final class AdLoadCallback extends LambdaBase implements Function1 {
                 return;
             }
             default: {
-                LoadingCompanion companion0 = StartLoadingActivity.companion;
+                StartLoadingActivity.Companion companion0 = StartLoadingActivity.companion;
                 // Reloads the config first, so the scene and id used below come from the freshly
                 // loaded data and not from a stale copy.
                 StartLoadingActivity.loadConfig();
                 NullSafety.checkParameter("ad Config Data Down\uFF01 Preload AD\uFF0C " + StartLoadingActivity.loadingConfig + "  " + StartLoadingActivity.adId, "logString");
-                AppComponents appComponents2 = AppAdManager.firstSplashFlag;
+                ForwardingHolder appComponents2 = AppAdManager.firstSplashFlag;
                 StartLoadingActivity startLoadingActivity2 = this.activity;
                 AdScene adScene1 = StartLoadingActivity.loadingConfig;
                 NullSafety.checkNotNull(adScene1);

@@ -3,6 +3,7 @@ package fever
 import android.app.Application
 import android.content.Context
 import android.os.BatteryManager
+import android.os.Bundle
 import android.os.Build
 import android.os.LocaleList
 import android.telephony.TelephonyManager
@@ -11,6 +12,7 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.adjust.sdk.AdjustEvent
 import com.android.installreferrer.api.InstallReferrerClient
 import com.facebook.appevents.AppEventsLogger
+import fever.ApplicationHolder as AppInfo
 import java.math.BigDecimal
 import java.net.URLEncoder
 import java.util.Currency
@@ -27,14 +29,17 @@ import kotlinx.coroutines.launch
  * be ready by then.
  */
 object Analytics {
+    @JvmField
     val application: Application = AppInfo.application
+    @JvmField
     var referrerClient: InstallReferrerClient? = null
 
     /**
      * Built once, so later changes to the tracking id or app version are not reflected here.
      */
+    @JvmField
     val trackingUrl: String =
-        "https://api.tracker.example/flatland/worry/horace?enclave=" + URLEncoder.encode(
+        System.getProperty("app.server.tracking", "https://api.tracker.example/flatland/worry/horace") + "?enclave=" + URLEncoder.encode(
             AppInfo.getDeviceId(),
             "UTF-8"
         ) + "&missouri=" + URLEncoder.encode(
@@ -45,11 +50,16 @@ object Analytics {
             Build.VERSION.RELEASE, "UTF-8"
         ) + "&rondo=" + URLEncoder.encode(application.packageName, "UTF-8")
 
+    /** The log server's upload address; the setting app.server.logs points it elsewhere. */
+    val logUploadUrl: String
+        get() = System.getProperty("app.server.logs", "https://api.tracker.example/logs")
+
     /**
      * Writes three nested maps under "synopses", "expiable" and "deposit", replacing any entries
      * with those keys already in target.
      */
-    fun addDeviceInfo(target: LinkedHashMap<String, Any>) {
+    @JvmStatic
+    fun addDeviceInfo(target: MutableMap<String, in Any>) {
         val synopses = LinkedHashMap<String, Any>()
         synopses.clear()
         synopses["crumble"] = TimeZone.getTimeZone("GMT").rawOffset
@@ -68,7 +78,7 @@ object Analytics {
         expiable.clear()
         // A new random UUID on every call, so "ltv" differs between events.
         expiable["ltv"] = UUID.randomUUID().toString()
-        expiable["butt"] = LocaleUtils.getCountryCode(AppContext.getContext())
+        expiable["butt"] = LocaleUtils.getCountryCode(AppContextHolder.getContext())
         // The battery status property needs API 26, so older devices send no "mint" key.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val batteryManager =
@@ -83,7 +93,7 @@ object Analytics {
         val deposit = LinkedHashMap<String, Any>()
         deposit.clear()
 
-        var country = LocaleUtils.getCountryCode(AppContext.getContext())
+        var country = LocaleUtils.getCountryCode(AppContextHolder.getContext())
 
         // 2.  ➜  获取设备语言（优先取 LocaleList 首选）
         var language: String =
@@ -104,13 +114,20 @@ object Analytics {
         target["deposit"] = deposit
     }
 
+    @JvmStatic
     fun postEvent(eventName: String, params: Map<String, Any?>?) {
         // Each call launches in a new scope and returns at once; nothing waits for or cancels the
         // task.
         CoroutineScope(Dispatchers.IO).launch {
-            customEventLogTask(eventName, params)
+            CustomEventLogTask(eventName, params).run()
         }
     }
+
+    @JvmStatic
+    fun logEvent(eventName: String, params: Map<String, Any?>?) = postEvent(eventName, params)
+
+    @JvmStatic
+    fun track(eventName: String, params: Map<String, Any?>?) = postEvent(eventName, params)
 
     /**
      * 上报广告收益埋点到 Facebook、Adjust 和服务端
@@ -132,14 +149,14 @@ object Analytics {
             revenueValueDouble = 0.0
         }
         // 上报到 Facebook SDK
-        val logger = AppEventsLogger.newLogger(AppContext.getContext()).apply {
+        val logger = AppEventsLogger.newLogger(AppContextHolder.getContext()).apply {
             val decimalValue = BigDecimal(revenueValueDouble)
             val currency = Currency.getInstance("USD")
             logPurchase(decimalValue, currency)
             logEvent(
                 "AdImpression",
                 revenueValueDouble,
-                BundleUtils.bundleOf("fb_currency" to "USD")
+                Bundle().apply { putString("fb_currency", "USD") }
             )
         }
         // 上报到 Adjust SDK
@@ -173,7 +190,7 @@ object Analytics {
         properties.let {
             // addDeviceInfo adds its three maps here, so keys set after this line appear after
             // them in the map.
-            addDeviceInfo(it as LinkedHashMap<String, Any>)
+            addDeviceInfo(it)
         }
         properties["lying"] = "senior"
 

@@ -15,7 +15,7 @@ import fever.AppSettings.INSTANCE as AppSettings
 internal suspend fun analyticsReporting() {
     // Runs until the calling coroutine is cancelled; delay is the cancellation point.
     while (true) {
-        Analytics.logEvent("df_ser_on", null)
+        Analytics.postEvent("df_ser_on", null)
         AppSettings.dailyReportSerONTimeMills = System.currentTimeMillis()//记录时间
         if (NotificationManagerApi.isNotificationEnabled(
                 NotificationManagerHelper(
@@ -23,11 +23,11 @@ internal suspend fun analyticsReporting() {
                 ).notificationManager
             )
         ) {
-            Analytics.logEvent("df_notifper_status_on", null)
+            Analytics.postEvent("df_notifper_status_on", null)
             AppSettings.dailyReportNotifyPermONTimeMills = System.currentTimeMillis()//记录时间
         }
         if (Settings.canDrawOverlays(DramaApp.appContext)) {//悬浮窗权限是否打开
-            Analytics.logEvent("df_floatwin_status_on", null)
+            Analytics.postEvent("df_floatwin_status_on", null)
         }
         // Tag ids are compared as the strings "1" and "2"; any other value reports "NA".
         val analyticsGender = when (AppSettings.genderTagId) {
@@ -36,7 +36,7 @@ internal suspend fun analyticsReporting() {
             else -> "NA"
         }
 
-        Analytics.logEvent(
+        Analytics.postEvent(
             "df_tips_status",
             mutableMapOf(
                 "gender_select" to analyticsGender,

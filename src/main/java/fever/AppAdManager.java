@@ -1,12 +1,14 @@
 package fever;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.ixtedex.shorttv.series.R;
+import com.tradplus.ads.open.TradPlusSdk;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -15,7 +17,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Ad entry point with static state only. Loaders are looked up per platform, and when no loader is
@@ -27,19 +31,32 @@ public final class AppAdManager {
      * a callback don't change the current loop.
      */
     public static final CopyOnWriteArrayList<AppAdListener> adListeners;
-    public static final BooleanStateHolder debugFlag;
-    public static final BooleanStateHolder firstSplashFlag;
+    public static final ForwardingHolder debugFlag;
+    public static final ForwardingHolder firstSplashFlag;
     public static final EnumMap<AdPlatform, AdCache> platformLoaders;
     public static final EnumMap<AdPlatform, Boolean> platformInitStates;
 
     static {
         // Both flags start false.
         Boolean bool = Boolean.FALSE;
-        firstSplashFlag = new BooleanStateHolder(bool);
-        debugFlag = new BooleanStateHolder(bool);
+        firstSplashFlag = new ForwardingHolder(bool);
+        debugFlag = new ForwardingHolder(bool);
         platformLoaders = new EnumMap<>(AdPlatform.class);
         platformInitStates = new EnumMap<>(AdPlatform.class);
         adListeners = new CopyOnWriteArrayList<>();
+    }
+
+    /**
+     * Starts TradPlus and registers its loader; preloads are refused until the SDK reports its init.
+     */
+    public static void init(Context context) {
+        platformLoaders.put(AdPlatform.TRAD_PLUS, new AdFlowHandler());
+        TradPlusSdk.setTradPlusInitListener(() -> platformInitStates.put(AdPlatform.TRAD_PLUS, true));
+        TradPlusSdk.initSdk(context, context.getString(R.string.tp_app_id));
+    }
+
+    public static void log(String logString) {
+        Log.i("AppAd", logString);
     }
 
     /**
@@ -72,13 +89,13 @@ public final class AppAdManager {
     }
 
     /**
-     * Never returns null. When nothing is registered a new TradPlusAdLoader is built on each call
+     * Never returns null. When nothing is registered a new AdFlowHandler is built on each call
      * and is not stored in platformLoaders.
      */
     public static AdCache getPlatformLoader(AdPlatform adPlatform) {
         NullChecks.checkNotNullParameter(adPlatform, "adPlatform");
         AdCache adCache = platformLoaders.get(adPlatform);
-        return adCache == null ? new TradPlusAdLoader() : adCache;
+        return adCache == null ? new AdFlowHandler() : adCache;
     }
 
     /**
@@ -86,7 +103,7 @@ public final class AppAdManager {
      * the receiving side reads them.
      */
     public static Map buildSeriesParams(int i, long j) {
-        return MapUtils.mapOf(new Pair("series_name", Long.valueOf(j)), new Pair("series_number", Integer.valueOf(i)));
+        return MapsKt.mapOf(new Pair("series_name", Long.valueOf(j)), new Pair("series_number", Integer.valueOf(i)));
     }
 
     /**
@@ -124,7 +141,7 @@ public final class AppAdManager {
         } else if (ordinal == 3) {
             value = (String) AdSceneManager.nativePosId.getValue(manager, AdSceneManager.properties[13]);
         } else {
-            throw new MissingBranchException(0, 0);
+            throw new NoWhenBranchMatchedException();
         }
         return value;
     }
@@ -137,11 +154,19 @@ public final class AppAdManager {
         preloadAdOnPlatform(activity, adScene, str2, null);
     }
 
+    public static void preloadAd$default(Activity activity, AdScene adScene, String str, int i) {
+        preloadAd(activity, adScene, str, i);
+    }
+
+    public static void preloadAd(Activity activity, AdScene adScene) {
+        preloadAd(activity, adScene, null, 12);
+    }
+
     /**
      * Starts at most one preload. The loop returns after the first loader it reaches, whatever the
      * outcome. Steps run in order: SDK initialised, non-empty position id, loading limit, cache
-     * limit, scene open. Each failing step logs and stops. Casting to TradPlusAdLoader means any
-     * other AdCache type throws here.
+     * limit, scene open. Each failing step logs and stops. Casting to AdFlowHandler means any
+     * other AdCache type than AdFlowHandler throws here.
      */
     public static void preloadAdOnPlatform(Activity activity, AdScene adScene, String str, AdCache adCache) {
         NullChecks.checkNotNullParameter(activity, "activity");
@@ -165,7 +190,7 @@ public final class AppAdManager {
             } else {
                 posId = getSceneAdPositionId(adScene);
             }
-            TradPlusAdLoader tradPlusAdLoader = (TradPlusAdLoader) loader;
+            AdFlowHandler tradPlusAdLoader = (AdFlowHandler) loader;
             AdPlatform loaderPlatform = tradPlusAdLoader.adPlatform;
             NullChecks.checkNotNullParameter(loaderPlatform, "adPlatform");
             Boolean bool = platformInitStates.get(loaderPlatform);
@@ -183,9 +208,9 @@ public final class AppAdManager {
                 } else {
                     // initForType runs before the limit checks read adCacheConfig and the lists.
                     tradPlusAdLoader.initForType(adType);
-                    AdCacheConfig adCacheConfig = tradPlusAdLoader.adCacheConfig;
+                    AdCacheConfig adCacheConfig = tradPlusAdLoader.sharedStore;
                     int loadModeOrdinal = adCacheConfig.loadMode.ordinal();
-                    EnumMap cacheLists = tradPlusAdLoader.cacheLists;
+                    EnumMap cacheLists = tradPlusAdLoader.pendingActions;
                     loadingCheck:
                     {
                         // Mode 0 counts LOADING entries of this ad type; mode 1 counts LOADING
@@ -229,7 +254,7 @@ public final class AppAdManager {
                                 break loadingCheck;
                             }
                         } else {
-                            throw new MissingBranchException(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         String loadingLog = "[" + adType + "]   " + posId + " is preloading, please wait current preload action done";
                         NullChecks.checkNotNullParameter(loadingLog, "logString");
@@ -237,7 +262,7 @@ public final class AppAdManager {
                         return;
                     }
                     int showModeOrdinal = adCacheConfig.showMode.ordinal();
-                    EnumMap adInstances = tradPlusAdLoader.adInstances;
+                    EnumMap adInstances = tradPlusAdLoader.loadedAds;
                     cacheCheck:
                     {
                         // The same rule for ads already cached and still available. Mode 0 counts
@@ -248,7 +273,7 @@ public final class AppAdManager {
                             if (list != null) {
                                 ArrayList arrayList = new ArrayList();
                                 for (Object next : list) {
-                                    AppConfig appConfig = (AppConfig) next;
+                                    AdInstance appConfig = (AdInstance) next;
                                     if (appConfig.getAdType() == adType && appConfig.isAvailable()) {
                                         arrayList.add(next);
                                     }
@@ -266,7 +291,7 @@ public final class AppAdManager {
                             if (list != null) {
                                 ArrayList arrayList = new ArrayList();
                                 for (Object next : list) {
-                                    AppConfig appConfig = (AppConfig) next;
+                                    AdInstance appConfig = (AdInstance) next;
                                     if (NullChecks.areEqual(appConfig.getPosId(), posId) && appConfig.isAvailable()) {
                                         arrayList.add(next);
                                     }
@@ -279,7 +304,7 @@ public final class AppAdManager {
                                 break cacheCheck;
                             }
                         } else {
-                            throw new MissingBranchException(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         String limitLog = "[" + adType + "]    " + posId + " is arrived cache limit, abort this preload";
                         NullChecks.checkNotNullParameter(limitLog, "logString");
@@ -318,14 +343,14 @@ public final class AppAdManager {
                                 showState = tradPlusAdLoader.nativeShowState;
                                 break;
                             default:
-                                throw new MissingBranchException(0, 0);
+                                throw new NoWhenBranchMatchedException();
                         }
-                        showState.load(activity, posId, adScene, adLoader3);
-                        String str4 = adType.analyticsName;
+                        showState.loadAd(activity, posId, adScene, adLoader3);
+                        String str4 = adType.key;
                         NullChecks.checkNotNullParameter(str4, "sceneName");
                         // The start event is posted only after the load request has been handed to
                         // the show state.
-                        Analytics.postEvent("df_requ_start", MapUtils.mutableMapOf(new Pair("df_type", str4), new Pair("df_id", posId), new Pair("mediation_type", "TradPlus")));
+                        Analytics.postEvent("df_requ_start", MapsKt.mutableMapOf(new Pair("df_type", str4), new Pair("df_id", posId), new Pair("mediation_type", "TradPlus")));
                         return;
                     }
                     String str5 = "[" + adType + "]  " + adScene + " [" + adScene.sceneName + "] is closed";
@@ -350,6 +375,14 @@ public final class AppAdManager {
         return showAdOnPlatform(activity, adScene, str, map, null);
     }
 
+    public static boolean showAd(Activity activity, AdScene adScene, String str, Map map, int i) {
+        return showAd$default(activity, adScene, str, map, i);
+    }
+
+    public static boolean showAd(Activity activity, AdScene adScene) {
+        return showAd$default(activity, adScene, null, null, 28);
+    }
+
     /**
      * Returns true when a show was triggered, or when a free no-ad credit was used. Only the first
      * loader reached is tried. The trailing "failed" log runs only when the loop finds no loader
@@ -359,7 +392,7 @@ public final class AppAdManager {
         NullChecks.checkNotNullParameter(activity, "activity");
         NullChecks.checkNotNullParameter(adScene, "adScene");
         String posId = (str == null || str.length() == 0) ? getSceneAdPositionId(adScene) : str;
-        if (adCache == null || ((TradPlusAdLoader) adCache).adPlatform == null) {
+        if (adCache == null || ((AdFlowHandler) adCache).adPlatform == null) {
             // the mediation type is always reported as TradPlus
             AdPlatform reportedPlatform = AdPlatform.TRAD_PLUS;
         }
@@ -367,7 +400,7 @@ public final class AppAdManager {
         NullChecks.checkNotNullParameter(adType, "adType");
         // This impression-attempt event is posted before any loader or scene check, so it fires
         // even when nothing is shown.
-        Analytics.postEvent("df_imp_tim", MapUtils.mutableMapOf(new Pair("df_type", adType.analyticsName), new Pair("df_id", posId), new Pair("df_op", adScene.sceneName), new Pair("mediation_type", "TradPlus")));
+        Analytics.postEvent("df_imp_tim", MapsKt.mutableMapOf(new Pair("df_type", adType.key), new Pair("df_id", posId), new Pair("df_op", adScene.sceneName), new Pair("mediation_type", "TradPlus")));
         for (AdPlatform adPlatform : platformLoaders.keySet()) {
             if (adCache == null && adPlatform != AdPlatform.TRAD_PLUS) {
                 continue;
@@ -381,7 +414,7 @@ public final class AppAdManager {
             } else {
                 loader = adCache;
             }
-            TradPlusAdLoader tradPlusAdLoader = (TradPlusAdLoader) loader;
+            AdFlowHandler tradPlusAdLoader = (AdFlowHandler) loader;
             String tryLog = "Try show " + adType + " ad , id:" + posId + "  scene:" + adScene;
             NullChecks.checkNotNullParameter(tryLog, "logString");
             Log.i("AppAd", tryLog);
@@ -391,7 +424,7 @@ public final class AppAdManager {
             String failCode = "2";
             AdPlatform platform = tradPlusAdLoader.adPlatform;
             if (!sceneReady) {
-                MiscUtils.reportAdFailure(adType, posId, adScene, "2", platform);
+                MiscUtils.logAdSceneFailed(adType, posId, adScene, "2", platform);
             } else {
                 AdScene adScene2 = AdScene.SCENE_REWARD;
                 CopyOnWriteArrayList<AppAdListener> copyOnWriteArrayList = adListeners;
@@ -412,13 +445,13 @@ public final class AppAdManager {
                                 listener.onRewardGranted();
                             }
                         }
-                        MiscUtils.reportAdFailure(adType, posId, adScene, "7", platform);
+                        MiscUtils.logAdSceneFailed(adType, posId, adScene, "7", platform);
                         return true;
                     }
                 }
                 NullChecks.checkNotNullParameter(adType, "adType");
                 // Only the first preload record with this position id decides the failure code.
-                List preloads = (List) tradPlusAdLoader.cacheLists.get(adType);
+                List preloads = (List) tradPlusAdLoader.pendingActions.get(adType);
                 AdLoader preload = null;
                 if (preloads != null) {
                     for (Object next : preloads) {
@@ -428,7 +461,7 @@ public final class AppAdManager {
                         }
                     }
                 }
-                AppConfig appConfig2 = tradPlusAdLoader.findAd(adScene, posId);
+                AdInstance appConfig2 = tradPlusAdLoader.findAd(adScene, posId);
                 if (appConfig2 == null) {
                     // Maps preload status to a code: ordinal 1 gives "0", 2 gives "1", 3 gives
                     // "expired", and any ordinal above 3 throws.
@@ -441,10 +474,10 @@ public final class AppAdManager {
                         } else if (statusOrdinal == 3) {
                             failCode = "expired";
                         } else {
-                            throw new MissingBranchException(0, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
-                    MiscUtils.reportAdFailure(adType, posId, adScene, failCode, platform);
+                    MiscUtils.logAdSceneFailed(adType, posId, adScene, failCode, platform);
                 } else {
                     appConfig2.setAdScene(adScene);
                     appConfig2.setPosId(posId);
@@ -452,7 +485,7 @@ public final class AppAdManager {
                     // "6" marks "still inside the show interval". It is cleared to "" when the
                     // show may go ahead.
                     String intervalResult = "6";
-                    VideoAdShowState videoShowState = tradPlusAdLoader.videoShowState;
+                    TradPlusAdLoader videoShowState = tradPlusAdLoader.videoShowState;
                     String strA = "";
                     if (typeOrdinal == 0) {
                         SplashAdWrapper splashAdWrapper = (SplashAdWrapper) appConfig2;
@@ -553,7 +586,7 @@ public final class AppAdManager {
                         AdShowState nativeShowState = tradPlusAdLoader.nativeShowState;
                         nativeShowState.extras = map;
                     } else {
-                        throw new MissingBranchException(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // An empty strA means the show was triggered. Any other value is the failure
                     // code reported below.
@@ -569,12 +602,13 @@ public final class AppAdManager {
                         if (adType != AdType.NATIVE) {
                             appConfig2.markShown();
                         }
+                        AdSceneManager.INSTANCE.setLastShowTime(adScene, System.currentTimeMillis());
                         for (AppAdListener listener : copyOnWriteArrayList) {
                             listener.onAdShowTriggered(appConfig2);
                         }
                         return true;
                     }
-                    MiscUtils.reportAdFailure(adType, posId, adScene, strA, platform);
+                    MiscUtils.logAdSceneFailed(adType, posId, adScene, strA, platform);
                 }
             }
             return false;

@@ -21,4 +21,8 @@ public final class AppContextHolder {
     public static Context getAppContext() {
         return context;
     }
+
+    public static RevenueReporter getRevenueReporter() {
+        return RevenueReporter.INSTANCE;
+    }
 }

@@ -104,12 +104,12 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
                             String from = loadingActivityDestroyCount == 0 ? "from_no_exist_page" : "from_return";
                             setJumpFrom(loadingActivityDestroyCount == 0 ? "from_return" : "from_no_exist_page");
                             // Clearing appInstance means this skip applies to a single return
-                            // only. The else branch requires the activity to be a BasicActivity.
+                            // only. The else branch requires the activity to be a BaseActivity.
                             if (DramaApp.appInstance != null && activity instanceof HomeTabActivity) {
                                 KotlinSupport.checkNotNull("Return after native click, current foreground page: " + activity + ", do not return to the opening page display", "logString");
                                 DramaApp.appInstance = null;
                             } else {
-                                ((BasicActivity) activity).returnToOpeningPage(from);
+                                ((BaseActivity) activity).returnToOpeningPage(from);
                             }
                         } else {
                             KotlinSupport.checkNotNull("Check the startup page. The current foreground page: " + activity + " does not satisfy jump from: " + jumpFrom + ", which is incorrect. Return the opening page display.", "logString");
@@ -151,7 +151,7 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
             }
 
             Application application = AppContextHolder.application;
-            CoroutineLauncher.launch(KotlinSupport.createScope(CoroutineDispatchers.background), null, 0, new StartupCoroutine(2, null), 3);
+            CoroutineLauncher.launch(KotlinSupport.createScope(CoroutineDispatchers.background), null, 0, (kotlin.jvm.functions.Function2) new StartupCoroutine(), 3);
         }
 
         // Incremented only after the check above, so the check still sees zero on the first start.
@@ -246,6 +246,6 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
         // This initial value, together with a zero destroy count, satisfies the first branch of
         // the foreground check.
         jumpFrom = "from_no_exist_page";
-        excludedActivities = ListUtils.arrayListOf(new Class[]{StartLoadingActivity.class, LangActivity.class, PersonalSettingActivity.class});
+        excludedActivities = kotlin.collections.CollectionsKt.arrayListOf(StartLoadingActivity.class, LangActivity.class, PersonalSettingActivity.class);
     }
 }

@@ -320,4 +320,5 @@ public final class AppSettings extends PreferenceStore {
     public final void setAllWatchCount2(int value) { allWatchCount.setValue(this, PROPERTIES[28], value); }
     public final int getNowNoAdCount() { return getNowNoAdCount2(); }
     public final int getNoAdCount() { return getNowNoAdCount2(); }
+    public final boolean getInterfaceOn() { return interfaceOn.getValue(this, PROPERTIES[18]); }
 }

@@ -35,7 +35,7 @@ class ApplyLocaleCoroutine(private val activity: PersonalSettingActivity) {
                 AppSettings.setSelectedArea(activity.language!!.locale.country)
 
                 // Apply the chosen locale to the application resources
-                val context: Context = AppContextProvider.getContext()
+                val context: Context = AppContextHolder.getContext()
                 val locale = Locale(AppSettings.getSelectedLang2(), AppSettings.getSelectedArea2())
                 val displayMetrics: DisplayMetrics = context.resources.displayMetrics
                 val configuration: Configuration = context.resources.configuration
@@ -61,14 +61,14 @@ class ApplyLocaleCoroutine(private val activity: PersonalSettingActivity) {
 
         // Awaited, so the analytics events are sent only after this completes.
         withContext(CoroutineDispatchers.background) {
-            personalSettingCoroutine(activity)
+            with(PersonalSettingCoroutine(activity)) { run() }
         }
 
         // Any "zh" variant maps to "Ch". A null or unlisted language maps to "En".
         val lang = when (activity.language?.locale?.language) {
             "th" -> "Thai"
             "vi" -> "Vietnam"
-            "id" -> "Indonesia"
+            "in" -> "Indonesia"
             "en" -> "En"
             else -> if (activity.language?.locale?.language?.startsWith("zh") == true) "Ch" else "En"
         }

@@ -16,7 +16,12 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
 
 import com.ixtedex.shorttv.series.DramaApp;
 import com.ixtedex.shorttv.series.ui.PermTipsActivity;
@@ -27,14 +32,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared activity base: locale override, network listener, page-display logging and the return
  * interstitial shown on leaving the play detail page.
  */
-public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope, LoadingConditionAware {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements CoroutineScope, LoadingConditionAware {
 
     public static final int DEFAULT_FLAG;
 
@@ -42,13 +51,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     public boolean returnInterstitialShowing;
     public boolean awaitingLoadingReturn;
 
-    public final CoroutineContext coroutineContext = DispatcherKt.lifecycleScope(this).coroutineContext;
+    public final CoroutineContext coroutineContext = LifecycleOwnerKt.getLifecycleScope(this).getCoroutineContext();
 
     public boolean networkAvailable = NetworkMonitor.defaultAvailable;
 
-    public List<?> contentList = new ArrayList<Object>();
+    public List<View> contentList = new ArrayList<View>();
 
-    public final LazyViewModel bindingDelegate = NullChecks.lazy(new LazyInitializer(this, 7));
+    public final Lazy<VB> bindingDelegate = NullChecks.lazy(new LazyInitializer(this, 7));
 
     public boolean firstResume = true;
 
@@ -64,12 +73,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         return this.coroutineContext;
     }
 
-    public ArrayList<?> createContentList() {
-        return new ArrayList<Object>();
+    /** The views that take the system bar insets as padding (HideCloseClickListener kind 9). */
+    public ArrayList<View> ignoredViews() {
+        return new ArrayList<View>();
     }
 
     @Override
-    public boolean isRegularPage() {
+    public boolean meetsLoadingCondition() {
         return !(this instanceof PermTipsActivity);
     }
 
@@ -99,32 +109,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             backIconRes = 0;
         }
 
-        // Installs the toolbar as the support action bar
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) activity.getDelegate();
-        // Toolbar install runs only when the delegate's host is an Activity; the action bar calls
-        // below still run.
-        if (delegate.host instanceof Activity) {
-            delegate.initWindowDecorActionBar();
-            ActionBar currentBar = delegate.actionBar;
-            if (currentBar instanceof WindowDecorActionBar) {
-                // A window decor action bar cannot be swapped for a Toolbar, so the theme must
-                // turn it off.
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.menuInflater = null;
-            if (currentBar != null) {
-                // The old bar is destroyed before the toolbar bar replaces it.
-                currentBar.onDestroy();
-            }
-            delegate.actionBar = null;
-            Object host = delegate.host;
-            ToolbarActionBar toolbarBar = new ToolbarActionBar(toolbar,
-                    host instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.windowCallback);
-            delegate.actionBar = toolbarBar;
-            delegate.windowCallback.actionBarCallback = toolbarBar.menuCallback;
-            toolbar.setBackInvokedCallbackEnabled(true);
-            delegate.invalidateOptionsMenu();
-        }
+        // Installs the toolbar as the support action bar; the theme must turn the window decor's
+        // action bar off.
+        activity.setSupportActionBar(toolbar);
 
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
@@ -143,11 +130,20 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         toolbar.setNavigationOnClickListener(new NavigationClickListener(activity, 3));
     }
 
-    public final ViewBinding getBinding() {
-        return (ViewBinding) this.bindingDelegate.getValue();
+    /** Toolbar with a title and the default back icon. */
+    public final void setupToolbar(Toolbar toolbar, String title) {
+        setupToolbar(this, toolbar, title, 4);
     }
 
-    public abstract ViewBinding createBinding();
+    public final VB getBinding() {
+        return this.bindingDelegate.getValue();
+    }
+
+    public final VB binding() {
+        return getBinding();
+    }
+
+    public abstract VB createBinding();
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -164,7 +160,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
                 Locale newLoc;
                 // Any language starting with "zh" maps to Traditional Chinese; the stored area is
                 // then ignored.
-                if (StringUtils.startsWith(settings.getSelectedLang2(), "zh", false)) {
+                if (settings.getSelectedLang2().startsWith("zh")) {
                     newLoc = Locale.TRADITIONAL_CHINESE;
                 } else {
                     newLoc = new Locale(settings.getSelectedLang2(), settings.getSelectedArea2());
@@ -199,7 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         // The first getBinding call builds the binding lazily; createBinding must be ready by now.
         this.setContentView(this.getBinding().getRoot());
 
-        this.contentList = this.createContentList();
+        this.contentList = this.ignoredViews();
 
         View root = this.getBinding().getRoot();
         HideCloseClickListener listener = new HideCloseClickListener(this, 9);
@@ -212,6 +208,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         connectivityManager.registerNetworkCallback(request, NetworkMonitor.networkCallback);
         NetworkMonitor.listeners.add(netListener);
         PageTracker.start();
+        this.initView();
+    }
+
+    /** Runs once the content view is set. */
+    public void initView() {
     }
 
 
@@ -290,7 +291,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     }
 
     public void onEnterPage() {
-        this.logPageDisplay("enter");
+        this.onPageShow("enter");
 
         Application application = StandaloneContextUtils.application;
         AdInstance ad = DramaApp.appInstance;
@@ -300,7 +301,36 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     }
 
     public void onHideLoading() {
-        this.logPageDisplay("hide loading page");
+        this.onPageShow("hide loading page");
+    }
+
+    /** Back on this page after it was hidden (another page, the background, a system dialog). */
+    public void onReturnForeground() {
+    }
+
+    /** Leaving the page visible: another page or a system dialog covers it, or the app goes to the background. */
+    public void onPageHide(String page) {
+        String logMessage = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName() + " page hide: " + page;
+        NullChecks.checkParameter(logMessage, "logString");
+    }
+
+    /** The network came back while this page was active. */
+    public void onRefresh() {
+    }
+
+    public boolean isPageActive() {
+        return true;
+    }
+
+    /** The permission pop-ups wait while the page is not active. */
+    public boolean isPopupBlocked() {
+        return !this.isPageActive();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        this.onPageHide("pause");
     }
 
     @Override
@@ -324,12 +354,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             this.onEnterPage();
             return;
         }
+        this.onReturnForeground();
 
         // After opening the loading page, hide-loading fires only once that page has finished;
         // until then the flag stays set and nothing is logged.
         if (!this.awaitingLoadingReturn) {
-            this.logPageDisplay("normal return page");
-        } else if (StringAccessHelper.lastPauseFinishingWasLoading) {
+            this.onPageShow("normal return page");
+        } else if (AppLifecycleTracker.lastPauseFinishingWasLoading) {
             this.awaitingLoadingReturn = false;
             this.onHideLoading();
         }
@@ -341,9 +372,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         }
     }
 
-    public void logPageDisplay(String message) {
+    public void onPageShow(String message) {
         Class klass = this.getClass();
-        KClass kClass = Reflection.factory.getKotlinClass(klass);
+        KClass kClass = Reflection.getOrCreateKotlinClass(klass);
         String name = kClass.getSimpleName();
         String logMessage = name + " page display: " + message;
         NullChecks.checkParameter(logMessage, "logString");
@@ -355,10 +386,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
      */
     public final void resetFromReturnIntent(Intent intent) {
         NullChecks.checkParameter(intent, "intent");
-        if (NullChecks.areEqual(StringAccessHelper.jumpFrom, "from_return") &&
+        if (NullChecks.areEqual(AppLifecycleTracker.jumpFrom, "from_return") &&
                 NullChecks.areEqual(intent.getStringExtra("from"), "from_push")) {
             Class klass = this.getClass();
-            KClass kClass = Reflection.factory.getKotlinClass(klass);
+            KClass kClass = Reflection.getOrCreateKotlinClass(klass);
             String name = kClass.getSimpleName();
             String logMessage = name + " Reset from";
             NullChecks.checkParameter(logMessage, "logString");
@@ -367,11 +398,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         }
     }
 
-    public void openLoadingPage(String from) {
+    public void returnToOpeningPage(String from) {
         // Set before starting the loading page so the next resume reports hide-loading instead of
         // a normal return.
         awaitingLoadingReturn = true;
-        StartLoadingActivity.Companion companion = StartLoadingActivity.companion;
+        StartLoadingActivity.Companion companion = StartLoadingActivity.Companion;
         Intent intent = companion.createIntent(this, from);
         if (NullChecks.areEqual(from, "from_no_exist_page")) {
             intent.addFlags(0x8000);

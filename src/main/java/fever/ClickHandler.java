@@ -9,9 +9,12 @@ import com.ixtedex.shorttv.series.ui.PlayDetailActivity;
 import com.ss.ttvideoengine.Resolution;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One listener class for several play-screen controls. action 0 to 3 picks a branch, and any other
@@ -32,18 +35,18 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 int i = PlayDetailActivity.DEFAULT_INDEX;
                 PlayDetailActivity orientationActivity = this.activity;
-                EpisodeSelection value = (EpisodeSelection) orientationActivity.getViewModel().currentEpisode.getCurrentValue();
+                EpisodeSelection value = orientationActivity.getViewModel().currentEpisode.getValue();
                 // Nothing is saved when no episode is current.
                 if (value != null) {
                     SaveCallback listener = new SaveCallback(orientationActivity, 0);
                     Episode episode = value.shortPlay;
-                    int episodeId = value.episodeNumber;
-                    ContextHolder store = WatchRecordStore.scope;
+                    int episodeId = value.index;
+                    CoroutineScope store = WatchRecordStore.scope;
                     NullChecks.checkParameter(episode, "shortPlay");
-                    SaveEventTask task = new SaveEventTask(episode, listener, episodeId, null);
+                    SaveEventTask task = new SaveEventTask(episode, listener, episodeId);
                     // The save runs in WatchRecordStore.scope and onClick returns without waiting.
                     // SaveCallback receives the result.
-                    BuildersKt.launch(WatchRecordStore.scope, null, 0, task, 3);
+                    CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, task, 3);
                 }
                 return;
             }
@@ -52,12 +55,11 @@ public final class ClickHandler implements View.OnClickListener {
                 int i2 = PlayDetailActivity.DEFAULT_INDEX;
                 // The current page is paused before the feedback dialog opens.
                 this.activity.getPagerAdapter().pauseAt(this.activity.currentIndex);
-                String source = FeedbackConfig.source;
                 PlayDetailActivity detailActivity = this.activity;
                 FeedbackActionHandler unlockCallback = this.activity.unlockCallback;
                 NullChecks.checkParameter(unlockCallback, "action");
                 // No dialog is shown while G is set.
-                if (!detailActivity.getSupportFragmentManager().G) {
+                if (!detailActivity.getSupportFragmentManager().isStateSaved()) {
                     Fragment feedbackDialog = detailActivity.getSupportFragmentManager().findFragmentByTag("FeedbackDialog");
                     boolean isAdded = feedbackDialog != null && feedbackDialog.isAdded();
                     // The tag lookup stops a second feedback dialog from being added while one is
@@ -74,33 +76,33 @@ public final class ClickHandler implements View.OnClickListener {
             case 2: {
                 int dialogFragment = PlayDetailActivity.DEFAULT_INDEX;
                 PlayDetailActivity seriesActivity = this.activity;
-                if (!seriesActivity.getSupportFragmentManager().G) {
+                if (!seriesActivity.getSupportFragmentManager().isStateSaved()) {
                     Fragment existingFragment = seriesActivity.getSupportFragmentManager().findFragmentByTag("SeriesBottomDialog");
                     // This uses the same tag guard. The click event needs currentSeries, but the
                     // range dialog opens either way.
                     if (existingFragment == null || !existingFragment.isAdded()) {
                         Episode currentSeries = seriesActivity.currentSeries;
                         if (currentSeries != null) {
-                            Pair pair1 = ResultKt.pageParam(seriesActivity);
-                            Long seriesName = currentSeries.seriesName;
+                            Pair pair1 = PlayParams.leadingTrackParam(seriesActivity);
+                            Long seriesName = currentSeries.timestamp;
                             Pair pair4 = new Pair("series_name", seriesName);
-                            Pair pair5 = ResultKt.sourceParam(seriesActivity);
-                            Map artMap = MapUtils.mapOf(pair1, pair4, pair5);
+                            Pair pair5 = PlayParams.trailingTrackParam(seriesActivity);
+                            Map artMap = MapsKt.mapOf(pair1, pair4, pair5);
                             // Page, series_name and source pairs are normalized, then given the
                             // discover page type before posting.
-                            Map params = BoxedIds.normalize(artMap);
+                            Map params = new LinkedHashMap(artMap);
                             seriesActivity.addDiscoverPageType(params);
                             Analytics.postEvent("df_dramapage_series_click", params);
                         }
                         EpisodeRangeDialog rangeDialog = new EpisodeRangeDialog();
-                        rangeDialog.host = new PlayHost(seriesActivity);
+                        rangeDialog.host = seriesActivity;
                         rangeDialog.show(seriesActivity.getSupportFragmentManager(), "SeriesBottomDialog");
                     }
                 }
                 return;
             }
             case 3:
-                ((ActivityPlayDetailBinding) this.activity.getBinding()).player.layoutResolution.performClick();
+                ((PlayDetailBinding) this.activity.getBinding()).player.layoutResolution.performClick();
                 return;
             default:
                 int i6 = PlayDetailActivity.DEFAULT_INDEX;
@@ -108,20 +110,20 @@ public final class ClickHandler implements View.OnClickListener {
                 // The list only opens when a resolution is selected and at least one exists.
                 if (activity.getViewModel().selectedResolution != null && !activity.getViewModel().resolutions.isEmpty()) {
                     // Toggle the resolution list.
-                    RecyclerView rv = ((ActivityPlayDetailBinding) this.activity.getBinding()).player.recycler;
+                    RecyclerView rv = ((PlayDetailBinding) this.activity.getBinding()).player.recycler;
                     NullChecks.checkExpression(rv, "recycler");
                     // 0 is View.VISIBLE and 8 is View.GONE, so each click flips the list between
                     // shown and gone.
                     boolean visibility = rv.getVisibility() == 0;
                     boolean cond = !visibility;
                     rv.setVisibility(cond ? 0 : 8);
-                    RecyclerView recyclerView2 = ((ActivityPlayDetailBinding) this.activity.getBinding()).player.recycler;
+                    RecyclerView recyclerView2 = ((PlayDetailBinding) this.activity.getBinding()).player.recycler;
                     NullChecks.checkExpression(recyclerView2, "recycler");
                     // A fresh adapter is set each time the list opens, so the current selection is
                     // marked. Hiding does nothing more.
                     if (recyclerView2.getVisibility() == 0) {
                         PlayDetailActivity referenceActivity = this.activity;
-                        RecyclerView recyclerView = ((ActivityPlayDetailBinding) referenceActivity.getBinding()).player.recycler;
+                        RecyclerView recyclerView = ((PlayDetailBinding) referenceActivity.getBinding()).player.recycler;
                         ArrayList<Resolution> resolutions = this.activity.getViewModel().resolutions;
                         Resolution selected = this.activity.getViewModel().selectedResolution;
                         // This was already checked non-null at entry, so it cannot fail here.

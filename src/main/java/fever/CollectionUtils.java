@@ -1,5 +1,6 @@
 package fever;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -27,5 +28,20 @@ public final class CollectionUtils {
 
     public static Object lastOrNull(List items) {
         return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    /** Sorts the list in place, ascending (CollectionsKt.sort). */
+    public static void normalize(List items) {
+        CollectionsKt.sort(items);
+    }
+
+    /** A new ArrayList holding the items, in order (CollectionsKt.toMutableList). */
+    public static ArrayList toMutableList(Collection items) {
+        return new ArrayList(items);
+    }
+
+    /** The first items followed by the second (CollectionsKt.plus). */
+    public static List plus(Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
     }
 }

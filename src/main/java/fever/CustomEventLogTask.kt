@@ -3,7 +3,7 @@ package fever
 import com.ixtedex.shorttv.series.s_log.db.LogDatabase
 import com.ixtedex.shorttv.series.s_log.db.LogEntity
 
-class CustomEventLogTask(private val eventName: String, private val eventParams: Map<String, Any>?) {
+class CustomEventLogTask(private val eventName: String, private val eventParams: Map<String, Any?>?) {
 
     suspend fun run() {
         val params = mutableMapOf<String, Any?>()
@@ -13,11 +13,11 @@ class CustomEventLogTask(private val eventName: String, private val eventParams:
         params["lying"] = eventName
         // A null map adds no entries, and every key is joined with a suffix.
         eventParams?.forEach { (key, value) ->
-            params[ReplayEventEntry2.joinKey(key, "<bath")] = value
+            params[key + "<bath"] = value
         }
 
         val context = LogDatabase.appContext
-        LogDatabaseHolder.getLogDatabase().logDao().insert(LogEntity(
+        LogDatabase.getInstance(context).logDao().insert(LogEntity(
             0L,
             JsonSerializer.instance.toJson(params),
             System.currentTimeMillis(),

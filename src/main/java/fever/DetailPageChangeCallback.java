@@ -20,13 +20,13 @@ public final class DetailPageChangeCallback extends ViewPager2.OnPageChangeCallb
 		// Page switches are counted toward an ad only when the activity is neither paused nor
 		// loaded.
 		if (!activity.isPaused && !activity.isLoaded) {
-			AdConfig2.INSTANCE.getClass();
-			long value = ((Number) AdConfig2.switchAdInterval.getValue(AdConfig2.INSTANCE, AdConfig2.$$delegatedProperties[9])).longValue();
+			AdSceneManager.INSTANCE.getClass();
+			long value = ((Number) AdSceneManager.switchAdInterval.getValue(AdSceneManager.INSTANCE, AdSceneManager.$$delegatedProperties[9])).longValue();
 			// An interval of -1 turns off switch-triggered ads.
 			if (value != -1L) {
 				activity.lastSlidePosition++;
 				long value2 =
-						((Number) AdConfig2.switchAdInterval.getValue(AdConfig2.INSTANCE, AdConfig2.$$delegatedProperties[9])).longValue();
+						((Number) AdSceneManager.switchAdInterval.getValue(AdSceneManager.INSTANCE, AdSceneManager.$$delegatedProperties[9])).longValue();
 				// show an interstitial after the configured number of page switches (at least one)
 				if (activity.lastSlidePosition >= (value2 >= 1
 						? value2
@@ -47,20 +47,20 @@ public final class DetailPageChangeCallback extends ViewPager2.OnPageChangeCallb
 		NullChecks.checkNotNull(episode);
 		int currentIndex = activity.currentIndex;
 		activity.getViewModel().onEpisodeSelected(currentIndex, episode);
-		AppSettings.latestDetailShortPlayId.setValue(AppSettings.INSTANCE, AppSettings.$$delegatedProperties[20], episode.timestamp);
-		AppSettings.latestDetailShortPlayIndex.setValue(AppSettings.INSTANCE, AppSettings.$$delegatedProperties[21], currentIndex);
+		AppSettings.latestDetailShortPlayId.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[20], episode.timestamp);
+		AppSettings.latestDetailShortPlayIndex.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[21], currentIndex);
 		activity.showToolbarTemporarily("action_page_switch");
 		WatchRecordStore.loadRecord(activity.seriesId, new WatchRecordCallback(activity, 0));
 		int currentIndex2 = activity.currentIndex;
 		Object value3 = activity.getViewModel().seriesInfo.getValue();
 		NullChecks.checkNotNull(value3);
-		// The watch record is saved only while the index is below episodeCount, so selecting the
-		// last episode skips it.
-		if (currentIndex2 < ((SeriesInfo) value3).episodeCount) {
+		// The watch record is saved only while the index is below the lock number, so selecting the
+		// locked page skips it.
+		if (currentIndex2 < ((SeriesInfo) value3).curLockNum) {
 			Episode episode1 = activity.currentSeries;
 			NullChecks.checkNotNull(episode1);
 			int currentIndex3 = activity.currentIndex;
-			SaveWatchRecordCoroutine saveRecord = new SaveWatchRecordCoroutine(episode1, currentIndex3, true, null);
+			SaveWatchRecordCoroutine saveRecord = new SaveWatchRecordCoroutine(episode1, currentIndex3, true);
 			CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, saveRecord, 3);
 		}
 		activity.getPagerAdapter().setSelectedIndex(activity.currentIndex);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
 	   public final int action;
-	   public final LanguageSelectDialogFragment dialog;
+	   public final FloatWindowDialog dialog;
 
 	   /** Action 0 opens the overlay permission settings; any other action closes the dialog. */
 	   @Override
@@ -53,7 +53,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 
 	   }
 
-	   public DialogButtonClickListener(LanguageSelectDialogFragment dialog, int action) {
+	   public DialogButtonClickListener(FloatWindowDialog dialog, int action) {
 	      this.action = action;
 	      this.dialog = dialog;
 	   }

@@ -17,6 +17,12 @@ public final class DisplayUtil {
         return appendEnd(builder, value, end);
     }
 
+    /** value in unit (1: dp) as whole pixels, rounded after adding round. */
+    public static int applyDimension(int unit, float value, float round) {
+        return (int) (android.util.TypedValue.applyDimension(unit, value,
+                AppContextHolder.getContext().getResources().getDisplayMetrics()) + round);
+    }
+
     /** The message followed by the number, as exception texts read. */
     public static String formatMessage(String message, int value) {
         return message + value;

@@ -21,7 +21,7 @@ class EpisodeClickHandler(
             0 -> {
                 // 剧集网格点击
                 val container = owner as EpisodeGridAdapter
-                val act = container.activity as BasicActivity<*>
+                val act = container.activity as BaseActivity<*>
                 // Selection moves only when online and index is below freeLimit. Episode numbers
                 // map to rows by subtracting firstEpisode, e.g. firstEpisode 1 and episode 3 give
                 // row 2.
@@ -30,8 +30,8 @@ class EpisodeClickHandler(
                     container.selectedEpisode = index
                     container.notifyItemChanged(index - container.firstEpisode)
                 }
-                val dlg = container.listener.dialog
-                val bs = dlg.requireActivity() as BasicActivity<*>
+                val dlg = act.supportFragmentManager.findFragmentByTag("SeriesBottomDialog") as EpisodeRangeDialog
+                val bs = dlg.requireActivity() as BaseActivity<*>
                 if (bs.networkAvailable) {
                     dlg.pendingIndex = index
                 } else {

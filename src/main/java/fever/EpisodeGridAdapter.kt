@@ -10,17 +10,19 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtedex.shorttv.series.R
 
 class EpisodeGridAdapter(
     activity: FragmentActivity,
-    private var firstEpisode: Int,
-    private var lastEpisode: Int,
-    private var selectedEpisode: Int,
-    private val freeLimit: Int,
-    private val listener: EpisodeClickListener
+    @JvmField var firstEpisode: Int,
+    @JvmField var lastEpisode: Int,
+    @JvmField var selectedEpisode: Int,
+    @JvmField val freeLimit: Int,
+    @JvmField val listener: EpisodeClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val activity: Activity = activity
+    @JvmField
+    val activity: Activity = activity
 
     /**
      * Both ends are inclusive, so episodes 1 to 20 give 20 items.
@@ -35,9 +37,9 @@ class EpisodeGridAdapter(
 
         // Episodes from the free limit on are locked and carry a badge
         if (currentEpisodeNumber >= freeLimit) {
-            binding.text.setBackgroundResource(R.drawable.lockedEpisodeBg)
+            binding.text.setBackgroundResource(R.drawable.locked_episode_bg)
         } else {
-            binding.text.setBackgroundResource(R.drawable.episodeBg)
+            binding.text.setBackgroundResource(R.drawable.episode_bg)
         }
 
         // Uses the same free-limit test as the background, so a locked background always comes

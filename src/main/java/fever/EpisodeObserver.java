@@ -20,52 +20,52 @@ public final class EpisodeObserver implements DataObserver {
         Object target = this.target;
         switch (kind) {
             case 0: {
-                UnlockModel unlockModel = (UnlockModel) o;
+                SeriesInfo unlockModel = (SeriesInfo) o;
                 Intrinsics.checkNotNullParameter(unlockModel, "unlockModel");
                 PlayDetailActivity activity = (PlayDetailActivity) target;
-                int stateFlags = PlayDetailActivity.stateFlags;
+                int stateFlags = PlayDetailActivity.DEFAULT_INDEX;
                 // The unlock is applied first, then the current episode is shown again so it
                 // reflects the unlock.
-                activity.handleUnlock(unlockModel);
-                activity.showEpisode(activity.currentEpisode);
+                activity.setupPages(unlockModel);
+                activity.slideToEpisode(activity.currentIndex);
                 // One-shot: detaches after the first result, so later unlock results do not run
                 // this again.
                 activity.getViewModel().unlockResult.removeObserver(this);
                 return;
             }
             default: {
-                PlayInfo playInfo = (PlayInfo) o;
+                EpisodeSelection playInfo = (EpisodeSelection) o;
                 Intrinsics.checkNotNullParameter(playInfo, "playInfo");
-                EpisodePanelFragment fragment = (EpisodePanelFragment) target;
+                EpisodeRangeDialog fragment = (EpisodeRangeDialog) target;
                 // The fragment is detached, so it stops observing rather than touching views that
                 // are gone.
                 if (!fragment.isAdded()) {
-                    ((PlayDetailViewModel) fragment.playViewModel.getValue()).playInfo.removeObserver(this);
+                    fragment.getViewModel().playInfo.removeObserver(this);
                 } else {
-                    int previousIndex = fragment.episodeIndex;
-                    int newIndex = playInfo.episodeIndex;
+                    int previousIndex = fragment.getPlayIndex();
+                    int newIndex = playInfo.index;
                     // Nothing is redrawn when the episode index is unchanged.
                     if (previousIndex != newIndex) {
-                        SeriesInfo series = playInfo.series;
-                        fragment.series = series;
-                        fragment.episodeIndex = newIndex;
+                        SeriesInfo series = fragment.getViewModel().seriesInfo.getValue();
+                        fragment.setSeriesInfo(series);
+                        fragment.setPlayIndex(newIndex);
                         // The series must be non-null whenever the index changes; otherwise this
                         // throws.
                         Intrinsics.checkNotNull(series);
-                        fragment.bindSeries(series);
-                        EpisodeRangeAdapter rangeAdapter = fragment.rangeAdapter;
+                        fragment.showEpisodeCount(playInfo.shortPlay);
+                        EpisodeRangeAdapter rangeAdapter = fragment.getRangeAdapter();
                         Intrinsics.checkNotNull(rangeAdapter);
                         // The selected range tab follows the new episode index.
-                        rangeAdapter.selectedRange = EpisodeRangeAdapter.rangeIndexOf(fragment.episodeIndex);
+                        rangeAdapter.selectedRange = EpisodeRangeAdapter.rangeIndexOf(fragment.getPlayIndex());
                         rangeAdapter.notifyDataSetChanged();
-                        Intrinsics.checkNotNull(fragment.rangeAdapter);
-                        int currentIndex = fragment.episodeIndex;
-                        SeriesInfo currentSeries = fragment.series;
+                        Intrinsics.checkNotNull(fragment.getRangeAdapter());
+                        int currentIndex = fragment.getPlayIndex();
+                        Episode currentSeries = playInfo.shortPlay;
                         Intrinsics.checkNotNull(currentSeries);
                         // The episode grid shows only the range containing the current episode,
                         // capped by the series' total episode count.
-                        Range range = EpisodeRangeAdapter.rangeOf(currentIndex, currentSeries.totalEpisodes);
-                        EpisodeAdapter episodeAdapter = fragment.episodeAdapter;
+                        Range range = EpisodeRangeAdapter.rangeOf(currentIndex, currentSeries.episodeCount);
+                        EpisodeGridAdapter episodeAdapter = fragment.getEpisodeAdapter();
                         Intrinsics.checkNotNull(episodeAdapter);
                         Comparable lower = range.getLower();
                         Intrinsics.checkNotNullExpressionValue(lower, "getLower(...)");
@@ -73,12 +73,12 @@ public final class EpisodeObserver implements DataObserver {
                         Comparable upper = range.getUpper();
                         Intrinsics.checkNotNullExpressionValue(upper, "getUpper(...)");
                         int end = ((Number) upper).intValue();
-                        int selectedIndex = fragment.episodeIndex;
+                        int selectedIndex = fragment.getPlayIndex();
                         // Both bounds and the selection are set before notifying, so a single
                         // redraw picks up all three.
-                        episodeAdapter.rangeStart = start;
-                        episodeAdapter.rangeEnd = end;
-                        episodeAdapter.currentIndex = selectedIndex;
+                        episodeAdapter.firstEpisode = start;
+                        episodeAdapter.lastEpisode = end;
+                        episodeAdapter.selectedEpisode = selectedIndex;
                         episodeAdapter.notifyDataSetChanged();
                     }
                 }

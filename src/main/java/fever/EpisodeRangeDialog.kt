@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.ixtedex.shorttv.series.R
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 
 class EpisodeRangeDialog : BaseDialogFragment(2131558650) {
@@ -15,7 +16,7 @@ class EpisodeRangeDialog : BaseDialogFragment(2131558650) {
     val viewModel: PlayDetailViewModel by lazy {
         ViewModelProvider(requireActivity())[PlayDetailViewModel::class.java]
     }
-    var host: PlayHost? = null
+    var host: PlayDetailActivity? = null
     var rangeAdapter: EpisodeRangeAdapter? = null
     var seriesInfo: SeriesInfo? = null
     var episode: Episode? = null
@@ -25,14 +26,14 @@ class EpisodeRangeDialog : BaseDialogFragment(2131558650) {
     /**
      * Dismisses the dialog when the current play index becomes -1.
      */
-    val observer = Observer<EpisodeIndex> { if (it?.index == -1) dismiss() }
+    val observer = Observer<EpisodeSelection> { if (it?.index == -1) dismiss() }
 
     fun showEpisodeCount(episode: Episode) {
-        val count = getString(2131951700, episode.total)
+        val count = getString(2131951700, episode.episodeCount)
         // The coloured span covers the first occurrence of the total inside the formatted text; if
         // the total does not appear there, start is -1 and setSpan throws.
-        val start = count.indexOf(episode.total.toString())
-        val end = episode.total.toString().length + start
+        val start = count.indexOf(episode.episodeCount.toString())
+        val end = episode.episodeCount.toString().length + start
         val style = SpannableString(count).apply {
             setSpan(ForegroundColorSpan(Color.parseColor("#FF2B2B")), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
@@ -54,12 +55,12 @@ class EpisodeRangeDialog : BaseDialogFragment(2131558650) {
         val seriesInfo = viewModel.seriesInfo.value ?: return
         this.seriesInfo = seriesInfo
         val playInfo = viewModel.currentPlay.value ?: return
-        val episode = playInfo.episode.also { this.episode = it }
+        val episode = playInfo.shortPlay.also { this.episode = it }
         playIndex = playInfo.index
         binding.titleText.text = episode.title
-        rangeAdapter = EpisodeRangeAdapter(episode.total, playIndex, ::onEpisodeSelect).also { binding.rangeList.adapter = it }
-        val range = EpisodeRangeAdapter.rangeOf(playIndex, episode.total)
-        episodeAdapter = EpisodeGridAdapter(requireActivity(), range.lower, range.upper, playIndex, seriesInfo.count, ::onEpisodeSelect)
+        rangeAdapter = EpisodeRangeAdapter(episode.episodeCount, playIndex, ::onEpisodeSelect).also { binding.rangeList.adapter = it }
+        val range = EpisodeRangeAdapter.rangeOf(playIndex, episode.episodeCount)
+        episodeAdapter = EpisodeGridAdapter(requireActivity(), range.lower, range.upper, playIndex, seriesInfo.curLockNum, ::onEpisodeSelect)
         loge("Cur Range: $range  Cur PlayIndex: $playIndex")
         binding.episodeList.addItemDecoration(SpaceItemDecoration(requireContext(), 6, startSpace = 0, endSpace = 0))
         binding.episodeList.itemAnimator?.changeDuration = 0
@@ -84,15 +85,14 @@ class EpisodeRangeDialog : BaseDialogFragment(2131558650) {
             // A negative pending index means nothing was chosen yet; only the delayed runnable
             // below still runs.
             pendingIndex.takeIf { index -> index >= 0 }?.let { index ->
-                val activity = it.activity
-                AdManager.load(activity, AdScene.SCENE_REWARD)
-                // Locked episodes are not played here; only unlocked ones get the interstitial ad
-                // and an immediate switch.
-                if (!PlayDetailActivity.isLocked(activity, index)) {
-                    activity.detailModel()
+                val activity = it
+                AppAdManager.preloadAd(activity, AdScene.SCENE_REWARD)
+                // Locked episodes are not played here: the lock episode offers the unlock dialog and
+                // later ones a hint. Unlocked ones get the interstitial ad and an immediate switch.
+                if (!PlayDetailActivity.handleEpisodeSelect(activity, index)) {
                     activity.userSwitched = true
-                    AdManager.show(activity, AdScene.SCENE_INT_PLAY_DETAIL, "", AdManager.sceneExtra(index, activity.episodes))
-                    activity.playEpisode(index)
+                    AppAdManager.showAd(activity, AdScene.SCENE_INT_PLAY_DETAIL, "", AppAdManager.buildSeriesParams(index, activity.seriesId), 16)
+                    activity.slideToEpisode(index)
                 }
             }
         }

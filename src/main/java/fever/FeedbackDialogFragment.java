@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class FeedbackDialogFragment extends BaseDialogFragment {
     public FeedbackDialogBinding binding;
-    public FeedbackListener action;
+    public FeedbackActionHandler action;
 
     public FeedbackDialogFragment(int layoutId) {
         super(layoutId);
@@ -39,20 +39,20 @@ public final class FeedbackDialogFragment extends BaseDialogFragment {
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131362068;
-        ImageView imageView = (ImageView) ViewFinder.find(2131362068, view);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362068, view);
         if (imageView != null) {
             missingId = 2131362129;
-            if ((TextView) ViewFinder.find(2131362129, view) != null) {
+            if ((TextView) ViewFinder.findChildViewById(2131362129, view) != null) {
                 missingId = 2131362207;
-                if ((ConstraintLayout) ViewFinder.find(2131362207, view) != null) {
+                if ((ConstraintLayout) ViewFinder.findChildViewById(2131362207, view) != null) {
                     missingId = 2131362210;
-                    EditText editText = (EditText) ViewFinder.find(2131362210, view);
+                    EditText editText = (EditText) ViewFinder.findChildViewById(2131362210, view);
                     if (editText != null) {
                         missingId = 2131362746;
-                        TextView actionText = (TextView) ViewFinder.find(2131362746, view);
+                        TextView actionText = (TextView) ViewFinder.findChildViewById(2131362746, view);
                         if (actionText != null) {
                             missingId = 2131362976;
-                            if ((TextView) ViewFinder.find(2131362976, view) != null) {
+                            if ((TextView) ViewFinder.findChildViewById(2131362976, view) != null) {
                                 // The binding is built only after all six lookups succeed. Three
                                 // of the views are checked but not stored.
                                 this.binding = new FeedbackDialogBinding((ConstraintLayout) view, imageView, editText, actionText);

@@ -2,7 +2,8 @@ package fever
 
 import android.util.Log
 import com.bytedance.sdk.shortplay.api.ShortPlay
-import com.ixtedex.shorttv.series.SaveLangListWithLog
+import com.ixtedex.shorttv.series.saveLangListWithLog
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -12,7 +13,7 @@ internal class FillShortPlayCacheCoroutine(
     private val clearExisting: Boolean,
     private val cache: SeriesItem,
     private val shortPlays: List<ShortPlay>,
-    private val request: ValueCallback
+    private val request: FeedRequest
 ) {
 
     suspend fun run() {
@@ -24,23 +25,24 @@ internal class FillShortPlayCacheCoroutine(
             Episode(
                 play.id,
                 play.title,
-                play.categories.map {
+                ArrayList(play.categories.map {
                     WatchHistoryItem(
                         it.id,
                         it.name
                     )
-                },
+                }),
                 play.total,
                 play.progressState,
                 play.desc,
                 play.coverImage,
                 play.language,
-                false
+                false,
+                0
             )
         }
         val unique = ArrayList<Episode>()
         val seenTimestamps = HashSet<Long>()
-        for (ep in CollectionUtils.toArrayList(mapped)) {
+        for (ep in mapped) {
             // If two episodes share a timestamp, only the first one is kept.
             if (seenTimestamps.add(ep.timestamp)) {
                 unique.add(ep)
@@ -71,10 +73,10 @@ internal class FillShortPlayCacheCoroutine(
         }
 
         val ranked = ShortPlayRanker.instance.sortFeed(
-            CollectionUtils.toArrayList(
-                ShortPlayRanker.instance.attachTags(episodes)
+            ArrayList(
+                with(ShortPlayRanker.instance) { episodes.attachTags() }
             ),
-            SeriesRepository.NONE
+            HiResortReason.NONE
         ) as MutableList<Episode>
 
         val finalList = ranked
@@ -82,7 +84,7 @@ internal class FillShortPlayCacheCoroutine(
             // The unranked non-English episodes go ahead of the ranked ones.
             finalList.addAll(0, nonMainLang)
             withContext(Dispatchers.IO) {
-                SaveLangListWithLog(finalList).invoke()
+                saveLangListWithLog(Ref.ObjectRef<List<Episode>>().apply { element = finalList })
             }
         }
 

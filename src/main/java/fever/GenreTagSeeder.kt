@@ -22,7 +22,7 @@ suspend fun seedGenreTags() {
     for (category in GenreCategory.entries) {
         // Each pair maps a playId to the ranked sub-genre list stored as that play's hotAreas; one
         // play may appear under several categories, each with a separate tag row.
-        val pairs = mutableListOf<Pair<Long, List<String>>>()
+        val pairs = mutableListOf<Pair<Long, List<Int>>>()
 
         // Categories are matched by declaration position, not by name, so reordering or inserting
         // entries in GenreCategory silently moves every play list below onto a different
@@ -313,7 +313,7 @@ suspend fun seedGenreTags() {
         // the same 54 rows again for "ID" below.
         for ((playId, hotAreas) in pairs) {
             // The leading 0 is passed for every new row; every row of both areas is built with it.
-            val tag = PlayIdTag(0, playId, category.name, hotAreas, "TW")
+            val tag = PlayIdTag(0, playId, category.name, hotAreas.toMutableList(), "TW")
             // The category's tagId is narrowed with toInt(), so a value above Int range would wrap
             // instead of failing.
             tag.tagIds.add(category.tagId.toInt())
@@ -326,15 +326,14 @@ suspend fun seedGenreTags() {
         // The provider is asked again rather than reusing repo; the code relies on it handing out
         // a repository usable for saving.
         val tagRepository = TagRepositoryProvider.get()
-        // The save is handed to CoroutineUtils.execute together with the DAO; the shown code does
-        // not wait on its result before building the "ID" rows.
-        CoroutineUtils.execute(tagRepository.getTagDao(), TagSaveTask(tagRepository, tags, 1))
+        // The "TW" rows are saved, in one transaction, before the "ID" rows are built.
+        TagSaveTask(tagRepository, tags, 1)()
 
         // The "ID" rows are rebuilt from the same pairs, so both areas get identical playIds,
         // category names, hotAreas and tagIds.
         for ((playId, hotAreas) in pairs) {
             // Only the area string differs from the "TW" rows above.
-            val tag = PlayIdTag(0, playId, category.name, hotAreas, "ID")
+            val tag = PlayIdTag(0, playId, category.name, hotAreas.toMutableList(), "ID")
             tag.tagIds.add(category.tagId.toInt())
             CollectionUtils.normalize(tag.tagIds)
             idTags.add(tag)
@@ -343,6 +342,6 @@ suspend fun seedGenreTags() {
         val idTagRepository = TagRepositoryProvider.get()
         // The "ID" save follows the "TW" save for the same category before the loop moves on to
         // the next category.
-        CoroutineUtils.execute(idTagRepository.getTagDao(), TagSaveTask(idTagRepository, idTags, 1))
+        TagSaveTask(idTagRepository, idTags, 1)()
     }
 }

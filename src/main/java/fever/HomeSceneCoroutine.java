@@ -34,7 +34,7 @@ public final class HomeSceneCoroutine extends SuspendLambdaBase implements Funct
         // A failed resume result is rethrown here, before any work is done.
         ResultKt.throwOnFailure(obj);
         // Only done when the home native ad scene is enabled.
-        if (AdSceneChecker.isSceneEnabled(AdScene.SCENE_HOME_NATIVE, null, null)) {
+        if (AdCache.isSceneReady(AdScene.SCENE_HOME_NATIVE)) {
             this.scene.insertPlaceholdersIfNeeded();
         }
         // Unit is returned whether or not the scene check passed.

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -23,7 +24,7 @@ import okhttp3.RequestBody;
  * Coroutine body that builds one install event from the referrer details and posts it as JSON.
  * When details is null, every referrer field falls back to a default.
  */
-public final class InstallReferrerReporter extends CoroutineLambda implements Function2 {
+public final class InstallReferrerReporter extends SuspendLambda implements Function2 {
    public final ReferrerDetails referrerDetails;
 
    public InstallReferrerReporter(ReferrerDetails referrerDetails, Continuation continuation) {
@@ -40,15 +41,14 @@ public final class InstallReferrerReporter extends CoroutineLambda implements Fu
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((InstallReferrerReporter)this.create((LaunchScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((InstallReferrerReporter)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
          // A failed resume result is rethrown before any of the event is built.
-         ResultUtils.throwOnFailure(result);
+         kotlin.ResultKt.throwOnFailure(result);
          LinkedHashMap event = new LinkedHashMap();
          event.put("stunt", "build/" + Build.ID);
          ReferrerDetails details = this.referrerDetails;
@@ -79,7 +79,7 @@ public final class InstallReferrerReporter extends CoroutineLambda implements Fu
          KProperty[] properties = SettingsStore2.properties;
          event.put("brevet", (String) SettingsStore2.stringSetting.getValue(settings, properties[0]));
          boolean enabled = false;
-         Application application = AppInfo.application;
+         Application application = ApplicationHolder.INSTANCE.getApplication();
          if (((Boolean) SettingsStore2.booleanSetting.getValue(settings, properties[3])).booleanValue()) {
             enabled = true;
          }
@@ -137,7 +137,7 @@ public final class InstallReferrerReporter extends CoroutineLambda implements Fu
          NullChecks.checkNotNull(json);
          RequestCallback callback = new RequestCallback(json, 1);
          Request request = (new Request.Builder()).addHeader("voltaire", Build.MODEL).url(Analytics.trackingUrl).post(RequestBody.Companion.create(json, MediaType.Companion.parse("application/json; charset=utf-8"))).build();
-         OkHttpClient client = HttpClient.client;
+         OkHttpClient client = NetworkClient.client;
          Call call = client.newCall(request);
          // enqueue returns at once and the callback handles the response, so this body never waits
          // on the network.

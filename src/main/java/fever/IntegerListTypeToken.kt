@@ -1,6 +1,8 @@
 package fever
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * Carries the List<Int> type so its generic argument can be read at runtime.
  */
-class IntegerListTypeToken : GenericTypeToken<List<Int>>()
+class IntegerListTypeToken : TypeToken<List<Int>>()

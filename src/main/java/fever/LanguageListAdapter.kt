@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtedex.shorttv.series.R
 
 class LanguageListAdapter(private val state: LanguageState) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
-        return state.items.size
+        return state.languages.size
     }
 
     override fun onCreateViewHolder(
@@ -30,7 +31,7 @@ class LanguageListAdapter(private val state: LanguageState) :
     ) {
         val viewBinding = (holder as EpisodeViewHolder).binding as ItemPersonalLangWindowBinding
         val s = state
-        val item = s.items[position]
+        val item = s.languages[position]
         val valueLanguage = item.locale.language
         val lang = s.selected?.locale?.language
         // Rows match on language code only. With no selection, lang is null and equals no code, so
@@ -43,16 +44,17 @@ class LanguageListAdapter(private val state: LanguageState) :
         // id.
         if (isSelected) {
             val gradientText = AppContextHolder.getContext().getString(stringId)
-            langName.setGradientTextDefault(gradientText)
+            CoroutineUtils.setGradientTextDefault(langName, gradientText)
             langPicture.setImageResource(R.drawable.ic_personal_select)
         } else {
+            CoroutineUtils.clearGradient(langName)
             langName.setText(stringId)
             langPicture.setImageResource(R.drawable.ic_personal_unselect)
         }
         val line = viewBinding.divider
         // The divider is hidden only on the last row. For example, with 3 items, position 2 has
         // none.
-        val isShowLine = position != s.items.lastIndex
+        val isShowLine = position != s.languages.lastIndex
         if (isShowLine) {
             line.setVisibility(View.VISIBLE)
         } else {

@@ -29,7 +29,10 @@ class LanguageSelectDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) 
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
 
-        val viewBinding = UnlockDialogBinding.bind(view)
+        val viewBinding = UnlockDialogBinding(
+            view as ConstraintLayout, view.findViewById(R.id.fl_unlock), view.findViewById(R.id.iv_close),
+            view.findViewById(R.id.tv_title), view.findViewById(R.id.tv_desc)
+        )
         binding = viewBinding
 
         // Any language code other than these four shows the generic flag.
@@ -50,18 +53,16 @@ class LanguageSelectDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) 
                 R.drawable.localization_flag_other
             }
         }
-        viewBinding.cv.setImageResource(resId);
-        binding?.tvTitle?.setGradientText(
-            text = getString(R.string.all_feature_unlocks),
-            startColor = Color.parseColor("#FF2C5A"),
-            endColor = Color.parseColor("#FFD22E")
-        )
+        viewBinding.title.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0)
+        binding?.title?.let {
+            CoroutineUtils.setGradientText(it, getString(R.string.all_feature_unlocks), Color.parseColor("#FF2C5A"), Color.parseColor("#FFD22E"))
+        }
 
-        binding?.btnUnlock?.setOnClickListener {
+        binding?.layout?.setOnClickListener {
             dismiss()
         }
 
-        binding?.ivClose?.setOnClickListener {
+        binding?.close?.setOnClickListener {
             dismiss()
         }
 

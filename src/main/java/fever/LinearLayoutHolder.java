@@ -3,7 +3,9 @@ package fever;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public final class LinearLayoutHolder implements RootViewProvider {
+import androidx.viewbinding.ViewBinding;
+
+public final class LinearLayoutHolder implements ViewBinding {
     public final LinearLayout rootLayout;
 
     public LinearLayoutHolder(LinearLayout rootLayout, int i) {

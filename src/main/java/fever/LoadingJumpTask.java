@@ -12,10 +12,11 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 /** 跳转任务或进入Loading页面 */
-public final class LoadingJumpTask extends ArityLambda implements Function0 {
+public final class LoadingJumpTask extends LambdaBase implements Function0 {
   public final int kind;
   public final String reason;
   public final StartLoadingActivity activity;
@@ -40,10 +41,10 @@ public final class LoadingJumpTask extends ArityLambda implements Function0 {
       case 0:
         Pair[] pairArr = new Pair[3];
         Checks.checkNotNullParameter("Reason: " + str + "   Execute loading jump logic", "logString");
-        LoadingCompanion companion = StartLoadingActivity.companion;
+        StartLoadingActivity.Companion companion = StartLoadingActivity.companion;
         // Recorded before the analytics event and any launch, so the activity knows the jump was
         // handled.
-        startLoadingActivity.getState().jumpHandled = true;
+        startLoadingActivity.getState().jumpDone = true;
         Application application = Analytics.application;
 
         // From here str holds the load way ("hot" or "cold"), no longer the reason.
@@ -54,36 +55,36 @@ public final class LoadingJumpTask extends ArityLambda implements Function0 {
         }
 
         Pair pair = new Pair("load_way", str);
-        Pair fromPair = AppUtils.fromParam(startLoadingActivity);
-        Pair sessionPair = AppUtils.sessionParam(startLoadingActivity);
+        Pair fromPair = startLoadingActivity.fromTrackParam();
+        Pair sessionPair = startLoadingActivity.extraTrackParam();
         pairArr[0] = pair;
         pairArr[1] = fromPair;
         pairArr[2] = sessionPair;
 
-        Analytics.postEvent("df_splash_end", MapUtils.mapOf(pairArr));
+        Analytics.postEvent("df_splash_end", MapsKt.mapOf(pairArr));
 
         // These two sources launch a next screen before this one closes, and pass a 200 ms delay;
         // every other source passes 0.
-        if (Checks.areEqual(AppUtils.getFrom(startLoadingActivity), "from_no_exist_page") ||
-                Checks.areEqual(AppUtils.getFrom(startLoadingActivity), "from_lang_change")) {
+        if (Checks.areEqual(startLoadingActivity.jumpSource(), "from_no_exist_page") ||
+                Checks.areEqual(startLoadingActivity.jumpSource(), "from_lang_change")) {
 
           // Users who have not yet completed personal settings go there first, with "from_init" as
           // the source.
           if (!AppSettings.INSTANCE.isPersonalActioned2()) {
-            PersonalSettingActivity.companion.start(startLoadingActivity, "from_init");
+            PersonalSettingActivity.openPage(startLoadingActivity, "from_init");
           } else {
-            HomeTabActivity.emptyRange.launch(startLoadingActivity, AppLifecycleTracker.jumpFrom);
+            HomeTabActivity.openTab(startLoadingActivity, AppLifecycleTracker.jumpFrom);
           }
 
-          StartLoadingActivity.launchTimeoutJump(startLoadingActivity, 200L,
+          startLoadingActivity.launchTimeoutJump(200L,
                   "\u5373\u5c06\u5173\u95ed\u65e0\u540e\u53f0\u9875\u9762\u8fdb\u5165\u7684Loading\u9875\u9762\uff0c\u5373\u5c06\u8df3\u8f6c\u529f\u80fd\u9875");
-        } else if (Checks.areEqual(AppUtils.getFrom(startLoadingActivity), "from_push")) {
+        } else if (Checks.areEqual(startLoadingActivity.jumpSource(), "from_push")) {
 
-          StartLoadingActivity.launchTimeoutJump(startLoadingActivity, 0L,
+          startLoadingActivity.launchTimeoutJump(0L,
                   "\u5373\u5c06\u5173\u95edpush\u70b9\u51fb\u8df3\u8f6cLoading\u9875\u9762");
         } else {
-          StartLoadingActivity.launchTimeoutJump(
-                  startLoadingActivity, 0L, "\u5373\u5c06\u5173\u95ed \u8fd4\u56de Loading\u9875\u9762");
+          startLoadingActivity.launchTimeoutJump(
+                  0L, "\u5373\u5c06\u5173\u95ed \u8fd4\u56de Loading\u9875\u9762");
         }
         return unit;
       default:

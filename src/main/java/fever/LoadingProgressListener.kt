@@ -3,10 +3,11 @@ package fever
 import android.animation.ValueAnimator
 import android.view.View
 import com.ixtedex.shorttv.series.ui.StartLoadingActivity
+import com.ixtedex.shorttv.series.widget.LoadingView
 import java.util.concurrent.TimeUnit
 
 /**
- * kind 0 expects a LoadingHolder target; any other kind expects a StartLoadingActivity target and
+ * kind 0 expects a LoadingView target; any other kind expects a StartLoadingActivity target and
  * a TimestampHolder extra.
  */
 class LoadingProgressListener(
@@ -18,7 +19,7 @@ class LoadingProgressListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> {
-                val binding = (target as LoadingHolder).binding as LoadingBinding
+                val binding = (target as LoadingView).binding as LoadingBinding
                 val root = binding.container.parent as View
                 root.invalidate()
             }
@@ -47,7 +48,7 @@ class LoadingProgressListener(
                     val playTime = activity.progressAnimator?.currentPlayTime ?: 0L
                     // At state 10002, finish with a 500 ms animation once 2000 ms have played.
                     if (playTime >= minWait) {
-                        activity.animateProgress(500, LoadingCompleteAction(activity, 2))
+                        activity.animateProgress(500, StartLoadingAction(activity, 2))
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package fever
 
+import android.util.Log
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,4 +11,9 @@ suspend fun CoroutineScope.logMessage(msg: String) {
     withContext(Dispatchers.IO) {
         loge(msg)
     }
+}
+
+/** Writes msg to the error log. */
+fun loge(msg: String) {
+    Log.e("fever", msg)
 }

@@ -10,9 +10,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object LogUploader {
     suspend fun upload() {
         // Reads the database context; the value itself is not used here.
-        LogDatabase.context
+        LogDatabase.appContext
         val logs =
-            LogDatabaseHolder.getInstance().logDao().queryAllSituation(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))
+            LogDatabase.getInstance(LogDatabase.appContext).logDao().queryAllSituation(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(3))
         if (logs.isEmpty())
             return
         val maxCount = 100
@@ -43,6 +43,6 @@ object LogUploader {
             )
             .build()
         // The call is enqueued, so this returns before the response arrives.
-        HttpClientProvider.client.newCall(request).enqueue(UploadCallback(faultTolerantLogs, 2))
+        NetworkClient.client.newCall(request).enqueue(RequestCallback(faultTolerantLogs, 2))
     }
 }

@@ -3,6 +3,8 @@ package fever;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 public final class LongPreferenceDelegate implements ReadWriteProperty {
     public final PreferenceOwner owner;

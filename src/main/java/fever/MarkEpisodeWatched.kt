@@ -4,6 +4,6 @@ import com.ixtedex.shorttv.series.PlayDB
 
 suspend fun Episode.markWatched() {
     // The flag is set in memory before the database write, so it stays true even if update throws.
-    watched = true
-    PlayDB.getDbInstance().playDao().update(arrayOf(this))
+    played = true
+    PlayDB.dbInstance.playDao().update(arrayOf(this))
 }

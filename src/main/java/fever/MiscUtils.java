@@ -567,7 +567,7 @@ public abstract class MiscUtils implements Resettable {
         return !emulator && file.exists();
     }
 
-    public static void logPreloadFailed(AdType adType, String adPosId, AdPreloadAction adPreloadAction, String errorMsg, AdPlatform adPlatform) {
+    public static void logPreloadFailed(AdType adType, String adPosId, AdLoader adPreloadAction, String errorMsg, AdPlatform adPlatform) {
         NullChecks.checkParamNotNull(adType, "adType");
         NullChecks.checkParamNotNull(adPosId, "");
         NullChecks.checkParamNotNull(adPreloadAction, "adPreloadAction");

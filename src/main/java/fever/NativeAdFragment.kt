@@ -2,9 +2,10 @@ package fever
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import com.ixtedex.shorttv.series.R
 import com.ixtedex.shorttv.series.DramaApp
 
-class NativeAdFragment : BaseFragment(R.layout.ad_fragment_home) {
+class NativeAdFragment : BaseAdFragment(R.layout.ad_fragment_home) {
 
     var nativeAd: AdInstance? = null
 

@@ -10,6 +10,7 @@ import com.tradplus.ads.open.nativead.NativeAdListener;
 import com.tradplus.ads.open.nativead.TPNative;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Receives the result of one native preload for a single position and scene, and passes it on to
@@ -49,7 +50,7 @@ public final class NativeAdPreloadListener extends NativeAdListener {
         // and is neither reported nor forwarded.
         AdLoader adLoader = null;
         TradPlusAdLoader tradPlusAdLoader = this.adManager;
-        switch (tradPlusAdLoader.stage) {
+        switch (tradPlusAdLoader.kind) {
             case 0:
                 adLoader = (AdLoader)tradPlusAdLoader.rewardState;
                 break;
@@ -59,7 +60,7 @@ public final class NativeAdPreloadListener extends NativeAdListener {
 
         if (adLoader != null) {
             String adPosId = this.adPosId;
-            MiscUtils.reportAdRequestFailure(
+            MiscUtils.logPreloadFailed(
                     adType,
                     adPosId,
                     adLoader,
@@ -88,8 +89,8 @@ public final class NativeAdPreloadListener extends NativeAdListener {
 
         NullChecks.checkNotNullParameter(adPlatform, "adPlatform");
 
-        // The same TPNative instance fills both object slots of the PreloadedAd.
-        PreloadedAd preloadedAd = new PreloadedAd(adPlatform, adScene, obj, obj, str);
+        // The same TPNative instance fills both object slots of the NativeAdWrapper.
+        NativeAdWrapper preloadedAd = new NativeAdWrapper(adPlatform, adScene, obj, obj, str);
 
         StringBuilder sb2 = new StringBuilder("------ ");
         sb2.append(adType);
@@ -106,14 +107,14 @@ public final class NativeAdPreloadListener extends NativeAdListener {
         // always "TradPlus".
         Analytics.postEvent(
                 "df_requ_suc",
-                MapUtils.mapOf(
+                MapsKt.mapOf(
                         new Pair("df_type", "NATIVE"),
                         new Pair("df_id", str),
                         new Pair("mediation_type", "TradPlus")));
 
         AdLoader adLoader = null;
 
-        switch (tradPlusAdLoader.stage) {
+        switch (tradPlusAdLoader.kind) {
             case 0:
                 adLoader = (AdLoader)tradPlusAdLoader.rewardState;
                 break;

@@ -4,13 +4,19 @@ import android.app.Notification;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
 
-public final class NotificationImageTarget implements ImageLoadListener {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.ixtedex.shorttv.series.R;
+
+public final class NotificationImageTarget implements RequestListener<Bitmap> {
     public final RemoteViews smallView;
     public final RemoteViews bigView;
     public final RemoteViews headsUpView;
-    public final PushItem builder;
+    public final PushData builder;
 
-    public NotificationImageTarget(RemoteViews remoteViews, RemoteViews remoteViews2, RemoteViews remoteViews3, PushItem builder) {
+    public NotificationImageTarget(RemoteViews remoteViews, RemoteViews remoteViews2, RemoteViews remoteViews3, PushData builder) {
         this.smallView = remoteViews;
         this.bigView = remoteViews2;
         this.headsUpView = remoteViews3;
@@ -18,9 +24,7 @@ public final class NotificationImageTarget implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object model, ImageTarget target, ImageDataSource dataSource, boolean z) {
-        // The resource is cast without a check, so a non-Bitmap resource throws
-        // ClassCastException.
+    public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean z) {
         Bitmap bitmap = (Bitmap)obj;
         NullChecks.checkParameterNotNull(model, "model");
         NullChecks.checkParameterNotNull(dataSource, "dataSource");
@@ -34,7 +38,7 @@ public final class NotificationImageTarget implements ImageLoadListener {
         RemoteViews remoteViews3 = this.headsUpView;
         remoteViews3.setImageViewBitmap(titleId, bitmap);
         // The notification is rebuilt only after all three views hold the bitmap.
-        Notification notification = PushNotifier.buildNotification(PushNotifier.INSTANCE, this.builder, remoteViews, remoteViews2, remoteViews3);
+        Notification notification = PushNotifier.buildPushNotification(PushNotifier.INSTANCE, this.builder, remoteViews, remoteViews2, remoteViews3);
         NotificationManagerHelper notificationManagerHelper = PushNotifier.notificationHelper;
         // With no helper set, the notification is built but never posted.
         if(notificationManagerHelper != null) {
@@ -45,7 +49,7 @@ public final class NotificationImageTarget implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(ImageLoadException loadException, ImageTarget target) {
+    public final boolean onLoadFailed(GlideException loadException, Object model, Target<Bitmap> target, boolean isFirstResource) {
         NullChecks.checkParameterNotNull(target, "target");
         // A failed load changes no view and posts nothing.
         return true;

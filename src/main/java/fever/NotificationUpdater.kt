@@ -5,69 +5,28 @@ import android.content.Context
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ixtedex.shorttv.series.R
 
-import kotlin.Pair
-import kotlin.Unit
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * Coroutine body as a state machine. Label 0 is the first run; label 1 is resumption after
- * loadUnpushedItem suspended.
+ * Shows the recommendation push of the message's drama, else of the next drama not pushed yet.
  */
 class NotificationUpdater(
-    val notificationData: PushMessage,
-    completion: Continuation<*>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
-    var label: Int = 0
-    var scope: Any? = null
+    val notificationData: PushData
+) : suspend (CoroutineScope) -> Unit {
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
-        val t = NotificationUpdater(notificationData, completion)
-        t.scope = value
-        return t
-    }
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as NotificationUpdater).invokeSuspend(Unit)
-    }
-
-    override fun invokeSuspend(o: Any?): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         val pushNotifier = PushNotifier
-        val scope: CoroutineScope
-        var s: Episode?
-        if (label != 0) {
-            if (label != 1) {
-                // Any label other than 0 or 1 means the body was resumed without being started by
-                // invoke.
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-            scope = this.scope as CoroutineScope
-            ResultKt.throwOnFailure(o)
-            s = o as Episode?
-        } else {
-            ResultKt.throwOnFailure(o)
-            scope = this.scope as CoroutineScope
-            // The helper is created lazily, once, on the first push that reaches here.
-            if (PushNotifier.notificationHelper == null) {
-                val context: Context = AppContext.getContext()
-                PushNotifier.notificationHelper = NotificationManagerHelper(context)
-            }
-            s = notificationData.episode
-            if (s == null) {
-                // Scope and label are saved before suspending, so the label-1 branch can restore
-                // the scope on resume.
-                this.scope = scope
-                label = 1
-                val o1 = pushNotifier.loadUnpushedItem(this)
-                if (o1 === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-                s = o1 as Episode?
-            }
+        // The helper is created lazily, once, on the first push that reaches here.
+        if (PushNotifier.notificationHelper == null) {
+            val context: Context = AppContextHolder.getContext()
+            PushNotifier.notificationHelper = NotificationManagerHelper(context)
         }
+        val s: Episode? = notificationData.episode ?: pushNotifier.loadUnpushedItem()
         // If neither the message nor the loader yields an episode, nothing is shown.
         if (s != null) {
             val r = NotificationStyle.BIG
@@ -75,13 +34,13 @@ class NotificationUpdater(
             val k = PushNotifier.buildRemoteViews(R.layout.item_notification_big, episode, r)
             val remoteViews2 = PushNotifier.buildRemoteViews(R.layout.item_notification_normal, episode, NotificationStyle.NORMAL)
             val remoteViews3 = PushNotifier.buildRemoteViews(R.layout.item_notification_small, episode, NotificationStyle.SMALL)
-            val context: Context = AppContext.getContext()
+            val context: Context = AppContextHolder.getContext()
             // The cover loads asynchronously. Its listener receives the same three view sets,
             // while the notification below is shown straight away without waiting for the image.
-            Glide.with(context).asBitmap().centerCrop()
+            Glide.with(context).asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
-                .load(episode.coverUrl)
-                .transform(CornerTransform(DisplayUtil.applyDimension(1, 15f, 0.5F)))
+                .load(episode.coverImageUrl)
+                .transform(CenterCrop(), RoundedCorners(DisplayUtil.applyDimension(1, 15f, 0.5F)))
                 .listener(NotificationImageTarget(k, remoteViews2, remoteViews3, notificationData))
                 .submit()
             val notification: Notification = PushNotifier.buildPushNotification(pushNotifier, notificationData, k, remoteViews2, remoteViews3)
@@ -95,15 +54,14 @@ class NotificationUpdater(
                 val b2 = PushConfig
                 val currentTimeMillis = System.currentTimeMillis()
                 PushConfig.timestampDelegate.setValue(b2, PushConfig.delegatedProperties[2], currentTimeMillis)
-                Analytics.postEvent("df_push_show", MapUtils.mapOfPairs(Pair("push_content", "series_content"), Pair("push_scene", "ontime"), Pair("push_type", notificationData.pushType)))
+                Analytics.postEvent("df_push_show", mapOf(Pair("push_content", "series_content"), Pair("push_scene", "ontime"), Pair("push_type", notificationData.pushType)))
                 // Launched in this scope without waiting, so this body returns before the sync
                 // finishes.
-                CoroutineLauncher.launch(scope, null, 0, MarkSyncingCoroutine(s, null), 3)
+                scope.launch(block = MarkSyncingCoroutine(s))
                 val b3 = PushConfig
                 val currentTimeMillis2 = System.currentTimeMillis()
                 PushConfig.timestampDelegate.setValue(b3, PushConfig.delegatedProperties[2], currentTimeMillis2)
             }
         }
-        return Unit
     }
 }

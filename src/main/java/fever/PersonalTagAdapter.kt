@@ -17,33 +17,34 @@ import java.util.ArrayList
 
 class PersonalTagAdapter(activity: PersonalSettingActivity, listener: SettingCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val activity: Context = activity
-    val listener: SettingCallback = listener
-    val data: ArrayList<Any?> = ArrayList()
+    @JvmField val listener: SettingCallback = listener
+    @JvmField val tags: ArrayList<Any?> = ArrayList()
     /**
      * Holds selected tag models, not indexes. Membership uses equals on the model.
      */
-    val selectPos: ArrayList<Any?> = ArrayList()
+    @JvmField val selected: ArrayList<Any?> = ArrayList()
 
-    override fun getItemCount(): Int = data.size
+    override fun getItemCount(): Int = tags.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val hr1 = holder as EpisodeViewHolder
         val s = hr1.binding as ItemPersonTagBinding
-        val ca = data[position] as PersonalTagModel
-        val contains = selectPos.contains(ca)
+        val ca = tags[position] as PersonalTagModel
+        val contains = selected.contains(ca)
         val i1 = activity
         val b: View = s.ivSelect
         val c: TextView = s.tvPersonalTag
         val b1 = ca.nameRes
         if (contains) {
             b.visibility = View.VISIBLE
-            TextUtil.showHighlightedText(c, i1.getString(b1))
+            CoroutineUtils.setGradientTextDefault(c, i1.getString(b1))
             c.setBackgroundResource(R.drawable.bg_circle_bottom_member)
         } else {
             // INVISIBLE rather than GONE keeps the icon's space, so the label does not shift when
             // selection changes.
             b.visibility = View.INVISIBLE
-            TextUtil.showText(c, i1.getString(b1), -1, -1)
+            CoroutineUtils.clearGradient(c)
+            c.text = i1.getString(b1)
             c.setBackgroundResource(R.drawable.bg_circle_tag_white)
         }
         val f = 14f

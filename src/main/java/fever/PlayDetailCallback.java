@@ -10,18 +10,25 @@ import androidx.fragment.app.Fragment;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
+import com.facebook.appevents.AppEventsLogger;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
-import com.ixtedex.shorttv.series.DramaApp;
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ss.ttvideoengine.Resolution;
+import com.ss.ttvideoengine.model.VideoRef;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 
 /**
@@ -40,12 +47,11 @@ public final class PlayDetailCallback extends PlayerEventListener {
         int defaultIndex = PlayDetailActivity.DEFAULT_INDEX;
         Object value = this.activity.getViewModel().seriesInfo.getValue();
         Checks.checkNotNull(value);
-        return index >= ((SeriesInfo) value).freeEpisodeCount;
+        return index >= ((SeriesInfo) value).curLockNum;
     }
 
     @Override
     public final boolean onPlayFailed(PSSDK.ErrorInfo error) {
-        Application application = Analytics.application;
         Pair[] pairs = new Pair[1];
         String message;
         // A null error, or one whose text is null, is logged with an empty message.
@@ -53,11 +59,11 @@ public final class PlayDetailCallback extends PlayerEventListener {
             message = "";
         }
         pairs[0] = new Pair("df_msg", message);
-        Analytics.postEvent("df_play_failed", MapUtils.linkedMapOf(pairs));
+        Analytics.postEvent("df_play_failed", MapsKt.linkedMapOf(pairs));
         // Only code 10011 starts a retry job. The result is always false.
         if (error != null && error.code == 10011) {
             PlayDetailActivity activity = this.activity;
-            CoroutineLauncher.launch(ResumableFrame.scopeOf(activity), null, 0, new PlayFailedRetryJob(activity, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new PlayFailedRetryJob(activity), 3);
         }
         return false;
     }
@@ -92,12 +98,15 @@ public final class PlayDetailCallback extends PlayerEventListener {
             // size differs.
             if (supportResolutions != null && supportResolutions.length != 0 && activity.getViewModel().resolutions.size() != supportResolutions.length) {
                 activity.getViewModel().resolutions.clear();
-                ArrayList collection = ArrayUtils.toArrayList(supportResolutions);
-                activity.getViewModel().resolutions.addAll((Collection) CollectionUtils.sortedWith(new ValueComparator(5), collection));
+                ArrayList<Resolution> collection = new ArrayList<>(java.util.Arrays.asList(supportResolutions));
+                // Highest definition first.
+                Collections.sort(collection, (a, b) -> b.getIndex() - a.getIndex());
+                activity.getViewModel().resolutions.addAll(collection);
             }
             TextView tvResolution = ((PlayDetailBinding) activity.getBinding()).controlBar.tvResolution;
             Checks.checkExpressionNotNull(tvResolution, "tvResolution");
-            RoomRunner.showResolutions(tvResolution, activity.getViewModel().resolutions, activity.getViewModel().currentResolution);
+            Resolution current = activity.getViewModel().currentResolution;
+            tvResolution.setText(current != null ? current.toString(VideoRef.TYPE_VIDEO) : "");
         }
     }
 
@@ -113,8 +122,8 @@ public final class PlayDetailCallback extends PlayerEventListener {
                 activity.slideToEpisode(activity.currentIndex);
             } else {
                 int defaultIndex = PlayDetailActivity.DEFAULT_INDEX;
-                EpisodePagerAdapter pagerAdapter = activity.getPagerAdapter();
-                ShortPlayDetailFragment detailFragment = (ShortPlayDetailFragment) CollectionUtils.getOrNull(shortPlay.total - 1, pagerAdapter.fragments);
+                PlayDetailPagerAdapter pagerAdapter = activity.getPagerAdapter();
+                ShortPlayDetailFragment detailFragment = CollectionsKt.getOrNull(pagerAdapter.fragments, shortPlay.total - 1);
                 if (detailFragment != null) {
                     detailFragment.onResume();
                 }
@@ -122,7 +131,7 @@ public final class PlayDetailCallback extends PlayerEventListener {
         }
         // Completion events are sent only when a current series is set. Every sink gets the same
         // three pairs; series_name carries series.timestamp.
-        s44 series = activity.currentSeries;
+        Episode series = activity.currentSeries;
         if (series != null) {
             Pair[] facebookParams = new Pair[3];
             Pair[] firebaseParams = new Pair[3];
@@ -135,28 +144,21 @@ public final class PlayDetailCallback extends PlayerEventListener {
             Integer seriesNumber = Integer.valueOf(index);
             Pair seriesNumberPair = new Pair("series_number", seriesNumber);
             analyticsParams[2] = seriesNumberPair;
-            Application application = Analytics.application;
             facebookParams[0] = seriesNamePair;
             facebookParams[1] = playPositionPair;
             facebookParams[2] = seriesNumberPair;
-            Analytics.postEvent("df_dramaplay_done", MapUtils.linkedMapOf(analyticsParams));
+            Analytics.postEvent("df_dramaplay_done", MapsKt.linkedMapOf(analyticsParams));
             Adjust.trackEvent(new AdjustEvent("ADJUST_EVENT_TOKEN"));
-            com.facebook.appevents.m facebookLogger = com.facebook.appevents.j.b;
-            AppConfig appConfig = DramaApp.appInstance;
-            Context context = AppContext.getContext();
-            com.facebook.appevents.j facebookEvents = new com.facebook.appevents.j(context);
+            Context context = AppContextHolder.getContext();
+            AppEventsLogger facebookEvents = AppEventsLogger.newLogger(context);
             firebaseParams[0] = seriesNamePair;
             firebaseParams[1] = playPositionPair;
             firebaseParams[2] = seriesNumberPair;
-            Bundle facebookBundle = ViewFinder.bundleOf(facebookParams);
-            facebookEvents.a.d(facebookBundle, "df_dramaplay_done");
-            FirebaseLogger firebase = AppContext.getFirebaseLogger();
-            Bundle firebaseBundle = ViewFinder.bundleOf(firebaseParams);
-            FirebaseAnalytics firebaseAnalytics = firebase.analytics;
-            // Throws if Firebase analytics was never set up, after the other sinks have already
-            // logged.
-            Checks.checkNotNull(firebaseAnalytics);
-            firebaseAnalytics.a.zza("df_dramaplay_done", firebaseBundle);
+            Bundle facebookBundle = BundleKt.bundleOf(facebookParams);
+            facebookEvents.logEvent("df_dramaplay_done", facebookBundle);
+            Bundle firebaseBundle = BundleKt.bundleOf(firebaseParams);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+            firebaseAnalytics.logEvent("df_dramaplay_done", firebaseBundle);
             AppSettings settings = AppSettings.INSTANCE;
             // Adds one to the stored watch count on each completion with a series.
             int allWatchCount = settings.getAllWatchCount2() + 1;
@@ -191,7 +193,7 @@ public final class PlayDetailCallback extends PlayerEventListener {
             if (Checks.areEqual(activity.getViewModel().followPlayback.getValue(), Boolean.TRUE)) {
                 activity.getPagerAdapter().syncPlaying(activity.currentIndex);
             }
-            LinkedHashMap map = MapUtils.linkedMapOf(PlayParams.pageParam(activity), activity.getSeriesNameParam(), activity.getSeriesNumberPair(), PlayParams.sourceParam(activity));
+            LinkedHashMap map = MapsKt.linkedMapOf(PlayParams.leadingTrackParam(activity), activity.seriesNameParam(), activity.seriesNumberParam(), PlayParams.trailingTrackParam(activity));
             activity.addDiscoverPageType(map);
             Analytics.postEvent("df_dramapage_play_click", map);
         }

@@ -1,10 +1,19 @@
 package fever;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.ixtedex.shorttv.series.PlayDB;
+import com.ixtedex.shorttv.series.ui.PlayDetailActivity;
 import com.ss.ttvideoengine.Resolution;
 
 import java.util.ArrayList;
 
-public final class PlayDetailViewModel extends BaseViewModel {
+import kotlin.Unit;
+
+public final class PlayDetailViewModel extends ViewModel {
 	public int mode = 1;
 	public int selectedIndex = -1;
 
@@ -35,7 +44,50 @@ public final class PlayDetailViewModel extends BaseViewModel {
 		episodeSelection.index = index;
 		// Every call publishes a new EpisodeSelection, so no instance is shared between
 		// publications, even for a repeated index and play.
-		playChangeData.publish(episodeSelection);
+		playChangeData.setValue(episodeSelection);
 	}
 
+
+	// The play page's state (PlayDetailActivity and its dialogs).
+
+	/** How far the drama is unlocked (t_unlock); every name below is this one value. */
+	public final MutableLiveData<SeriesInfo> mutableUnlockInfo = new MutableLiveData<>();
+	public final MutableLiveData<SeriesInfo> unlockInfo = mutableUnlockInfo, seriesInfo = mutableUnlockInfo,
+			displayedUnlockInfo = mutableUnlockInfo, episodes = mutableUnlockInfo, unlockResult = mutableUnlockInfo;
+	/** The drama and episode on screen. */
+	public final MutableLiveData<EpisodeSelection> currentEpisode = new MutableLiveData<>();
+	public final MutableLiveData<EpisodeSelection> currentPlay = currentEpisode, playInfo = currentEpisode;
+	/** Whether the drama on screen is a favourite (t_collect). */
+	public final MutableLiveData<Boolean> details = new MutableLiveData<>();
+	/** Hidden behind the loading page. */
+	public final MutableLiveData<Boolean> pageHidden = new MutableLiveData<>(false);
+	/** Whether the pager follows the episode that plays. */
+	public final MutableLiveData<Boolean> followPlayback = new MutableLiveData<>(true);
+	public int playingIndex;
+	public Resolution currentResolution;
+	public Resolution selectedResolution;
+	public Resolution defaultResolution;
+	public final ArrayList<Resolution> resolutions = new ArrayList<>();
+
+	public static PlayDetailViewModel get(ViewModelStoreOwner owner) {
+		return new ViewModelProvider(owner).get(PlayDetailViewModel.class);
+	}
+
+	/** Sets the page up (buttons, pager callback, observers) for the drama the activity holds. */
+	public final void load(PlayDetailActivity activity) {
+		new PlayDetailSetup(activity, null).invokeSuspend(Unit.INSTANCE);
+	}
+
+	/** The page opens on this drama and episode; its favourite state is read. */
+	public final void bind(int index, Episode episode) {
+		onEpisodeSelected(index, episode);
+		details.setValue(!PlayDB.INSTANCE.getDbInstance().getPlayDao().findByTimestamp(episode.timestamp).isEmpty());
+	}
+
+	public final void onEpisodeSelected(int index, Episode episode) {
+		EpisodeSelection selection = new EpisodeSelection();
+		selection.shortPlay = episode;
+		selection.index = index;
+		currentEpisode.setValue(selection);
+	}
 }

@@ -1,5 +1,6 @@
 package fever
 
+import com.bytedance.sdk.shortplay.api.ShortPlay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ suspend fun pullSeriesReport(
     pullStartTime: Long,
     showAds: Boolean,
     feedItem: SeriesItem,
-    pullListener: ValueCallback<Any?>
+    pullListener: FeedRequest
 ) {
     // The pulling flag is cleared before the null check, so a null result still ends the pull.
     SettingsStore.pulling = false
@@ -26,6 +27,7 @@ suspend fun pullSeriesReport(
     Analytics.logEvent("df_feed_number", mapOf("f_number" to size))
     // The series is processed on the Default dispatcher, so the caller's thread is not blocked.
     withContext(Dispatchers.Default) {
-        processSeries(showAds, feedItem, series, pullListener)
+        @Suppress("UNCHECKED_CAST")
+        FillShortPlayCacheCoroutine(showAds, feedItem, series as List<ShortPlay>, pullListener).run()
     }
 }

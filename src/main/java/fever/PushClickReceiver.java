@@ -17,7 +17,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 
 /**
@@ -67,7 +70,7 @@ public final class PushClickReceiver extends BroadcastReceiver {
         if (!NullChecks.areEqual(action, "com.ixtedex.shorttv.series_action_click")) {
             return;
         }
-        AppConfig appConfig = DramaApp.appInstance;
+        AdInstance appConfig = DramaApp.appInstance;
         Context appContext = AppContextHolder.getAppContext();
         try {
             // The status bar service is reached by reflection. "collapse" is tried first and
@@ -141,7 +144,7 @@ public final class PushClickReceiver extends BroadcastReceiver {
         // FLAG_ACTIVITY_NEW_TASK.
         Intent homeIntent = HomeTabActivity.companion.newIntent(context, "from_push").addFlags(268435456);
         NullChecks.checkNotNullExpressionValue(homeIntent, "addFlags(...)");
-        Intent startIntent = StartLoadingActivity.companion.newIntent(context, "from_push");
+        Intent startIntent = StartLoadingActivity.companion.createIntent(context, "from_push");
         // The stack runs bottom to top: home, play detail at index 1, then start loading carrying
         // the same play id and index. The start screen ends up on top.
         if (pushId == 10002) {
@@ -150,7 +153,7 @@ public final class PushClickReceiver extends BroadcastReceiver {
             intents.add(homeIntent);
             long shortPlayId = playTaskId;
             int playIndex = PlayDetailActivity.DEFAULT_INDEX;
-            intents.add(AppComponents.playDetailIntent(1, shortPlayId, context, "from_push"));
+            intents.add(AppComponents.createPlayDetailIntent(1, shortPlayId, context, "from_push"));
             startIntent.putExtra("extra_short_play_id", shortPlayId);
             startIntent.putExtra("extra_cur_play_index", 1);
             intents.add(startIntent);
@@ -182,7 +185,7 @@ public final class PushClickReceiver extends BroadcastReceiver {
             intentArr[0] = new Intent(intentArr[0]).addFlags(268484608);
             // If the batch launch reports failure, only the top intent is started, on its own, in
             // a new task.
-            if (!ContextUtils.startActivities(context, intentArr, null)) {
+            if (!ContextCompat.startActivities(context, intentArr, null)) {
                 Intent intent3 = new Intent(intentArr[intentArr.length - 1]);
                 intent3.addFlags(268435456);
                 context.startActivity(intent3);
@@ -193,6 +196,6 @@ public final class PushClickReceiver extends BroadcastReceiver {
         Application application = Analytics.application;
         // The event is sent whether or not the launch succeeded. push_scene is "ontime" for 10002;
         // otherwise it is the extra, or "" when absent.
-        Analytics.postEvent("df_push_click", MapUtils.mapOfPairs(new Pair("push_content", push_content), new Pair("push_scene", push_scene), new Pair("push_type", push_type)));
+        Analytics.postEvent("df_push_click", MapsKt.mapOf(new Pair("push_content", push_content), new Pair("push_scene", push_scene), new Pair("push_type", push_type)));
     }
 }

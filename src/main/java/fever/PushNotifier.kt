@@ -13,7 +13,7 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
-import androidx.core.graphics.drawable.IconCompat
+import androidx.media.app.NotificationCompat.MediaStyle
 
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.push.PushUniformActivity
@@ -145,32 +145,32 @@ object PushNotifier {
                 isActive = true
             }
             val play = pushData.episode
-            val mediaStyle = PushMediaStyle()
+            val mediaStyle = MediaStyle()
             // Indices 0, 1 and 2 match the order of the three addAction calls, so all three show
             // in compact view.
-            mediaStyle.actionsInCompactView = intArrayOf(0, 1, 2)
-            mediaStyle.token = mediaSession.sessionToken
+            mediaStyle.setShowActionsInCompactView(0, 1, 2)
+            mediaStyle.setMediaSession(mediaSession.sessionToken)
             createNotificationChannel(context, "DRAMA TIPS", "Drama Tips")
             val contentIntent = createClickIntent(pushData)
-            val builder = PushBuilder(context, "DRAMA TIPS").apply {
-                notification.icon = com.ixtedex.shorttv.series.R.drawable.icon_notification_small
+            val builder = NotificationCompat.Builder(context, "DRAMA TIPS").apply {
+                setSmallIcon(com.ixtedex.shorttv.series.R.drawable.icon_notification_small)
                 setStyle(mediaStyle)
                 setPriority(NotificationCompat.PRIORITY_MAX)
                 // A notifyId of -1 makes the notification ongoing and also sets number to -1.
-                ongoing = notifyId == -1
-                number = notifyId
-                this.contentIntent = contentIntent
-                contentTitle = PushBuilder.limitLength(play?.title)
-                contentText = PushBuilder.limitLength(play?.description)
-                color = Color.WHITE
-                visibility = NotificationCompat.VISIBILITY_PRIVATE
-                setFlag(Notification.FLAG_ONGOING_EVENT, true)
+                setOngoing(notifyId == -1)
+                setNumber(notifyId)
+                setContentIntent(contentIntent)
+                setContentTitle(play?.title)
+                setContentText(play?.description)
+                setColor(Color.WHITE)
+                setVisibility(NotificationCompat.VISIBILITY_PRIVATE)
+                setOngoing(true)
                 // All three buttons use the same content intent as a tap on the body.
                 addAction(com.ixtedex.shorttv.series.R.drawable.icon_notification_prev, "Previous", contentIntent)
                 addAction(com.ixtedex.shorttv.series.R.drawable.icon_notification_pause, "Pause", contentIntent)
                 addAction(com.ixtedex.shorttv.series.R.drawable.icon_notification_next, "Next", contentIntent)
                 icon?.let {
-                    largeIcon = IconCompat.createWithBitmap(NotificationCompat.reduceLargeIconSize(this.context, it))
+                    setLargeIcon(it)
                 }
             }
             builder.build()
@@ -192,71 +192,71 @@ object PushNotifier {
         val channelName = pushData.channelName
         val contentIntent = createClickIntent(pushData)
         createNotificationChannel(AppContextHolder.context, channelId, channelName)
-        val builder = PushBuilder(AppContextHolder.context, channelId).apply {
-            notification.icon = com.ixtedex.shorttv.series.R.drawable.icon_notification_small
+        val builder = NotificationCompat.Builder(AppContextHolder.context, channelId).apply {
+            setSmallIcon(com.ixtedex.shorttv.series.R.drawable.icon_notification_small)
         }
 
         // API 28 to 30 use the small view as collapsed content and others the large one. From API
         // 31 the fold view replaces both content and big content.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-            builder.contentView = smallRemoteViews
+            builder.setCustomContentView(smallRemoteViews)
         } else {
-            builder.contentView = largeRemoteViews
+            builder.setCustomContentView(largeRemoteViews)
         }
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
-                builder.bigContentView = foldRemoteViews
-                builder.contentView = foldRemoteViews
+                builder.setCustomBigContentView(foldRemoteViews)
+                builder.setCustomContentView(foldRemoteViews)
             }
             Build.VERSION.SDK_INT < Build.VERSION_CODES.P -> {
-                builder.bigContentView = largeRemoteViews
+                builder.setCustomBigContentView(largeRemoteViews)
             }
             DeviceUtils.isRom("MIUI") && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q -> {
-                builder.bigContentView = largeRemoteViews
+                builder.setCustomBigContentView(largeRemoteViews)
             }
             else -> {
-                builder.bigContentView = smallRemoteViews
+                builder.setCustomBigContentView(smallRemoteViews)
             }
         }
 
         when {
             DeviceUtils.isRom("MIUI") && Build.VERSION.SDK_INT == Build.VERSION_CODES.P -> {
-                builder.bigContentView = foldRemoteViews
-                builder.headsUpContentView = smallRemoteViews
-                builder.contentView = largeRemoteViews
+                builder.setCustomBigContentView(foldRemoteViews)
+                builder.setCustomHeadsUpContentView(smallRemoteViews)
+                builder.setCustomContentView(largeRemoteViews)
             }
             DeviceUtils.isRom("VIVO") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 -> {
-                builder.headsUpContentView = largeRemoteViews
+                builder.setCustomHeadsUpContentView(largeRemoteViews)
             }
             else -> {
-                builder.headsUpContentView = smallRemoteViews
+                builder.setCustomHeadsUpContentView(smallRemoteViews)
             }
         }
 
-        builder.shortcutId = channelId
-        builder.showWhen = false
+        builder.setShortcutId(channelId)
+        builder.setShowWhen(false)
         // Number is 1 for "DRAMA TIPS", -1 for "_DRAMA TIPS", and left unset for any other
         // channel.
         when (channelId) {
-            "DRAMA TIPS" -> builder.number = 1
-            "_DRAMA TIPS" -> builder.number = -1
+            "DRAMA TIPS" -> builder.setNumber(1)
+            "_DRAMA TIPS" -> builder.setNumber(-1)
         }
         // Swiping the notification away fires the cancel broadcast keyed by the push id.
-        builder.notification.deleteIntent = createCancelIntent(pushData.id)
-        builder.contentIntent = contentIntent
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
-        builder.notification.vibrate = null
+        builder.setDeleteIntent(createCancelIntent(pushData.id))
+        builder.setContentIntent(contentIntent)
+        builder.setAutoCancel(true)
+        builder.setVibrate(null)
         builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         // The time is still set, though showWhen is false so it is not displayed.
-        builder.notification.`when` = System.currentTimeMillis()
+        builder.setWhen(System.currentTimeMillis())
         return builder.build()
     }
 
     @JvmStatic
     fun createClickIntent(pushData: PushData): PendingIntent {
         val episode = pushData.episode
-        // A missing episode or id is sent as -1.
-        val episodeId = episode?.id?.toLong() ?: -1L
+        // The drama's play id; a missing episode is sent as -1.
+        val episodeId = episode?.timestamp ?: -1L
         val playType = pushData.type
         // From API 31 a tap opens PushUniformActivity directly with the click action as an extra;
         // below that it sends a broadcast with that action.
@@ -313,11 +313,12 @@ object PushNotifier {
         if (next == null) {
             // 全部推送过后清空推送标记，重新开始一轮
             val shortPlayDao = PlayDB.dbInstance.getShortPlayDao()
-            val updated = shortPlayDao.allShortPlays().map { p: Episode ->
-                p.isPushed = false
+            val updated = shortPlayDao.allShortPlays.map { p ->
+                p as Episode
+                p.downloaded = false
                 p
             }
-            shortPlayDao.updateShortPlayList(updated)
+            shortPlayDao.update(updated.toTypedArray())
         }
         next = findNextPlay()
         return next

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One listener per button. Actions 0 to 4 are the star choices, 5 submits, and any other value
@@ -55,9 +56,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
             Pair[] pairs = new Pair[1];
             Integer ratingValue = dialog.rating;
             pairs[0] = new Pair("rate_point", ratingValue);
-            Analytics.logEvent("df_rate_level_click", MapUtils.mapOf(pairs));
-            AppPrefs prefs = AppPrefs.INSTANCE;
-            AppPrefs.hasRatedProperty.setValue(prefs, AppPrefs.properties[27], Boolean.TRUE);
+            Analytics.postEvent("df_rate_level_click", MapsKt.mapOf(pairs));
+            AppSettings prefs = AppSettings.INSTANCE;
+            AppSettings.isAppraisal.setValue(prefs, AppSettings.PROPERTIES[27], Boolean.TRUE);
             int rating = dialog.rating;
             RateCallback callback = dialog.callback;
             // High ratings lead to the store prompt, low ones to the feedback form.
@@ -65,22 +66,22 @@ public final class RateDialogClickListener implements View.OnClickListener {
                // Ratings 4 and 5 reach this branch; 3 and below go to feedback.
                FragmentActivity activity = dialog.getActivity();
                FragmentManager supportFragmentManager;
-               // The dialog is shown only when the activity exists, the manager's G is false and
+               // The dialog is shown only when the activity exists, its state is not saved and
                // no AppraisalGpDialog is already added, so repeated taps do not stack copies.
                if (activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null
-                       || !supportFragmentManager.G) {
+                       || !supportFragmentManager.isStateSaved()) {
                   FragmentActivity activity1 = dialog.getActivity();
                   FragmentManager supportFragmentManager1;
                   Fragment fragment;
                   if (activity1 == null
                           || (supportFragmentManager1 = activity1.getSupportFragmentManager()) == null
-                          || (fragment = supportFragmentManager1.C("AppraisalGpDialog")) == null
+                          || (fragment = supportFragmentManager1.findFragmentByTag("AppraisalGpDialog")) == null
                           || !fragment.isAdded()) {
                      FragmentActivity activity2 = dialog.getActivity();
                      if (activity2 != null) {
                         FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                         if (supportFragmentManager2 != null) {
-                           Analytics.logEvent("df_rate_gift_popshow", null);
+                           Analytics.postEvent("df_rate_gift_popshow", null);
                            AppraisalGpDialog storeDialog = new AppraisalGpDialog(2131558644);
                            storeDialog.callback = callback;
                            // This tag must match the lookup above, or the duplicate check will not
@@ -95,19 +96,19 @@ public final class RateDialogClickListener implements View.OnClickListener {
                FragmentManager supportFragmentManager;
                // Same checks as the high-rating branch, using the AppraisalFeedbackDialog tag.
                if (activity == null || (supportFragmentManager = activity.getSupportFragmentManager()) == null
-                       || !supportFragmentManager.G) {
+                       || !supportFragmentManager.isStateSaved()) {
                   FragmentActivity activity1 = dialog.getActivity();
                   FragmentManager supportFragmentManager1;
                   Fragment fragment;
                   if (activity1 == null
                           || (supportFragmentManager1 = activity1.getSupportFragmentManager()) == null
-                          || (fragment = supportFragmentManager1.C("AppraisalFeedbackDialog")) == null
+                          || (fragment = supportFragmentManager1.findFragmentByTag("AppraisalFeedbackDialog")) == null
                           || !fragment.isAdded()) {
                      FragmentActivity activity2 = dialog.getActivity();
                      if (activity2 != null) {
                         FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                         if (supportFragmentManager2 != null) {
-                           Analytics.logEvent("df_rate_low_popshow", null);
+                           Analytics.postEvent("df_rate_low_popshow", null);
                            AppraisalFeedbackDialog feedbackDialog = new AppraisalFeedbackDialog(2131558648);
                            feedbackDialog.callback = callback;
                            feedbackDialog.show(supportFragmentManager2, "AppraisalFeedbackDialog");
@@ -121,9 +122,9 @@ public final class RateDialogClickListener implements View.OnClickListener {
             return;
          }
          default:
-            // On close, the callback must be a RateFlowHandler, or the cast throws.
-            Analytics.logEvent("df_rate_pop_close", null);
-            ((RateFlowHandler) dialog.callback).onClose();
+            // On close, the callback is told.
+            Analytics.postEvent("df_rate_pop_close", null);
+            dialog.callback.onClose();
             dialog.dismiss();
             return;
       }

@@ -5,23 +5,26 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class RecommendSettings extends PreferenceModel {
-    public static final PropertyRef[] PROPERTIES;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KProperty;
+
+public final class RecommendSettings extends PreferenceStore {
+    public static final KProperty[] PROPERTIES;
     public static final RecommendSettings INSTANCE;
     public static final ArrayList cache;
-    public static final StringPreference allListTwSetting;
-    public static final StringPreference allListIdSetting;
-    public static final StringPreference popularTwSetting;
-    public static final StringPreference popularTwMaleSetting;
-    public static final StringPreference popularTwFemaleSetting;
-    public static final StringPreference popularIdSetting;
-    public static final StringPreference popularIdMaleSetting;
-    public static final StringPreference popularIdFemaleSetting;
+    public static final StringPref allListTwSetting;
+    public static final StringPref allListIdSetting;
+    public static final StringPref popularTwSetting;
+    public static final StringPref popularTwMaleSetting;
+    public static final StringPref popularTwFemaleSetting;
+    public static final StringPref popularIdSetting;
+    public static final StringPref popularIdMaleSetting;
+    public static final StringPref popularIdFemaleSetting;
 
     public static ArrayList sortByGender(List shortPlays) {
         String region = NetworkClient.getRegion();
         Iterable iterateList = (Iterable) INSTANCE.getListByRegion(region);
-        ArrayList idList = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterateList, 10));
+        ArrayList idList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterateList, 10));
         Iterator idListIterator = iterateList.iterator();
         while (idListIterator.hasNext()) {
             // Ids are read as Numbers and pass through int before becoming Long, so a value
@@ -48,7 +51,7 @@ public final class RecommendSettings extends PreferenceModel {
                 Episode episode = (Episode) element2;
                 long genreId = male ? 1L : 2L;
                 for (Object genre : (Iterable) episode.categories) {
-                    if (((Genre) genre).id == genreId) {
+                    if (((WatchHistoryItem) genre).id == genreId) {
                         addToInList2 = true;
                         break;
                     }
@@ -56,7 +59,7 @@ public final class RecommendSettings extends PreferenceModel {
                 // Custom tags are searched only when no category matched.
                 if (!addToInList2) {
                     for (Object genre : episode.customTags) {
-                        if (((Genre) genre).id == genreId) {
+                        if (((WatchHistoryItem) genre).id == genreId) {
                             addToInList2 = true;
                             break;
                         }
@@ -74,7 +77,7 @@ public final class RecommendSettings extends PreferenceModel {
         }
         // Ranking by the region id list runs after the gender split, and moving ready items to the
         // front comes last.
-        return ShortPlayRanker.moveReadyToFront(ShortPlayRanker.sortByRank(collectionFromShortPlaysToSortList, idList));
+        return new ArrayList(ShortPlayRanker.INSTANCE.moveReadyToFront(ShortPlayRanker.INSTANCE.sortByRank(collectionFromShortPlaysToSortList, idList)));
     }
 
     public RecommendSettings(String defaultValue) {
@@ -87,7 +90,7 @@ public final class RecommendSettings extends PreferenceModel {
         if (isBR) {
             List result;
             try {
-                PropertyRef property = PROPERTIES[0];
+                KProperty property = PROPERTIES[0];
                 String allListTw = (String) allListTwSetting.getValue(this, property);
                 // An empty stored string falls back to the built-in list without parsing.
                 if (allListTw.length() == 0) {
@@ -103,7 +106,7 @@ public final class RecommendSettings extends PreferenceModel {
         } else {
             List result;
             try {
-                PropertyRef property = PROPERTIES[1];
+                KProperty property = PROPERTIES[1];
                 String allListId = (String) allListIdSetting.getValue(this, property);
                 if (allListId.length() == 0) {
                     result = CoroutineTasks.codeList;
@@ -122,15 +125,16 @@ public final class RecommendSettings extends PreferenceModel {
     static {
         // Order matters: getListByRegion reads PROPERTIES[0] for the TW list and PROPERTIES[1] for
         // the ID list, so these entries must keep their positions.
-        PropertyRef[] properties = new PropertyRef[]{
-            Reflections.factory.mutableProperty(new MutablePropertyRef(RecommendSettings.class, "allListTW", "getAllListTW()Ljava/lang/String;")),
-            Failures.createProperty(RecommendSettings.class, "allListID", "getAllListID()Ljava/lang/String;", Reflections.factory),
-            Failures.createProperty(RecommendSettings.class, "popularTw", "getPopularTw()Ljava/lang/String;", Reflections.factory),
-            Failures.createProperty(RecommendSettings.class, "popularTwMale", "getPopularTwMale()Ljava/lang/String;", Reflections.factory),
-            Failures.createProperty(RecommendSettings.class, "popularTwFemale", "getPopularTwFemale()Ljava/lang/String;", Reflections.factory),
-            Failures.createProperty(RecommendSettings.class, "popularID", "getPopularID()Ljava/lang/String;", Reflections.factory),
-            Failures.createProperty(RecommendSettings.class, "popularIDMale", "getPopularIDMale()Ljava/lang/String;", Reflections.factory),
-            Failures.createProperty(RecommendSettings.class, "popularIDFemale", "getPopularIDFemale()Ljava/lang/String;", Reflections.factory)
+        ReflectionFactory factory = new ReflectionFactory();
+        KProperty[] properties = new KProperty[]{
+            Failures.propertyRef(RecommendSettings.class, "allListTW", "getAllListTW()Ljava/lang/String;", factory),
+            Failures.propertyRef(RecommendSettings.class, "allListID", "getAllListID()Ljava/lang/String;", factory),
+            Failures.propertyRef(RecommendSettings.class, "popularTw", "getPopularTw()Ljava/lang/String;", factory),
+            Failures.propertyRef(RecommendSettings.class, "popularTwMale", "getPopularTwMale()Ljava/lang/String;", factory),
+            Failures.propertyRef(RecommendSettings.class, "popularTwFemale", "getPopularTwFemale()Ljava/lang/String;", factory),
+            Failures.propertyRef(RecommendSettings.class, "popularID", "getPopularID()Ljava/lang/String;", factory),
+            Failures.propertyRef(RecommendSettings.class, "popularIDMale", "getPopularIDMale()Ljava/lang/String;", factory),
+            Failures.propertyRef(RecommendSettings.class, "popularIDFemale", "getPopularIDFemale()Ljava/lang/String;", factory)
         };
         PROPERTIES = properties;
         // INSTANCE is created before the preferences because each preference is bound to it.
@@ -139,13 +143,13 @@ public final class RecommendSettings extends PreferenceModel {
         cache = new ArrayList();
         // Every setting defaults to the empty string, which getListByRegion treats as unset and
         // answers with the built-in list.
-        allListTwSetting = PreferenceModel.stringPreference(recommend, "", SettingOptions.allListTw, 6);
-        allListIdSetting = PreferenceModel.stringPreference(recommend, "", SettingOptions.allListId, 6);
-        popularTwSetting = PreferenceModel.stringPreference(recommend, "", null, 14);
-        popularTwMaleSetting = PreferenceModel.stringPreference(recommend, "", null, 14);
-        popularTwFemaleSetting = PreferenceModel.stringPreference(recommend, "", null, 14);
-        popularIdSetting = PreferenceModel.stringPreference(recommend, "", null, 14);
-        popularIdMaleSetting = PreferenceModel.stringPreference(recommend, "", null, 14);
-        popularIdFemaleSetting = PreferenceModel.stringPreference(recommend, "", null, 14);
+        allListTwSetting = PreferenceStore.stringPref(recommend, "", null, 6);
+        allListIdSetting = PreferenceStore.stringPref(recommend, "", null, 6);
+        popularTwSetting = PreferenceStore.stringPref(recommend, "", null, 14);
+        popularTwMaleSetting = PreferenceStore.stringPref(recommend, "", null, 14);
+        popularTwFemaleSetting = PreferenceStore.stringPref(recommend, "", null, 14);
+        popularIdSetting = PreferenceStore.stringPref(recommend, "", null, 14);
+        popularIdMaleSetting = PreferenceStore.stringPref(recommend, "", null, 14);
+        popularIdFemaleSetting = PreferenceStore.stringPref(recommend, "", null, 14);
     }
 }

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
  * The kind decides both the behaviour and the payload type. Kind 0 holds a Request, kind 1 a
  * String, and any other kind a List of LogEntity.
  */
-public final class RequestCallback implements Callback, RequestHandler {
+public final class RequestCallback implements Callback {
     public final Object payload;
     public final int kind;
 
@@ -41,14 +41,23 @@ public final class RequestCallback implements Callback, RequestHandler {
                 NullChecks.checkNotNullParameter(("Area Check Failed , retry it again once--> " + e), "logString");
                 Request request = (Request) payload;
                 Call result = NetworkClient.client.newCall(request);
-                result.enqueue(new RetryCallback(0));
+                result.enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call retry, IOException error) {
+                    }
+
+                    @Override
+                    public void onResponse(Call retry, Response response) {
+                        NetworkClient.handleResponse(NetworkClient.instance, response);
+                    }
+                });
             }
             case 1 -> {
                 NullChecks.checkNotNullParameter(call, "call");
                 NullChecks.checkNotNullParameter(e, "e");
                 // A network failure for kind 1 is turned into a log entry for the payload,
                 // inserted on the background scope.
-                CoroutineLauncher.launch(NullChecks.createScope(CoroutineDispatchers.background), null, 0, new InsertLogEntryJob((String) payload, null), 3);
+                CoroutineLauncher.launch(NullChecks.createScope(CoroutineDispatchers.background), null, 0, (kotlin.jvm.functions.Function2) new InsertLogEntryJob((String) payload), 3);
                 return;
             }
             default -> {
@@ -91,7 +100,7 @@ public final class RequestCallback implements Callback, RequestHandler {
                     KProperty property = SettingsStore2.properties[4];
                     SettingsStore2.installLogStatus.setValue(store, property, Boolean.TRUE);
                 } else {
-                    CoroutineLauncher.launch(NullChecks.createScope(CoroutineDispatchers.background), null, 0, new InstallLogTask((String) payload, null), 3);
+                    CoroutineLauncher.launch(NullChecks.createScope(CoroutineDispatchers.background), null, 0, (kotlin.jvm.functions.Function2) new InstallLogTask((String) payload), 3);
                 }
                 return;
             }
@@ -123,7 +132,7 @@ public final class RequestCallback implements Callback, RequestHandler {
                         }
                     }
 
-                    CoroutineLauncher.launch(NullChecks.createScope(CoroutineDispatchers.background), null, 0, new LogDeleteCoroutine(logs, null), 3);
+                    CoroutineLauncher.launch(NullChecks.createScope(CoroutineDispatchers.background), null, 0, (kotlin.jvm.functions.Function2) new LogDeleteCoroutine(logs), 3);
                 }
             }
         }

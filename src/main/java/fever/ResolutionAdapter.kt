@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtedex.shorttv.series.databinding.ItemResolutionBinding
 import com.ss.ttvideoengine.Resolution
+import com.ss.ttvideoengine.model.VideoRef
 
 /**
  * Lists resolutions and marks the one equal to selectedResolution as selected.
@@ -13,7 +14,7 @@ import com.ss.ttvideoengine.Resolution
 class ResolutionAdapter(
     private val resolutions: List<Resolution>,
     private val selectedResolution: Resolution,
-    private val listener: RequestCallback
+    @JvmField val listener: RequestCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -35,8 +36,8 @@ class ResolutionAdapter(
         binding.resolutionText.text = resolutionLabel(position)
 
         // Clicks only report the resolution; the adapter never moves the selection itself.
-        binding.root.setOnClickListener {
-            listener.onResolutionSelect(resolution)
-        }
+        binding.root.setOnClickListener(DispatchClickListener(7, this, resolution))
     }
+
+    private fun resolutionLabel(position: Int): String = resolutions[position].toString(VideoRef.TYPE_VIDEO)
 }

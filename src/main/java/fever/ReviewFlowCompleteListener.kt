@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 class ReviewFlowCompleteListener(
     val manager: ReviewManager,
     val activity: FragmentActivity,
-    val action: (success: Boolean) -> Unit,
+    val action: RateAction,
 ) : OnCompleteListener<ReviewInfo> {
 
     override fun onComplete(task: Task<ReviewInfo>) {
@@ -23,10 +23,11 @@ class ReviewFlowCompleteListener(
             // We can get the ReviewInfo object
             val reviewInfo = task.result
             val flow = manager.launchReviewFlow(activity, reviewInfo)
-            flow.addOnCompleteListener(RateCompleteListener(activity, action))
+            @Suppress("UNCHECKED_CAST")
+            flow.addOnCompleteListener(RateCompleteListener(activity, action, 0) as OnCompleteListener<Void>)
         } else {
             // There was some problem, log the error code.
-            "getReviewInfo failed! ${(task.exception as ReviewException).errorCode}".logdat()
+            NullChecks.checkParameter("getReviewInfo failed! ${(task.exception as? ReviewException)?.errorCode}", "logString")
         }
     }
 }

@@ -1,5 +1,7 @@
 package fever
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend inline fun saveEventTask(
     holder: Episode,
     crossinline callback: (isPlay: Boolean) -> Unit,
@@ -38,4 +40,13 @@ suspend inline fun saveEventTask(
         reentrantLock1.deleteEntities(*reentrantLock2)
         callback.invoke(false)
     }
+}
+
+/** saveEventTask as a block that Java code launches: toggles the play's favourite row. */
+class SaveEventTask(
+    private val holder: Episode,
+    private val callback: (isPlay: Boolean) -> Unit,
+    private val playType: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveEventTask(holder, callback, playType)
 }

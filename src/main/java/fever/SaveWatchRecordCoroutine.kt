@@ -1,5 +1,6 @@
 package fever
 
+import com.ixtedex.shorttv.series.PlayDB
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,32 +13,42 @@ internal suspend fun saveWatchRecord(
     lockEp: Boolean,
 ) {
     //保存历史记录
-    val historyList = watchRecordStore.getHistoryByPlayId(episode.id)
+    @Suppress("UNCHECKED_CAST")
+    val historyList = PlayDB.dbInstance.recordDao().getHistoryByPlayId(episode.timestamp) as List<EpisodeItem>
     if (historyList.isNotEmpty()) {
-        val item = CollectionUtils.first(historyList)
-        item.xupdate = System.currentTimeMillis()
+        val item = historyList.first()
+        item.createTime = System.currentTimeMillis()
         // Type 1 on an unlocked episode only marks the record pending and keeps the old playType;
         // anything else overwrites playType.
         if (!lockEp && type == 1) {
-            item.xpending = true
+            item.isFeedHistory = true
         } else {
-            item.playType = type
+            item.playCount = type
         }
-        watchRecordStore.update(item)
+        PlayDB.dbInstance.recordDao().update(item)
     } else {
-        val item = WatchRecord(0L, 0, 0, "", "", "", "", 1, 0L, false)
-        item.id = episode.id;
-        item.seasonCount = episode.seasonCount;
-        item.episodeCount = episode.episodeCount
-        item.description = episode.description
+        val item = EpisodeItem(0L, 0, 0, "", "", "", "", 1, 0L, false)
+        item.playId = episode.timestamp;
+        item.progressState = episode.seasonCount;
+        item.total = episode.episodeCount
+        item.desc = episode.description
         item.title = episode.title
-        item.coverImageUrl = episode.coverImageUrl
+        item.coverImage = episode.coverImageUrl
         item.language = episode.language
-        item.playType = type;
-        item.xupdate = System.currentTimeMillis()
+        item.playCount = type;
+        item.createTime = System.currentTimeMillis()
         // A new record is pending whenever the episode is unlocked, whatever the type.
-        item.xpending = !lockEp
+        item.isFeedHistory = !lockEp
         //插入数据
-        watchRecordStore.insert(item)
+        PlayDB.dbInstance.recordDao().insert(item)
     }
+}
+
+/** saveWatchRecord as a block that Java code launches: the episode reached and whether it is a locked page. */
+class SaveWatchRecordCoroutine(
+    private val episode: Episode,
+    private val type: Int,
+    private val lockEp: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveWatchRecord(scope, episode, type, lockEp)
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadSeries(
-    analytics: SeriesRepository, onResult: (SeriesItem) -> Unit
+    analytics: HiResortReason, onResult: (SeriesItem) -> Unit
 ) {
     // Returns at once if nothing is pending; the polled item is added back at the end.
     val item = SettingsStore.pendingSeries.poll() ?: return

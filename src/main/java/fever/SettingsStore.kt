@@ -46,4 +46,13 @@ object SettingsStore : CoroutineScope by MainScope() {
     fun saveLanguages(languages: Array<String>) = setLanguages(languages)
 
     fun updateLanguages(vararg languages: String) = setLanguages(arrayOf(*languages))
+
+    /** The feed's cache of ranked plays (t_short_play). */
+    val cacheData = ShortPlayCache()
+
+    /** The last pull of the feed, waiting to be ranked again (SeriesLoadJob). */
+    val pendingSeries = java.util.concurrent.ConcurrentLinkedQueue<SeriesItem>()
+
+    /** The feed as last stored: its language and its plays in ranked order. */
+    val feed = MutableLiveData<ShortPlayFeed>()
 }

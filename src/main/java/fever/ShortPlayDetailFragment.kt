@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment
+import com.ixtedex.shorttv.series.PlayDB
+import com.ixtedex.shorttv.series.R
 
 /** Detail playing page **/
 class ShortPlayDetailFragment : Fragment() {
@@ -15,6 +17,7 @@ class ShortPlayDetailFragment : Fragment() {
      * Stays null when no matching episode is found; every lifecycle forward below then does
      * nothing.
      */
+    @JvmField
     var shortPlayFragment: ShortPlayFragment? = null
     var playerListener: PlayerEventListener? = null
     var shortPlayId: Long = 0L
@@ -34,17 +37,17 @@ class ShortPlayDetailFragment : Fragment() {
 
         val detailPageConfig = PSSDK.DetailPageConfig.Builder()
             .startPlayIndex(episodeIndex)
-            .hideLeftTopCloseAndTitle(true, HideCloseClickListener(this))
+            .hideLeftTopCloseAndTitle(true) { false }
             .displayTextVisibility(3, false)
             .displayTextVisibility(2, false)
             .displayBottomExtraView(false)
             .playSingleItem(true)
             .progressBarMarginToBottom(if (detailPage) 15 else 0)
             .build()
-        // Only an episode whose timestamp equals shortPlayId is played; otherwise the empty view
-        // is returned.
-        val series = SettingsStore.getInstance().currentSeries.value as SeriesItem?
-        val playList = series?.episodes?.find { it.timestamp == shortPlayId }
+        // Only a play whose timestamp equals shortPlayId is played, found among the loaded plays or
+        // in the database; otherwise the empty view is returned.
+        val playList = (SettingsStore.allLoadedOriginalData.value?.find { it.timestamp == shortPlayId }
+            ?: PlayDB.dbInstance.seriesDao().getShortPlayByPlayId(shortPlayId))
             ?.let {
                 ShortPlay(
                     it.timestamp,
@@ -61,13 +64,14 @@ class ShortPlayDetailFragment : Fragment() {
         shortPlayFragment =
             PSSDK.createDetailFragment(playList, detailPageConfig, ShortPlayListenerDelegate(
                 playerListener,
-                onPlayError = { errorCode, msg -> },
-                onFinish = {
+                { _: Any? -> },
+                { it: Any? ->
                     if (it == 2) {
                         "1 playback completed"
                     }
+                    Unit
                 },
-                onFragmentCreated = {
+                { _: Any?, _: Any? ->
                     "onFragmentCreated"
                 },
             ))
@@ -83,13 +87,13 @@ class ShortPlayDetailFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        shortPlayFragment?.preLoadVideo(object : ShortPlayPreloadCallback {
-            override fun onPreloadFinish() {
+        shortPlayFragment?.preLoadVideo(object : PSSDK.ActionResultListener {
+            override fun onSuccess() {
                 "onStart Preload Drama:" + shortPlayId + "  Cur episode：" + episodeIndex
             }
 
-            override fun onPreloadFail(throwable: Throwable) {
-                "Preloading failed.:" + throwable.message
+            override fun onFail(errorInfo: PSSDK.ErrorInfo) {
+                "Preloading failed.:" + errorInfo.msg
             }
         })
         "onStart Preload Drama:" + shortPlayId + "  Cur episode：" + episodeIndex
@@ -141,5 +145,17 @@ class ShortPlayDetailFragment : Fragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The page of one episode of a play (its SDK id); the listener hears the player. */
+        @JvmStatic
+        fun newInstance(shortPlayId: Long, episode: Int, listener: PlayerEventListener?, isDetail: Boolean) =
+            ShortPlayDetailFragment().apply {
+                playerListener = listener
+                arguments = Bundle().apply {
+                    putLong("extra_short_play_id", shortPlayId)
+                    putInt("extra_episodes_num", episode)
+                    putBoolean("extra_is_detail", isDetail)
+                }
+            }
     }
 }

@@ -7,16 +7,18 @@ import kotlinx.coroutines.cancel
 class ShortPlayFetcher(
 	private val play: ShortPlay,
 	private val index: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = fetch(scope)
+
 	suspend fun fetch(scope: CoroutineScope) {
 		val store = WatchRecordStore.dao()
-		val records = store.queryByPlayId(play.id)
-		// With no watch record for this play, nothing is written.
+		val records = store.findByTimestamp(play.id)
+		// With no favourite row for this play, nothing is written.
 		if (records.isNotEmpty()) {
-			val first = records.first() as PlayItemModel
-			first.index = index
+			val first = records.first()
+			first.playType = index
 			val writer = WatchRecordStore.dao()
-			RoomExecutor.execute(writer.db, DaoCall(writer, arrayOf(first), 2))
+			writer.insertEntities(first)
 		}
 		// The scope is cancelled whether or not a record was updated.
 		scope.cancel()

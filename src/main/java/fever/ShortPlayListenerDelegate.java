@@ -92,7 +92,7 @@ public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPag
         // requires the play object.
         this.onPlayedHandler.invoke((Integer) n);
         if (shortPlay != null) {
-            CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, new ShortPlayFetcher(shortPlay, n, null), 3);
+            CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, new ShortPlayFetcher(shortPlay, n), 3);
         }
     }
 

@@ -1,14 +1,14 @@
 package fever
 
-import android.os.CancellationSignal
 import com.ixtedex.shorttv.series.DramaApp
+import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.db.pojo.PlayIdTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import fever.AppSettings.INSTANCE as AppSettings
 
-object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
+object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.background)  {
 
     private fun toRankIds(vararg genres: SubGenre): List<Int> {
         val ranks = genres.map {it.id.toInt()}
@@ -22,10 +22,11 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
      * Orders [items] by their position in [rankList]. Items that are not in the rank list
      * are marked as new and appended at the end.
      */
+    @JvmStatic
     fun sortByRank(items: List<Episode>, rankList: List<Long>): ArrayList<Episode>{
         val ranks = HashMap<Int, Episode>()
         for (item in items) {
-            val index = rankList.indexOf(item.id)
+            val index = rankList.indexOf(item.timestamp)
             if(index >= 0){
                 ranks[index] = item
             }
@@ -50,7 +51,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
         }
         val newArray  = ArrayList<Episode>()
         isNew.forEach {
-            it.isNew = true
+            it.played = true
             newArray.add(it)
         }
         allSort.addAll(newArray)
@@ -60,10 +61,10 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
 
 
     fun resort(
-        resortReason: SeriesRepository,
+        resortReason: HiResortReason,
         onComplete: ((List<Episode>) -> Unit)?) {
-        CoroutineScope(sw0.b).launch {
-            val sorted = sortFeed(FeedCacheHolder.feedCache.value.plays(), resortReason)
+        CoroutineScope(CoroutineDispatchers.background).launch {
+            val sorted = sortFeed(SettingsStore.cacheData.plays(), resortReason)
             onComplete?.invoke(sorted)
         }
 
@@ -74,13 +75,13 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
     /**
      * Scores the episodes against the selected tags; when no tag is selected the order is kept.
      */
-    private fun moveReadyToFront(episodes: List<Episode>): MutableList<Episode>{
+    fun moveReadyToFront(episodes: List<Episode>): MutableList<Episode>{
         val boost = AppSettings.selectedTagIds(true)
         var shorts: MutableList<Episode> = ArrayList<Episode>()
         if(boost.isNotEmpty()){
             val allItems = ArrayList<Episode>()
             for (item in episodes) {
-                item.points = 0
+                item.position = 0
                 allItems.add(item)
             }
             shorts.addAll(allItems)
@@ -103,28 +104,23 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
             }
             // Points are reset to zero above, so a non-zero sum after this sort comes only from
             // scoring done inside ReadyPredicate.
-            return shorts.sortedByDescending { it.points }.toMutableList()
+            return shorts.sortedByDescending { it.position }.toMutableList()
         }
         shorts.addAll(episodes)
         return shorts
     }
 
     suspend fun List<Episode>.attachTags(): List<Episode> {
-        val areaCode = RateConfigHolder.areaCode()
-        val limit = bu3.b(1, "select * from t_play_id_tag where areaCode==?")
-        limit.g(1, areaCode)
-        val instance = TagRepositoryProvider.tagDao()
-        val cancellationSignal = CancellationSignal()
-        val shared = PlayIdTagQuery(instance, limit, 2)
-        val items: List<PlayIdTag> = to1.l(instance.db, cancellationSignal, shared)
+        val areaCode = NetworkClient.getRegionCode()
+        val items: List<PlayIdTag> = TagRepositoryProvider.tagDao().getByAreaCode(areaCode)
 
         return map {
             // A play with no tag row is returned unchanged. Tag ids with no matching SubGenre get
             // an empty name.
-            val currentTag = items.firstOrNull{ tag-> tag.playId == it.id }
+            val currentTag = items.firstOrNull{ tag-> tag.playId == it.timestamp }
             currentTag?.let { tag->
                 it.also {
-                    it.tags = tag.tagIds.map {
+                    it.customTags = tag.tagIds.map {
                         val genre = SubGenre.entries.firstOrNull{ genre -> genre.id == it.toLong() }
                         val name = genre?.let {
                             DramaApp.instance.getString(it.titleRes)
@@ -138,7 +134,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
     }
 
 
-    suspend fun sortFeed(movies: List<Episode>, from: SeriesRepository): List<Episode>{
+    suspend fun sortFeed(movies: List<Episode>, from: HiResortReason): List<Episode>{
         if(movies.isEmpty()){
             return movies.toMutableList()
         }
@@ -146,17 +142,14 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
         all.addAll(movies)
         // This is true when the incoming list has the same size as the cached feed; it is used as
         // the sign that the feed did not change.
-        val notChangedEntry = all.size == FeedCacheHolder.feedCache.value.plays().size
-        val followIds = RankStore.rankIds(RateConfigHolder.areaCode()).map { it.toLong() }
-        val records: List<NewPlayRecord> = br1.k(NewPlayStore.recordsFlow.value)
-        val historyDao = HistoryDaoHolder.historyDao.value
-        val historyQuery = bu3.b(0, "select * from t_history order by createTime desc")
-        val localHistory: List<HistoryRecord> =
-            to1.l(historyDao.db, CancellationSignal(), HistoryQuery(9, historyDao, historyQuery))
+        val notChangedEntry = all.size == SettingsStore.cacheData.plays().size
+        val followIds = RecommendSettings.INSTANCE.getListByRegion(NetworkClient.getRegionCode()).map { (it as Number).toLong() }
+        val records: List<PlayRecord> = PlayDB.dbInstance.tagDao.getAll()
+        val localHistory: List<EpisodeItem> = PlayDB.dbInstance.recordDao().getAll()
         // The play matching the first history entry that was shown in the feed.
         val allWatched = all.firstOrNull { movie ->
-            val shown = localHistory.firstOrNull { it.shownInFeed }
-            shown != null && shown.playId == movie.id
+            val shown = localHistory.firstOrNull { it.isFeedHistory }
+            shown != null && shown.playId == movie.timestamp
         }
         // When local history has at least as many rows as there are plays, the watched and
         // unwatched reordering below is skipped.
@@ -165,7 +158,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
         val followed  = ArrayList<Episode>()
         val toNetwork = ArrayList<Episode>()
         all.forEach {
-            if(followIds.any { p-> p == it.id }){
+            if(followIds.any { p-> p == it.timestamp }){
                 followed.add(it)
             }else{
                 toNetwork.add(it)
@@ -174,15 +167,15 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
         // Among the plays that are not followed, those without a new-play record are inserted as
         // records before the lists are merged.
         val (recordedByRecord, recordedByNet) = toNetwork.partition {
-            !records.filter { p-> p.playId == it.id }.isNullOrEmpty()
+            !records.filter { p-> p.playId == it.timestamp }.isNullOrEmpty()
         }
-        withContext(sw0.b){
-            NewPlayRepository.insert(recordedByNet)
+        withContext(CoroutineDispatchers.background){
+            PlayDB.dbInstance.tagDao.insert(recordedByNet.map { PlayRecord(0, it.timestamp) })
         }
         val unRecorded  = ArrayList<Episode>()
         val recorded = ArrayList<Episode>()
         all.forEach {
-            if(records.any { p-> p.playId == it.id }){
+            if(records.any { p-> p.playId == it.timestamp }){
                 recorded.add(it)
             } else {
                 unRecorded.add(it)
@@ -196,7 +189,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
         val allSorted = sortedRecorded + recordedByNet
         val unRanked = all.filter {
             item ->  !allSorted.any {
-                        rank -> rank.id == item.id
+                        rank -> rank.timestamp == item.timestamp
                     }
         } as ArrayList<Episode>
         // Plays in neither record list are ordered by follow rank; plays without a follow rank are
@@ -204,7 +197,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
         val ranked   = sortByRank(unRanked, followIds)
         val allList  = ranked + allSorted
         val allCopy  = moveReadyToFront(allList)
-        val sum  = allCopy.sumOf { it.points }
+        val sum  = allCopy.sumOf { it.position }
         var all1 = allCopy
         // A zero sum means no selected tag scored any play. The scored list is emptied and rebuilt
         // by interleaving the follow-ranked plays with the recorded plays.
@@ -226,7 +219,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
                     list1Max.not() && list1.size < 3 -> {
                         all1.addAll(list1)
                         all1.addAll(list2)
-                        log("Rank is less && Rank num is less than 3, ${all1.map { it.id }}")
+                        log("Rank is less && Rank num is less than 3, ${all1.map { it.timestamp }}")
                         break
                     }
                     // The ranked list is at least as long and fewer than three recorded plays
@@ -242,7 +235,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
                         all1.addAll(light)
                         all1.addAll(list2)
                         all1.addAll(heavy)
-                        log("NewPlay is less && NewPlay num is less than 3, ${all1.map { it.id }}")
+                        log("NewPlay is less && NewPlay num is less than 3, ${all1.map { it.timestamp }}")
                         break
                     }
                     else -> {
@@ -258,7 +251,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
                         }
                         list2 = deHeavy.toMutableList()
                         all1.addAll(deLight)
-                        log("Alternately insert 3 plays between Rank and  New Play ${all1.map { it.id }}")
+                        log("Alternately insert 3 plays between Rank and  New Play ${all1.map { it.timestamp }}")
                     }
                 }
             }
@@ -266,10 +259,10 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
         if(!needRequest){
             // Watched plays come before unwatched ones, and each group keeps its current order.
             val (watchedItems, waitToWatch) = all1.partition {
-                aa-> localHistory.any { pp -> aa.id == pp.playId }
+                aa-> localHistory.any { pp -> aa.timestamp == pp.playId }
             }
 
-            if(notChangedEntry && from == SeriesRepository.NONE) {
+            if(notChangedEntry && from == HiResortReason.NONE) {
                 val latest = ArrayList<Episode>()
                 if (allWatched != null) {
                     latest.add(allWatched)
@@ -277,7 +270,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
                 // The newest shown play is excluded from the watched head and placed after the
                 // unwatched plays.
                 val tail = waitToWatch + latest
-                val head = watchedItems.filterNot { allWatched != null && it.id == allWatched.id }
+                val head = watchedItems.filterNot { allWatched != null && it.timestamp == allWatched.timestamp }
                 all1 = (head + tail).toMutableList()
                 log("Data non changed -> first show data = ${all1[0]}, latest shown feed history = $allWatched")
             } else {
@@ -289,9 +282,9 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
                 }
             }
         }
-        log("Final Result: Size: ${all1.size}  ${all1.map { it.id }}")
-        withContext(sw0.b){
-            FeedCacheHolder.feedCache.value.save(all1)
+        log("Final Result: Size: ${all1.size}  ${all1.map { it.timestamp }}")
+        withContext(CoroutineDispatchers.background){
+            SettingsStore.cacheData.save(all1)
         }
         return all1
     }
@@ -299,7 +292,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
     suspend fun refreshSortedPlays(){
         // Returns early if there is no stored feed, if the feed was stored for another language,
         // or if it has no plays.
-        val currentList = (SettingsStore.feed.d() ?: return)
+        val currentList = (SettingsStore.feed.value ?: return)
         val plays = currentList.shortPlays
         val selectedLang = AppSettings.currentLanguage()
         if(currentList.lang !=  selectedLang){
@@ -308,9 +301,24 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(sw0.b)  {
         if(plays.isEmpty()){
             return
         }
-        val sorted = sortFeed(plays, SeriesRepository.SELECTED_TAG_CAHNGED)
+        val sorted = sortFeed(plays, HiResortReason.SELECTED_TAG_CAHNGED)
         // The stored feed is replaced by a copy that keeps its other fields and holds the
         // re-sorted plays.
-        SettingsStore.feed.h(currentList.copy(shortPlays = sorted))
+        SettingsStore.feed.postValue(currentList.copy(shortPlays = sorted))
     }
+
+    @JvmField
+    val instance = this
+
+    /** Whether a play carries the tag [tagId]; each match adds a point to the play. */
+    private class ReadyPredicate(private val tagId: Long) : (Episode) -> Boolean {
+        override fun invoke(item: Episode): Boolean {
+            val match = (item.customTags + item.categories).any { (it as WatchHistoryItem).id == tagId }
+            if (match) item.position += 1
+            return match
+        }
+    }
+
+    /** The sub-genres' ids in the order given, as stored in a drama's tag row. */
+    fun ranked(vararg genres: SubGenre): List<Int> = toRankIds(*genres)
 }

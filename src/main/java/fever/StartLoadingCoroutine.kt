@@ -18,7 +18,7 @@ suspend fun StartLoadingActivity.startLoading(toString: String) {
         }
         // Waits out the rest of a two second loading animation, at least 500 ms; after 1.8 s
         // played the wait is 500 ms, not 200.
-        val delayTime = TimeUnit.SECONDS.toMillis(2L) - (loadingAnimator?.currentPlayTime ?: 0L)
+        val delayTime = TimeUnit.SECONDS.toMillis(2L) - (progressAnimator?.currentPlayTime ?: 0L)
         runDelayed(delayTime.coerceAtLeast(500L)) {
             this@startLoading.startPlay()
         }

@@ -8,10 +8,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class TpNativeAdListener extends NativeAdListener {
     public final AdPlatform adRequest;
-    public final AppConfig adItem;
+    public final AdInstance adItem;
     public final NativeAdFragment adCallback;
 
-    public TpNativeAdListener(AdPlatform adRequest, AppConfig adUnit, NativeAdFragment cb) {
+    public TpNativeAdListener(AdPlatform adRequest, AdInstance adUnit, NativeAdFragment cb) {
         this.adRequest = adRequest;
         this.adItem = adUnit;
         this.adCallback = cb;
@@ -19,15 +19,15 @@ public final class TpNativeAdListener extends NativeAdListener {
 
     @Override
     public void onAdClicked(TPAdInfo tpAdInfo) {
-        AppConfig adInfo = null;
+        AdInstance adInfo = null;
         // If the loader has no NATIVE list, no click is reported.
-        Iterable list = (List) AppAdManager.getPlatformLoader(this.adRequest).adsByType.get(AdType.NATIVE);
+        Iterable list = (List) AppAdManager.getPlatformLoader(this.adRequest).loadedAds.get(AdType.NATIVE);
         if (list != null) {
             for (Object next : list) {
-                AppConfig candidate = (AppConfig) next;
+                AdInstance candidate = (AdInstance) next;
                 // A match needs the same ad unit id, an equal config and an active state. Only the
                 // first match is reported.
-                if (KotlinChecks.areEqual(candidate.getAdUnitId(), this.adItem.getAdUnitId()) && KotlinChecks.areEqual(candidate, this.adItem) && candidate.isActive()) {
+                if (KotlinChecks.areEqual(candidate.getPosId(), this.adItem.getPosId()) && KotlinChecks.areEqual(candidate, this.adItem) && candidate.isAvailable()) {
                     adInfo = candidate;
                     break;
                 }
@@ -37,7 +37,7 @@ public final class TpNativeAdListener extends NativeAdListener {
             // CopyOnWriteArrayList iterates a snapshot, so listeners changed during onClick do not
             // affect this loop.
             for (AppAdListener listener : (CopyOnWriteArrayList<AppAdListener>) AppAdManager.adListeners) {
-                listener.onClick(adInfo);
+                listener.onAdClicked(adInfo);
             }
         }
     }
@@ -46,7 +46,7 @@ public final class TpNativeAdListener extends NativeAdListener {
         // A null info records nothing.
         if (tpAdInfo != null) {
             AdPlatform platform = this.adRequest;
-            AppConfig info = AppAdManager.getPlatformLoader(platform).getLoadedAd(AdType.NATIVE);
+            AdInstance info = AppAdManager.getPlatformLoader(platform).peekAd(AdType.NATIVE);
             if (info != null) {
                 String str = tpAdInfo.adSourceName;
                 if (str == null) {
@@ -54,9 +54,9 @@ public final class TpNativeAdListener extends NativeAdListener {
                     // raw adSourceName.
                     str = "";
                 }
-                info.setSourceName(str);
+                info.sourceName = str;
             }
-            Analytics.trackAdRevenue(tpAdInfo.ecpm, tpAdInfo.adSourceName, tpAdInfo.tpAdUnitId, platform, this.adItem.getSlot(), null);
+            Analytics.trackAdRevenue(tpAdInfo.ecpm, tpAdInfo.adSourceName, tpAdInfo.tpAdUnitId, platform, this.adItem.getScene(), null);
             AppContextHolder.getRevenueReporter().report(tpAdInfo.adSourceName, tpAdInfo.ecpm, tpAdInfo.format, tpAdInfo.tpAdUnitId, platform);
         }
     }

@@ -2,13 +2,14 @@ package fever;
 
 import android.app.Activity;
 
+import com.tradplus.ads.open.interstitial.TPInterstitial;
 import com.tradplus.ads.open.nativead.TPNative;
 import com.tradplus.ads.open.reward.TPReward;
 import com.tradplus.ads.open.splash.TPSplash;
 
 /**
- * Loads one TradPlus ad format chosen by kind: 0 loads a native ad, 1 a splash ad, and any other
- * value a reward ad.
+ * Loads one TradPlus ad format chosen by kind: 0 loads a native ad, 1 a splash ad, 3 an
+ * interstitial, and any other value a reward ad.
  */
 public final class TradPlusAdLoader extends AdShowState {
     public final int kind;
@@ -16,9 +17,9 @@ public final class TradPlusAdLoader extends AdShowState {
     public Object rewardState;
 
     public TradPlusAdLoader(AdFlowHandler adFlowHandler, int kind) {
-        // The ad type passed to the parent maps 1 to OPEN, 2 to REWARD and every other value to
-        // NATIVE.
-        super(kind == 1 ? AdType.OPEN : kind == 2 ? AdType.REWARD : AdType.NATIVE);
+        // The ad type passed to the parent maps 1 to OPEN, 2 to REWARD, 3 to INSERT and every other
+        // value to NATIVE.
+        super(kind == 1 ? AdType.OPEN : kind == 2 ? AdType.REWARD : kind == 3 ? AdType.INSERT : AdType.NATIVE);
         NullChecks.checkNotNull(adFlowHandler, kind == 2 ? "tradPlusAdFlowHandler" : "maxAdFlowHandler");
         this.kind = kind;
         this.adFlowHandler = adFlowHandler;
@@ -48,11 +49,18 @@ public final class TradPlusAdLoader extends AdShowState {
                 NullChecks.checkNotNull(activity, "activity");
                 NullChecks.checkNotNull(adScene, "adScene");
                 TPSplash splashAd = new TPSplash(activity, adId);
-                splashAd.setDefaultConfig(AppContext.getContext().getString(2131952135));
+                splashAd.setDefaultConfig(AppContextHolder.getContext().getString(2131952135));
                 SplashAdListener listener = new SplashAdListener(this, splashAd, adId, adScene, activity);
                 splashAd.setAdListener(listener);
                 splashAd.loadAd(null);
                 this.rewardState = loader;
+            }
+            case 3 -> {
+                NullChecks.checkNotNull(activity, "activity");
+                NullChecks.checkNotNull(adScene, "adScene");
+                TPInterstitial interstitialAd = new TPInterstitial(activity, adId);
+                interstitialAd.setAdListener(new TradPlusInterstitialListener(loader, this, interstitialAd, interstitialAd, activity));
+                interstitialAd.loadAd();
             }
             default -> {
                 NullChecks.checkNotNull(activity, "activity");
@@ -76,9 +84,9 @@ public final class TradPlusAdLoader extends AdShowState {
         AdPlatform adPlatform = this.adPlatform;
         AdEventType stateType = AdEventType.REWARDED;
         if (eventType == stateType) {
-            MiscUtils.reportAdScene(adType, adId, adScene, adPlatform);
+            MiscUtils.logAdSceneEvent(adType, adId, adScene, adPlatform);
         } else if (this.rewardState == AdEventType.SHOWING && eventType == AdEventType.NONE) {
-            MiscUtils.reportAdFailure(adType, adId, adScene, "3", adPlatform);
+            MiscUtils.logAdSceneFailed(adType, adId, adScene, "3", adPlatform);
         }
         // The new state is stored only after the checks above, so they compare against the
         // previous state.

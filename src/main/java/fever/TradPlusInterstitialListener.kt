@@ -9,7 +9,7 @@ import com.tradplus.ads.open.interstitial.TPInterstitial
 
 class TradPlusInterstitialListener(
     private val request: AdLoader,
-    private val manager: TradPlusManager,
+    private val manager: TradPlusAdLoader,
     private val platformAd: TPInterstitial,
     private val adResult: TPInterstitial,
     private val activity: Activity
@@ -18,84 +18,84 @@ class TradPlusInterstitialListener(
     override fun onAdLoaded(adInfo: TPAdInfo?) {
         val type = request.adType
         val wrapper = RewardAdWrapper(
-            manager.platform,
+            manager.adPlatform,
             request.adScene,
             type,
             platformAd,
             adResult,
-            request.adPosId
+            request.posId
         )
-        val logMessage = "------ $type: ${request.adPosId} preloading done ${request.adScene} -------"
+        val logMessage = "------ $type: ${request.posId} preloading done ${request.adScene} -------"
         Log.i("AppAd", logMessage)
-        Analytics.logEvent(
+        Analytics.postEvent(
             "df_requ_suc",
             mapOf(
-                "df_type" to type.sceneName,
-                "df_id" to request.adPosId,
+                "df_type" to type.key,
+                "df_id" to request.posId,
                 "mediation_type" to "TradPlus"
             )
         )
         // A successful load hands the wrapper to the cache.
-        manager.cache.onPreloadResult(request, wrapper)
+        manager.adFlowHandler.onPreloadResult(request, wrapper)
     }
 
     override fun onAdFailed(error: TPAdError?) {
         val type = request.adType
         val logMessage =
-            "------ $type: ${request.adPosId} preloading failed ${request.adScene} ${error?.errorMsg} -------"
+            "------ $type: ${request.posId} preloading failed ${request.adScene} ${error?.errorMsg} -------"
         Log.i("AppAd", logMessage)
-        AdStatsReporter.reportAdRequestFailure(
+        MiscUtils.logPreloadFailed(
             type,
-            request.adPosId,
+            request.posId,
             request,
             error?.errorMsg,
-            manager.platform
+            manager.adPlatform
         )
         // A failed load reaches the cache through the same call, with null in place of a wrapper.
-        manager.cache.onPreloadResult(request, null)
+        manager.adFlowHandler.onPreloadResult(request, null)
     }
 
     override fun onAdImpression(adInfo: TPAdInfo?) {
         // Callbacks that arrive while no ad is current are ignored.
-        val currentAd = manager.currentAd ?: return
+        val currentAd = manager.pendingAd ?: return
         val type = currentAd.adType
-        val adPos = manager.currentAd!!.posId
-        val adScene = manager.currentAd!!.adScene
-        val cachedAd = manager.cache.getLoadedAd(type)
+        val adPos = manager.pendingAd!!.posId
+        val adScene = manager.pendingAd!!.adScene
+        val cachedAd = manager.adFlowHandler.peekAd(type)
         if (cachedAd != null) {
             // A missing source name is stored as an empty string.
             cachedAd.sourceName = adInfo?.adSourceName ?: ""
         }
         for (listener in AppAdManager.adListeners) {
-            listener.onAdImpression(manager.currentAd!!)
+            listener.onAdImpression(manager.pendingAd!!)
         }
-        AdStatsReporter.reportAdScene(type, adPos, adScene, manager.platform)
+        MiscUtils.logAdSceneEvent(type, adPos, adScene, manager.adPlatform)
         // Revenue is tracked only when the SDK supplies ad info.
         if (adInfo != null) {
             Analytics.trackAdRevenue(
                 adInfo.ecpm,
                 adInfo.adSourceName,
                 adInfo.tpAdUnitId,
-                manager.platform,
+                manager.adPlatform,
                 adScene,
                 manager.extras
             )
-            val tracker = AppContextHolder.adRevenueTracker()
-            tracker.track(
+            val tracker = AppContextHolder.getRevenueReporter()
+            tracker.report(
                 adInfo.adSourceName,
                 adInfo.ecpm,
                 adInfo.format,
                 adInfo.tpAdUnitId,
-                manager.platform
+                manager.adPlatform
             )
         }
     }
 
     override fun onAdClicked(adInfo: TPAdInfo?) {
-        val currentAd = manager.currentAd ?: return
+        val currentAd = manager.pendingAd ?: return
         val type = currentAd.adType
-        val adPos = manager.currentAd!!.posId
-        val cachedAds = manager.cache.loadedAds[type] ?: emptyList()
+        val adPos = manager.pendingAd!!.posId
+        val cachedAds = manager.adFlowHandler.loadedAds[type] ?: emptyList()
         // The ad must be at the current position, be this listener's interstitial, and still be
         // loaded.
         val wrapper = cachedAds.find { ad ->
@@ -110,11 +110,11 @@ class TradPlusInterstitialListener(
     }
 
     override fun onAdClosed(adInfo: TPAdInfo?) {
-        val currentAd = manager.currentAd ?: return
+        val currentAd = manager.pendingAd ?: return
         val type = currentAd.adType
-        val adPos = manager.currentAd!!.posId
-        val adScene = manager.currentAd!!.adScene
-        val dataWrapper = manager.cache
+        val adPos = manager.pendingAd!!.posId
+        val adScene = manager.pendingAd!!.adScene
+        val dataWrapper = manager.adFlowHandler
         val ads = dataWrapper.loadedAds[type]
         val wrapper = ads?.find { ad ->
             ad.posId == adPos && ad.tradPlusAd == platformAd && ad.isLoaded
@@ -127,9 +127,9 @@ class TradPlusInterstitialListener(
         // Listeners are told first. Then the current ad is marked consumed and cleared, and
         // invalid ads for the type are removed. The cast throws if the current ad is not a
         // RewardAdWrapper.
-        val closedWrapper = manager.currentAd
+        val closedWrapper = manager.pendingAd
         (closedWrapper as RewardAdWrapper).consumed = true
-        manager.currentAd = null
+        manager.pendingAd = null
         dataWrapper.removeInvalidAds(type)
         // After a close, only the interstitial and reward types preload a replacement for the same
         // scene.
@@ -142,11 +142,11 @@ class TradPlusInterstitialListener(
     }
 
     override fun onAdVideoError(adInfo: TPAdInfo?, error: TPAdError?) {
-        val currentAd = manager.currentAd ?: return
+        val currentAd = manager.pendingAd ?: return
         val type = currentAd.adType
-        val adPos = manager.currentAd!!.posId
-        val adScene = manager.currentAd!!.adScene
-        val cachedAds = manager.cache.loadedAds[type] ?: emptyList()
+        val adPos = manager.pendingAd!!.posId
+        val adScene = manager.pendingAd!!.adScene
+        val cachedAds = manager.adFlowHandler.loadedAds[type] ?: emptyList()
         val matchedAds = cachedAds.filter { ad ->
             ad.posId == adPos && ad.tradPlusAd == platformAd && ad.isLoaded
         }
@@ -156,12 +156,12 @@ class TradPlusInterstitialListener(
                 listener.onAdVideoError(matchedAds[0])
             }
         }
-        AdStatsReporter.reportAdFailure(
+        MiscUtils.logAdSceneFailed(
             type,
             adPos,
             adScene,
             "4: ${error?.errorMsg}",
-            manager.platform
+            manager.adPlatform
         )
     }
 

@@ -1,7 +1,6 @@
 package fever
 
 import android.view.View
-import android.widget.FrameLayout
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 
 /**
@@ -20,38 +19,38 @@ class UnlockDialogClickListener(
                 fragment.dismiss()
             }
             else -> {
-                // Assumes the lazy state is set and its unlock state holds a PlayInfo; otherwise
-                // this throws.
-                val seriesName = (fragment.lazyState.value!!.unlockState.d() as PlayInfo).series.id
-                val unlock = fragment.lazyState.value!!.unlockState.d() as PlayInfo
-                // The hosting activity must be a PlayDetailActivity.
+                // The hosting activity must be a PlayDetailActivity; its current episode is the
+                // locked one.
                 val playActivity = fragment.requireActivity() as PlayDetailActivity
+                val seriesName = playActivity.seriesId
+                val unlock = playActivity.currentIndex
 
-                val eventMap = listOf(
-                    TrackingParams.sourcePageParam(fragment.requireActivity()),
-                    TrackingParams.entrancePageParam(fragment.requireActivity()),
+                val eventMap = listOf<Pair<String, Any?>>(
+                    playActivity.leadingTrackParam(),
+                    playActivity.trailingTrackParam(),
                     "series_name" to seriesName,
-                    "series_number" to playActivity.lastSlidePosition
+                    "series_number" to unlock
                 ).toMap().toMutableMap()
                 playActivity.addDiscoverPageType(eventMap)
-                EventTracker.logEvent("df_dramapage_unlock_click", eventMap)
+                Analytics.postEvent("df_dramapage_unlock_click", eventMap)
 
-                // The unlock button is disabled before showing to block repeated taps; nothing
-                // here re-enables it.
+                // The unlock button is disabled before showing to block repeated taps; only a
+                // countdown that gives up re-enables it.
                 val binding = fragment.binding
-                (binding?.unlockButton as FrameLayout?)?.isEnabled = false
+                binding?.layout?.isEnabled = false
 
-                val adData = AdManager.createShowParams(unlock.episode, seriesName)
-                val loaded = AdManager.show(
+                val adData = AppAdManager.buildSeriesParams(unlock, seriesName)
+                val loaded = AppAdManager.showAd(
                     fragment.requireActivity(),
                     AdScene.SCENE_REWARD,
                     "",
-                    adData
+                    adData,
+                    0
                 )
                 // When no ad could be shown, a reward preload is started and a countdown dialog is
                 // shown while waiting.
                 if (!loaded) {
-                    AdManager.preload(
+                    AppAdManager.preloadAd(
                         fragment.requireActivity(),
                         AdScene.SCENE_REWARD
                     )
@@ -64,9 +63,9 @@ class UnlockDialogClickListener(
                     // ignored.
                     existing?.takeIf { it.isAdded }
                         ?.let {
-                            val transaction = androidx.fragment.app.a(fm)
-                            transaction.h(it)
-                            transaction.f()
+                            val transaction = fm.beginTransaction()
+                            transaction.remove(it)
+                            transaction.commit()
                         }
 
                     val dialog2 = RewardCountdownDialog()
@@ -79,7 +78,7 @@ class UnlockDialogClickListener(
                         RewardCountdownDialog::class.java.simpleName
                     )
                     // The countdown dialog is kept on the fragment so it can be reached later.
-                    fragment.unlocked = dialog2
+                    fragment.countdownDialog = dialog2
                 }
             }
         }

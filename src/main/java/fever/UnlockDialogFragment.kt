@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
 import com.bytedance.sdk.shortplay.api.PSSDK
+import com.ixtedex.shorttv.series.R
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -21,10 +22,11 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
         const val DEFAULT_FLAG = 0
     }
 
-    val dismissCallback = Runnable { dismissAllowingStateLoss() }
+    // Marks the dialog unlocked and closes it when the rewarded ad grants its reward.
+    val dismissCallback = NativeAdListener(this, 1)
     var binding: UnlockDialogBinding? = null
-    val lazyState = lazy { ConfigInt.instance.getValue() > 0 }
     var unlocked = false
+    var countdownDialog: RewardCountdownDialog? = null
     var owner: SeriesItem? = null
     var unlockListener: UnlockListener? = null
 
@@ -35,9 +37,9 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // The dismiss callback is unregistered here to pair with its registration in
+        // The reward listener is unregistered here to pair with its registration in
         // onViewCreated.
-        dismissHandler.removeListener(dismissCallback)
+        AppAdManager.removeAdListener(dismissCallback)
         val listener = unlockListener
         if (listener != null) {
             val isUnlocked = unlocked
@@ -52,7 +54,7 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
                 // currentSeries must be non-null when an unlock completes, or this throws.
                 val series = self.currentSeries!!
                 val infoRef = Ref.ObjectRef<SeriesInfo>()
-                val unlockInfoData = vm.unlockInfo
+                val unlockInfoData = vm.mutableUnlockInfo
                 infoRef.element = unlockInfoData.value as SeriesInfo?
                 var seriesInfo = infoRef.element
                 // With no unlock info yet, a fresh SeriesInfo is built from the series id and the
@@ -65,7 +67,7 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
                     seriesInfo = info
                 }
                 // Credit the free episodes to the series' unlock info and persist it
-                seriesInfo.unlockCount += AppSettings.freeEpisodeCount
+                seriesInfo.curLockNum += AppSettings.freeEpisodeCount
                 unlockInfoData.value = infoRef.element
                 // The Ref is passed so the request sees the same SeriesInfo just credited and
                 // published.
@@ -74,7 +76,7 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
                 if (u != null) {
                     u.onShortPlayUnlocked()
                 }
-                val latestInfo = self.viewModel.displayedUnlockInfo.value
+                val latestInfo = self.viewModel.unlockInfo.value as SeriesInfo?
                 if (latestInfo != null) {
                     self.setupPages(latestInfo)
                 }
@@ -82,16 +84,16 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
                 self.slideToEpisode(parent.index)
             } else {
                 val pairs = arrayOf(
-                    seriesIdPair(self),
-                    self.seriesNameParam,
-                    self.seriesNumberPair,
-                    pageTypePair(self)
+                    self.leadingTrackParam(),
+                    self.seriesNameParam(),
+                    self.seriesNumberParam(),
+                    self.trailingTrackParam()
                 )
                 val defaultIndex = PlayDetailActivity.DEFAULT_INDEX
-                val map = MapUtils.toLinkedMap(*pairs)
+                val map = mutableMapOf<String, Any?>(*pairs)
                 self.addDiscoverPageType(map = map)
-                Analytics.track("df_dramapage_unlock_close", map)
-                val selectedIndex = self.viewModel.currentEpisode
+                Analytics.postEvent("df_dramapage_unlock_close", map)
+                val selectedIndex = self.viewModel.selectedIndex
                 // A current episode below 1 falls back to episode 1; for example 0 slides to 1.
                 val episodeIndex = if (selectedIndex >= 1){
                     selectedIndex
@@ -146,7 +148,7 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
                             }
                         }
                         // Registered only on a successful bind, matching the removal in onDismiss.
-                        dismissHandler.addListener(dismissCallback)
+                        AppAdManager.addAdListener(dismissCallback)
                         return
                     }
                 }

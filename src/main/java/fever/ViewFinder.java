@@ -20,6 +20,11 @@ public final class ViewFinder {
         return getColumnIndexOrThrow(cursor, name);
     }
 
+    /** The view with id under root (root itself included), or null. */
+    public static android.view.View findChildViewById(int id, android.view.View root) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    }
+
     /** The emoji font config for context; there is no downloadable-font provider on this device, so none. */
     public static EmojiFontConfig createFontConfig(Context context) {
         return null;

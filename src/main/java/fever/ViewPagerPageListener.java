@@ -69,11 +69,11 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
         if (isAutoSwitch && shortPlayTabFragment.hasReachedLimit() && !previous.explicit) {
             FragmentActivity activity = shortPlayTabFragment.requireActivity();
             NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
-            AppAdManager.showAd$default(activity, AppAdConfig.SCENE_HOME_NATIVE, null, null, 28);
+            AppAdManager.showAd$default(activity, AdScene.SCENE_HOME_NATIVE, null, null, 28);
         }
         FragmentActivity activity = shortPlayTabFragment.requireActivity();
         NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        AppAdManager.preloadAd$default(activity, AppAdConfig.SCENE_HOME_NATIVE, null, 12);
+        AppAdManager.preloadAd$default(activity, AdScene.SCENE_HOME_NATIVE, null, 12);
         CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, new WatchRecordCoroutine(current, 1, false, null), 3);
         boolean firstAutoPlay = shortPlayTabFragment.firstAutoPlay;
         // The first selection is logged as first_auto_play, and every later one as manual_play.

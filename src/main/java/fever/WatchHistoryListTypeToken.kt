@@ -1,6 +1,8 @@
 package fever
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * The subclass keeps the generic list type for deserializing watch history.
  */
-class WatchHistoryListTypeToken : TypeReference<List<WatchHistoryItem>>()
+class WatchHistoryListTypeToken : TypeToken<List<WatchHistoryItem>>()

@@ -12,7 +12,7 @@ internal class FetchDataBlock(
         delay(1000)
         while (true) {
             // A timeout of -1 resets the count, cancels the load job and ends the loop.
-            if (AdConfig2.instance.getMrecTimeout() == -1L) {
+            if (AdSceneManager.instance.getMrecTimeout() == -1L) {
                 owner.loadedCount = 0
                 owner.cancelLoadJob()
                 return

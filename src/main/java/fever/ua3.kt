@@ -1,6 +1,8 @@
 package fever
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * The subclass keeps List<Int> as its superclass type argument, so it survives erasure.
  */
-internal class IntListTypeToken2 : ou4<List<Int>>()
+internal class IntListTypeToken2 : TypeToken<List<Int>>()

@@ -7,7 +7,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlay;
 
 import java.util.List;
 
-public final class DefaultDetailPageListener implements PSSDK.ShortPlayDetailPageListener {
+public class DefaultDetailPageListener implements PSSDK.ShortPlayDetailPageListener {
 
     @Override
     public void onShortPlayPlayed(ShortPlay shortPlay, int index) {

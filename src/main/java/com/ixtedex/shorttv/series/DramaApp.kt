@@ -19,11 +19,10 @@ import fever.ActionReceiverCompat
 import fever.AppContextHolder
 import fever.AdEventListener
 import fever.Analytics
-import fever.AnalyticsReportingCoroutine
 import fever.AppAdManager
-import fever.AppConfig
-import fever.AppInfo
-import fever.AppInfoCallback
+import fever.AdInstance
+import fever.ApplicationHolder as AppInfo
+import fever.GaidCallback
 import fever.AppLifecycleTracker
 import fever.AppSettings.INSTANCE as AppSettings
 import fever.AppStartupCoroutine
@@ -31,25 +30,27 @@ import fever.AppStateHolder
 import fever.AttributionListener
 import fever.CoroutineDispatchers
 import fever.CoroutineHost
-import fever.CoroutineLauncher
 import fever.CoroutineTasks
-import fever.GenreTagSeeder
 import fever.LogUploader
 import fever.NetworkClient
 import fever.NullChecks
 import fever.PlayCountCheck
+import fever.PushClickReceiver
 import fever.ReceiverCompat
 import fever.ReferrerStateListener
 import fever.ScreenStateReceiver
-import fever.SeriesActionReceiver
 import fever.SettingsStore
 import fever.ShortPlayRanker
 import fever.StartupInitializer
 import fever.TimeTickReceiver
+import fever.analyticsReporting
+import fever.seedGenreTags
 
 import java.util.Locale
 
 import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.launch
 
 /**
  * Serves as its own CoroutineHost, so coroutines launched on this in onCreate run in the context
@@ -59,13 +60,15 @@ class DramaApp : Application(), CoroutineHost {
 
     val scope = NullChecks.newScope()
     override val coroutineContext: CoroutineContext
-        get() = scope.context
+        get() = scope.coroutineContext
 
     /**
      * Fixes the locale before resources are used: the stored language if present, else a first-run
      * pick that is stored so later starts take the else branch.
      */
     public override fun attachBaseContext(base: Context) {
+        instance = this
+        AppContextHolder.application = this
         // Holds the raw base only until the localized context exists; replaced below.
         AppContextHolder.context = base
 
@@ -140,11 +143,12 @@ class DramaApp : Application(), CoroutineHost {
         // Area check runs before the background tasks and SDK setup below.
         NetworkClient.checkArea("AREA_CHECK_REASON_INIT")
 
-        CoroutineLauncher.launch(ShortPlayRanker.instance, null, 0, GenreTagSeeder(2, null), 3)
-        CoroutineLauncher.launch(CoroutineTasks.instance, null, 0, PlayCountCheck(2, null), 3)
+        ShortPlayRanker.launch { seedGenreTags() }
+        CoroutineTasks.launch { PlayCountCheck().run() }
 
         AppAdManager.addAdListener(AdEventListener())
-        AppInfo.initialize(this, AppInfoCallback.instance)
+        @Suppress("UNCHECKED_CAST")
+        AppInfo.initialize(this, GaidCallback.INSTANCE as (String, Boolean) -> Unit)
 
         Analytics.referrerClient = InstallReferrerClient.newBuilder(Analytics.application).build()
         // The non-null assertion relies on the assignment just above.
@@ -172,12 +176,12 @@ class DramaApp : Application(), CoroutineHost {
         }
 
         if (Build.VERSION.SDK_INT >= 33) {
-            ActionReceiverCompat.registerActionReceiver(this, SeriesActionReceiver(), IntentFilter().apply {
+            ActionReceiverCompat.registerActionReceiver(this, PushClickReceiver(), IntentFilter().apply {
                 addAction("com.ixtedex.shorttv.series_action_click")
                 addAction("com.ixtedex.shorttv.series_action_cancel")
             })
         } else {
-            registerReceiver(SeriesActionReceiver(), IntentFilter().apply {
+            registerReceiver(PushClickReceiver(), IntentFilter().apply {
                 addAction("com.ixtedex.shorttv.series_action_click")
                 addAction("com.ixtedex.shorttv.series_action_cancel")
             })
@@ -196,9 +200,9 @@ class DramaApp : Application(), CoroutineHost {
 
         registerActivityLifecycleCallbacks(AppLifecycleTracker.instance)
         // Log upload runs on the background dispatcher scope, not the app scope.
-        CoroutineLauncher.launch(NullChecks.scopeOf(CoroutineDispatchers.background), null, 0, LogUploader(2, null), 3)
-        CoroutineLauncher.launch(this, null, 0, AppStartupCoroutine(2, null), 3)
-        CoroutineLauncher.launch(this, null, 0, AnalyticsReportingCoroutine(2, null), 3)
+        NullChecks.scopeOf(CoroutineDispatchers.background).launch { LogUploader.upload() }
+        launch(block = AppStartupCoroutine())
+        launch { analyticsReporting() }
         // Set before Adjust.onCreate so the id is attached from the first session.
         Adjust.addSessionCallbackParameter("customer_user_id", AppInfo.getDeviceId())
 
@@ -223,8 +227,18 @@ class DramaApp : Application(), CoroutineHost {
         /**
          * Null until attachBaseContext runs.
          */
+        @JvmField
         var localizedContext: Context? = null
 
-        var appInstance: AppConfig? = null
+        /** The native ad last clicked, until the return from it has been let through. */
+        @JvmField
+        var appInstance: AdInstance? = null
+
+        /** Set first thing in attachBaseContext. */
+        @JvmStatic
+        lateinit var instance: DramaApp
+
+        val appContext: Context
+            get() = AppContextHolder.context
     }
 }

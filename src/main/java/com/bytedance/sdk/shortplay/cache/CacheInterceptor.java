@@ -11,8 +11,6 @@ import com.bytedance.sdk.shortplay.detail.NetClient;
 import com.bytedance.sdk.shortplay.detail.SdkCore;
 import com.bytedance.sdk.shortplay.strategy.StrategyManager;
 
-import fever.DisplayUtil;
-import fever.StreamUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,6 +27,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Okio;
 
 import org.json.JSONObject;
 
@@ -67,7 +66,7 @@ public final class CacheInterceptor implements Interceptor {
             Context context = SdkCore.getAppContext();
             if (context != null) {
                 cacheDir = new File(context.getCacheDir(),
-                        DisplayUtil.concat(new StringBuilder("pssdk"), File.separator, "rq"));
+                        "pssdk" + File.separator + "rq");
             }
         }
         if (cacheDir == null) {
@@ -203,8 +202,8 @@ public final class CacheInterceptor implements Interceptor {
                                 .message("OK")
                                 .addHeader("X-From-Cache", "1")
                                 .body(ResponseBody.create(
-                                        StreamUtils.buffer(StreamUtils.source(new FileInputStream(cacheFile))),
-                                        NetClient.JSON_MEDIA_TYPE,
+                                        Okio.buffer(Okio.source(new FileInputStream(cacheFile))),
+                                        NetClient.jsonMediaType,
                                         cacheFile.length()))
                                 .build();
                     } else {

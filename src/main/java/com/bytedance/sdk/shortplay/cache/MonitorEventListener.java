@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.shortplay.detail.ErrorReporter;
+import com.bytedance.sdk.shortplay.detail.NetClient;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -130,7 +131,7 @@ public final class MonitorEventListener extends EventListener {
         HttpUrl url = call.request().url();
         if (host == null) {
             // The monitored host is parsed once and shared by all listeners.
-            host = Uri.parse("https://api.service.example").getHost();
+            host = Uri.parse(NetClient.buildUrl("")).getHost();
         }
         if (!TextUtils.equals(host, url.host())) {
             return;

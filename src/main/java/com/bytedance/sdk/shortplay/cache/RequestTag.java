@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.shortplay.detail.AppInfo;
 
-import fever.DisplayUtil;
 
 import org.json.JSONObject;
 
@@ -40,7 +39,7 @@ public class RequestTag {
             if (TextUtils.isEmpty(hash)) {
                 return null;
             }
-            cacheKey = DisplayUtil.concat(new StringBuilder(), url, hash);
+            cacheKey = url + hash;
         }
         return cacheKey;
     }

@@ -26,21 +26,21 @@ public final class AccessTokenManager {
     private static final AtomicBoolean AtomicFlag = new AtomicBoolean(false);
 
     public static void checkAccessToken() {
-        String accessToken = PlayStore.getString("ac_token", "");
-        long expire = PlayStore.getLong("ac_token_et");
+        String accessToken = PrefsStore.getString("ac_token", "");
+        long expire = PrefsStore.getLong("ac_token_et");
         // Renews a day early: a token expiring within 86400000 ms (24 h) counts as stale. A token
         // stored for another app id is also discarded.
         if (TextUtils.isEmpty(accessToken) || expire - 86400000L < System.currentTimeMillis()
-                || !SdkCore.getConfig().appId.equals(PlayStore.getString("appid", ""))) {
+                || !SdkCore.getConfig().appId.equals(PrefsStore.getString("appid", ""))) {
             // Clears the token before the forced register, so getAccessToken returns "" until the
             // new one is stored.
-            PlayStore.putString("ac_token", "");
+            PrefsStore.putString2("ac_token", "");
             registerInternal(true, null);
         }
     }
 
     public static String getAccessToken() {
-        return PlayStore.getString("ac_token", "");
+        return PrefsStore.getString("ac_token", "");
     }
 
     public static void register(@Nullable PSSDK.ActionResultListener listener) {
@@ -58,15 +58,15 @@ public final class AccessTokenManager {
         }
         if (listener != null) listeners.add(listener);
 
-        String uuid = AppInfo.getStoredUuid();
+        String uuid = AppInfo.getDid();
         // Falls back to a fresh random UUID when none is stored; this value is not saved here.
         if (TextUtils.isEmpty(uuid)) uuid = UUID.randomUUID().toString();
-        String nonce = SignUtils.createNonce();
+        String nonce = HashUtils.randomSuffix();
         // Timestamp is in whole seconds, unlike the millisecond expiry values.
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         // The signature covers nonce, security key, timestamp and uuid in this order; the same
         // values are sent in the body, except the key.
-        final String signature = SignUtils.sign(new String[]{nonce, SdkCore.getConfig().securityKey, timestamp, uuid});
+        final String signature = HashUtils.signParams(new String[]{nonce, SdkCore.getConfig().securityKey, timestamp, uuid});
         JSONObject body = ShortPlayRequests.baseParams();
         try {
             body.put("nonce", nonce);
@@ -78,14 +78,15 @@ public final class AccessTokenManager {
         NetClient.getInstance().postRequest("/ps/access_token/register", body,
                 new NetClient.JsonCallback() {
                     @Override
-                    public boolean onResponse2(Response response, JSONObject res) {
+                    public boolean handleResponse(Response response, Object json) {
+                        JSONObject res = (JSONObject) json;
                         try {
                             int code = res.getInt("code");
                             String message = res.optString("message");
-                            AppLogger.log("req.reqId = ", res.optString("req_id"));
+                            AppLogger.debug("req.reqId = ", res.optString("req_id"));
                             if (code != 0) {
                                 notifyRegisterResult(new PSSDK.ErrorInfo(code, message));
-                                ErrorReporter.reportRequestFailure(response, code, message);
+                                ErrorReporter.reportServerError(response, code, message);
                                 return false;
                             }
                             JSONObject data = res.getJSONObject("data");
@@ -95,16 +96,16 @@ public final class AccessTokenManager {
                             // two hours from now.
                             long expire = data.getLong("expire");
 
-                            PlayStore.putString("ac_token", accessToken);
+                            PrefsStore.putString2("ac_token", accessToken);
                             long time = System.currentTimeMillis() + expire;
-                            SharedPreferences preferences = PlayStore.getPreferences();
+                            SharedPreferences preferences = PrefsStore.getPreferences();
                             // If preferences are missing, no expiry is stored. getLong then
                             // presumably yields an old value, so the next check renews again.
                             if (preferences != null) preferences.edit()
                                     .putLong("ac_token_et", time).apply();
                             // Records the app id so checkAccessToken can drop the token after the
                             // app id changes.
-                            PlayStore.putString("appid", SdkCore.getConfig().appId);
+                            PrefsStore.putString2("appid", SdkCore.getConfig().appId);
                             notifyRegisterResult(null);
                         } catch (Exception e) {
                             // A missing code, data or field counts as a failure with code -1.
@@ -116,7 +117,7 @@ public final class AccessTokenManager {
                     }
 
                     @Override
-                    public void onFailure2(IOException e) {
+                    public void onFailure(IOException e) {
                         notifyRegisterResult(new PSSDK.ErrorInfo(- 1, e.getMessage()));
                     }
                 }, null);
@@ -152,8 +153,8 @@ public final class AccessTokenManager {
     }
 
     private static boolean isTokenValid() {
-        String accessToken = PlayStore.getString("ac_token", "");
-        long expire = PlayStore.getLong("ac_token_et");
+        String accessToken = PrefsStore.getString("ac_token", "");
+        long expire = PrefsStore.getLong("ac_token_et");
         // Unlike checkAccessToken, this uses no one-day margin and no app id match.
         return !TextUtils.isEmpty(accessToken) && expire > System.currentTimeMillis();
     }

@@ -21,7 +21,7 @@ import java.util.TimeZone;
  * Cached application information such as device id and user-agent.
  */
 public final class AppInfo {
-    private static final char[] HEX_DIGITS = {};
+    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
     private static String did;
     private static boolean gaidRequested = false;
     private static volatile String countryCode;//获取的当前地区码
@@ -114,9 +114,9 @@ public final class AppInfo {
         } catch (Throwable ignored) {
         }
     }
-    public static String hashHex(String url) {
+    public static String md5Hex(String url) {
         try {
-            MessageDigest md = MessageDigest.getInstance("");
+            MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(url.getBytes("UTF-8"));
             byte[] bytes = md.digest();
             char[] chars = new char[bytes.length * 2];

@@ -34,6 +34,14 @@ public class Episode {
     public boolean liked;
     public int likeCount;
     public long playUrlExpireTime;
+    /** A play-token refresh is under way; loaded once one succeeded. */
+    public boolean loading;
+    public boolean loaded;
+    /** elapsedRealtime marks: the unlock asked and answered, the details requested and received. */
+    public long unlockStart;
+    public long unlockEnd;
+    public long netStart;
+    public long netEnd;
 
     public Episode(ShortPlay shortPlay, int index) {
         this.shortPlay = shortPlay;
@@ -43,7 +51,7 @@ public class Episode {
     public Episode(ShortPlay shortPlay, JSONObject episodeJson, String source) throws JSONException {
         this.shortPlay = shortPlay;
         this.index = episodeJson.getInt("episode_index");
-        this.videoId = episodeJson.getString("");
+        this.videoId = episodeJson.getString("vid");
         this.episodeId = episodeJson.getInt("episode_id");
         final JSONArray videoInfoListJson = episodeJson.optJSONArray("play_info_list");
         this.playInfo = PlayInfoParser.createVideoInfo(this.videoId, videoInfoListJson);
@@ -64,7 +72,7 @@ public class Episode {
     }
 
     public final boolean isPlayable() {
-        if (this.playInfo == null || this.playInfo.videoInfo == null || TextUtils.isEmpty(videoId)) {
+        if (this.playInfo == null || this.playInfo.model == null || TextUtils.isEmpty(videoId)) {
             return false;
         }
 

@@ -5,6 +5,8 @@ import android.os.Build;
 import androidx.annotation.Nullable;
 
 import com.bytedance.applog.IAppLogInstance;
+import com.bytedance.applog.IDataObserver;
+import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.detail.network.NetworkUtils;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.ss.ttvideoengine.TTVideoEngine;
@@ -126,6 +128,35 @@ public final class ErrorReporter {
 
     public interface PayloadBuilder {
         JSONObject buildPayload();
+    }
+
+    /** Takes the device id AppLog assigns as the SDK's own. */
+    public static final class AppLogDataObserver implements IDataObserver {
+        @Override
+        public void onIdLoaded(String did) {
+            AppInfo.setDid(did);
+        }
+    }
+
+    /** A revenue event carries the detail page it happened on. */
+    public static final class RevenueReport implements PayloadBuilder {
+        final PSSDK.RevenueInfo revenueInfo;
+        final String instanceId;
+
+        public RevenueReport(PSSDK.RevenueInfo revenueInfo, String instanceId) {
+            this.revenueInfo = revenueInfo;
+            this.instanceId = instanceId;
+        }
+
+        @Override
+        public JSONObject buildPayload() {
+            JSONObject json = new JSONObject();
+            try {
+                json.put("action_id", instanceId);
+            } catch (JSONException ignored) {
+            }
+            return json;
+        }
     }
 
     public static String joinCategoryIds(List<ShortPlay.ShortPlayCategory> categories) {

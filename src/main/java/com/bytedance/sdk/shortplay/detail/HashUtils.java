@@ -12,7 +12,7 @@ import java.util.UUID;
  * Hashing and random id helpers.
  */
 public final class HashUtils {
-    private static final char[] HEX_DIGITS = {};
+    private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
     private static final Random random = new SecureRandom();
 
     public static String randomShortId() {
@@ -62,7 +62,7 @@ public final class HashUtils {
     private static String hashToHex(byte[] input) {
         if (input != null && input.length > 0) {
             try {
-                return toHex(digest(input, ""));
+                return toHex(digest(input, "MD5"));
             } catch (Exception e) {
                 e.printStackTrace();
             }

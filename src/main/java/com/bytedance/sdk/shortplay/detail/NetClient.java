@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.component.pglcrypt.MVCryptUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
-import com.bytedance.sdk.shortplay.detail.net.NetEventListener;
-import com.bytedance.sdk.shortplay.detail.net.NetMonitor;
-import com.bytedance.sdk.shortplay.detail.net.RequestTag;
+import com.bytedance.sdk.shortplay.cache.CacheInterceptor;
+import com.bytedance.sdk.shortplay.cache.MonitorEventListener;
+import com.bytedance.sdk.shortplay.cache.RequestTag;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +58,7 @@ public class NetClient {
          * Called for transport errors, non-200 status codes and parse failures, usually on an
          * OkHttp worker thread.
          */
-        void onFailure2(IOException e);
+        void onFailure(IOException e);
 
         /**
          * @param t a deserialized result, maybe JSONObject or String
@@ -66,14 +66,15 @@ public class NetClient {
         boolean handleResponse(Response response, T t);
     }
 
-    public interface JsonCallback extends ResultListener<JSONObject> {
+    public interface JsonCallback extends ResultListener<Object> {
     }
 
-    public interface StringCallback extends ResultListener<String> {
+    public interface StringCallback extends ResultListener<Object> {
     }
 
+    /** The content server; the setting shortplay.api.base points it elsewhere (e.g. a local stand-in). */
     public static String buildUrl(String path) {
-        return "https://api.shortplay.example" + path;
+        return System.getProperty("shortplay.api.base", "https://api.shortplay.example") + path;
     }
 
     /**
@@ -97,10 +98,10 @@ public class NetClient {
         } else if (cypher == 0) {
             string = message;
         } else {
-            AppInfo.logRequest(responseString + ", " + salt + "/" + appId);
+            AppInfo.logLongString(responseString + ", " + salt + "/" + appId);
             if (!TextUtils.isEmpty(salt)) {
                 byte[] bytes = Base64.decode(message, Base64.DEFAULT);
-                bytes = AesUtils.decrypt(bytes, SaltUtils.deriveKey(salt));
+                bytes = AesUtils.decrypt(bytes, HashUtils.buildSignKey(salt));
                 if (bytes != null) {
                     string = new String(bytes);
                 }
@@ -117,7 +118,7 @@ public class NetClient {
         }
         String s = jsonObject.toString();
 
-        String aesKey = SaltUtils.deriveKey(salt);
+        String aesKey = HashUtils.buildSignKey(salt);
         byte[] bytes = AesUtils.encrypt(s.getBytes(), aesKey);
         // The body is sent as {"message": base64(AES(json))}, the same shape decryptResponse
         // expects in reply.
@@ -145,7 +146,7 @@ public class NetClient {
                 return (JSONObject) result;
             }
         } catch (Throwable e) {
-            AppLogger.log("", e);
+            AppLogger.debug("", e);
         }
         return null;
     }
@@ -193,10 +194,10 @@ public class NetClient {
         if (body == null) {
             // A fresh salt per request; the same value is captured as salt2 to decrypt this call's
             // reply.
-            salt = SaltUtils.generate();
+            salt = HashUtils.randomShortId();
             body = encryptRequest(jsonObject, salt);
             request.header("Salt", salt);
-            AppInfo.logRequest(body + ", " + salt + "/" + appId);
+            AppInfo.logLongString(body + ", " + salt + "/" + appId);
         }
 
         if (body == null) {
@@ -229,7 +230,7 @@ public class NetClient {
                     @Override
                     public void onFailure(@NonNull Call call, @NonNull IOException e) {
                         // Unlike onResponse, this path has no null check on listener.
-                        listener.onFailure2(e);
+                        listener.onFailure(e);
                     }
 
                     @Override
@@ -242,7 +243,7 @@ public class NetClient {
                         // Any status other than 200, including other 2xx codes, counts as a
                         // failure.
                         if (httpCode != 200) {
-                            listener.onFailure2(new IOException("response httpCode is " + httpCode));
+                            listener.onFailure(new IOException("response httpCode is " + httpCode));
                             return;
                         }
                         try {
@@ -255,31 +256,43 @@ public class NetClient {
                                 if (hasRetry) {
                                     int code = responseJson.optInt("code");
                                     String message = responseJson.optString("message");
-                                    // For these two codes, the error is reported and the request
-                                    // is sent once more through doRequest without retry. Neither
-                                    // callback fires for the first attempt.
+                                    // For these two codes (token refused), the error is reported,
+                                    // a new token is registered and the request is sent once more
+                                    // through doRequest without retry. Neither callback fires for
+                                    // the first attempt.
                                     if (code == 10014 || code == 10015) {
-                                        ErrorReporter.reportError(response, code, message);
-                                        doRequest(NetClient.this, path, jsonObject, listener, type);
+                                        ErrorReporter.reportServerError(response, code, message);
+                                        PrefsStore.putString2("ac_token", "");
+                                        AccessTokenManager.register(new PSSDK.ActionResultListener() {
+                                            @Override
+                                            public void onSuccess() {
+                                                doRequest(NetClient.this, path, jsonObject, listener, type);
+                                            }
+
+                                            @Override
+                                            public void onFail(PSSDK.ErrorInfo errorInfo) {
+                                                listener.onFailure(new IOException(errorInfo.msg));
+                                            }
+                                        });
                                         return;
                                     }
                                 }
 
                                 // for monitor
                                 if (listener.handleResponse(response, responseJson)) {
-                                    NetMonitor.getInstance().onResponseParsed(response, responseString);
+                                    CacheInterceptor.getInstance().saveResponse(response, responseString);
                                 }
                             } else {
-                                listener.onFailure2(new IOException("response body is null"));
+                                listener.onFailure(new IOException("response body is null"));
                             }
                         } catch (Throwable throwable) {
-                            ApmReporter.ErrorListener errorListener = ApmReporter.errorListener;
+                            ApmSessionReporter.LogCallback errorListener = ApmSessionReporter.logCallback;
                             if (errorListener != null) {
-                                errorListener.onError("response parse fail", "NetClient", throwable);
+                                errorListener.log("response parse fail", "NetClient", throwable);
                             } else {
-                                ApmReporter.pendingError = new ApmReporter.PendingError("response parse fail", "NetClient", throwable);
+                                ApmSessionReporter.lastLog = new ApmSessionReporter.LogEntry("response parse fail", "NetClient", throwable);
                             }
-                            listener.onFailure2(new IOException(throwable));
+                            listener.onFailure(new IOException(throwable));
                         }
                     }
                 });
@@ -292,12 +305,12 @@ public class NetClient {
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .addInterceptor(new NetMonitor());
+                .addInterceptor(CacheInterceptor.getInstance());
         builder.eventListenerFactory(new okhttp3.EventListener.Factory() {
             @NonNull
             @Override
             public okhttp3.EventListener create(@NonNull Call call) {
-                return new NetEventListener();
+                return new MonitorEventListener();
             }
         });
 

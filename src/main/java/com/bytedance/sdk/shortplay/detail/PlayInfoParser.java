@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.bytedance.sdk.shortplay.detail.network.NetworkUtils;
 import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.TTVideoEngine;
 import com.ss.ttvideoengine.model.BareVideoInfo;
@@ -27,7 +28,7 @@ public final class PlayInfoParser {
   private static String engineVersion;
 
   @Nullable
-  public static PlayInfoGroup.PlayInfo createVideoInfo(String vid, JSONArray playInfos) {
+  public static PlayInfo createVideoInfo(String vid, JSONArray playInfos) {
     if(TextUtils.isEmpty(vid) || playInfos == null || playInfos.length() == 0) {
       return null;
     }
@@ -77,7 +78,7 @@ public final class PlayInfoParser {
           .build();
     }
 
-    return model != null ? new PlayInfoGroup.PlayInfo(model, duration) : null;
+    return model != null ? new PlayInfo(model, duration) : null;
   }
 
   /**
@@ -100,7 +101,7 @@ public final class PlayInfoParser {
    * resolution is kept if this model supports it.
    */
   private static Resolution pickResolution(Episode entity) {
-    PlayInfoGroup.PlayInfo info = entity.playInfo;
+    PlayInfo info = entity.playInfo;
     BareVideoModel videoModel = info != null ? info.model : null;
     if (videoModel == null) {
       return null;
@@ -146,7 +147,7 @@ public final class PlayInfoParser {
   private static boolean checkSdkNotInitialized() {
     boolean check = VodSdk.getInstance() == null;
     if (check) {
-      SdkLogger.warn("vod sdk not init");
+      AppLogger.warn("vod sdk not init");
     }
     return check;
   }
@@ -194,6 +195,13 @@ public final class PlayInfoParser {
     return engineVersion;
   }
 
+  /** Handed to the video engine's environment, which reports its license checks to it. */
+  public static final class LicenseCallback {
+    public void onLicenseResult(boolean valid, String message) {
+      AppLogger.debug("license ", valid, message);
+    }
+  }
+
   /**
    * Plain holder. Fields keep Java defaults when parse finds no value.
    */
@@ -235,7 +243,7 @@ public final class PlayInfoParser {
           }
         }
       } catch (Exception e) {
-        SdkLogger.error("parse lic exception", e);
+        AppLogger.error("parse lic exception", e);
       }
       return license;
     }

@@ -6,7 +6,7 @@ import android.util.LruCache;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.shortplay.api.PSSDK;
-import com.bytedance.sdk.shortplay.detail.settings.SettingsReader;
+import com.bytedance.sdk.shortplay.strategy.StrategyManager;
 import com.ss.ttvideoengine.TTVideoEngine;
 import com.ss.ttvideoengine.VideoEngineCallback;
 import com.ss.ttvideoengine.utils.Error;
@@ -29,7 +29,7 @@ public class PlayerPreloader {
                 if (engineCache == null) {
                     // Capacity is fixed by the preload count read on first use; later settings
                     // changes do not resize the cache.
-                    engineCache = new LruCache<String, TTVideoEngine>(getPreloadCount()) {
+                    engineCache = new LruCache<String, TTVideoEngine>(Math.max(1, getPreloadCount())) {
                         @Override
                         protected void entryRemoved(boolean evicted, String key, TTVideoEngine oldValue, TTVideoEngine newValue) {
                             super.entryRemoved(evicted, key, oldValue, newValue);
@@ -47,14 +47,14 @@ public class PlayerPreloader {
     }
 
     private static int getPreloadCount() {
-        int value = SettingsReader.getInt("playing_preload_next_count", 1);
-        // Accepts 0..5; out-of-range values fall back to 1. A value of 0 makes LruCache throw,
-        // since its size must be positive.
+        int value = StrategyManager.getInt("playing_preload_next_count", 1);
+        // Accepts 0..5; out-of-range values fall back to 1. A value of 0 turns preloading off
+        // (the cache still keeps room for one engine, since its size must be positive).
         return (value < 0 || value > 5) ? 1 : value;
     }
 
     public static TTVideoEngine removeEngine(Episode item) {
-        return getEngineCache().remove(item.vid);
+        return getEngineCache().remove(item.videoId);
     }
 
     public static void preloadNext(Episode item) {
@@ -77,14 +77,14 @@ public class PlayerPreloader {
     }
 
     public static void preload(Episode item, final PSSDK.ActionResultListener listener) {
-        if (item == null || TextUtils.isEmpty(item.vid)) {
+        if (item == null || TextUtils.isEmpty(item.videoId)) {
             return;
         }
-        TTVideoEngine engine1 = getEngineCache().get(item.vid);
+        TTVideoEngine engine1 = getEngineCache().get(item.videoId);
         // An engine already cached for this vid is kept; in that case the listener is never
         // called.
         if (engine1 != null) return;
-        final TTVideoEngine engine = PlayInfoParser.buildEngine(SdkCore.getAppContext(), item, true);
+        final TTVideoEngine engine = PlayInfoParser.createEngine(SdkCore.getAppContext(), item, true);
         if (engine == null) {
             return;
         }
@@ -112,7 +112,7 @@ public class PlayerPreloader {
         engine.prepare();
         // The engine is cached right after prepare starts, so a failed prepare still occupies a
         // slot.
-        getEngineCache().put(item.vid, engine);
+        getEngineCache().put(item.videoId, engine);
     }
 
     public static void setPlaylist(List<Episode> itemList) {

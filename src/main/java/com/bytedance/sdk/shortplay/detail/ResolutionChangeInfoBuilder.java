@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Builds event params for a change from one resolution to another.
  */
-public final class ResolutionChangeInfoBuilder implements ErrorReporter.EventParamsBuilder {
+public final class ResolutionChangeInfoBuilder implements ErrorReporter.PayloadBuilder {
     final VideoPlayer videoPlayer;
     final Resolution currentResolution;
     final Resolution targetResolution;
@@ -21,7 +21,7 @@ public final class ResolutionChangeInfoBuilder implements ErrorReporter.EventPar
     }
 
     @Override
-    public JSONObject build() {
+    public JSONObject buildPayload() {
         JSONObject jsonObject = new JSONObject();
         try {
             // A missing current resolution is sent as "". The target must be non-null or build

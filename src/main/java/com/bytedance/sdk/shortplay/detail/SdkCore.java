@@ -56,13 +56,9 @@ public final class SdkCore {
     }
 
     /**
-     * Does nothing while no listeners are registered, so an early failure before any listener is
-     * added leaves initState at 1 and later init calls return at once.
+     * Records the result (2 on success, 0 on failure) and tells each registered listener, if any.
      */
     private static void notifyInitFinished(PSSDK.ErrorInfo errorInfo) {
-        if (initListeners.isEmpty())
-            return;
-
         if (PSSDK.ErrorInfo.SUCCESS == errorInfo) {
             initState.set(2);
             for (PSSDK.PSSDKInitListener listener : initListeners) {
@@ -109,7 +105,7 @@ public final class SdkCore {
             instanceId = instance.instanceId;
         }
         if (revenueInfo != null)
-            ErrorReporter.reportEvent("shortplay_revenue", episode, null,
+            ErrorReporter.sendEvent("shortplay_revenue", episode, null,
                     new ErrorReporter.RevenueReport(revenueInfo, instanceId));
     }
 
@@ -129,13 +125,13 @@ public final class SdkCore {
                 } else {
                     checkResult = PSSDK.ServiceAvailableResult.NETWORK_ERROR;
                 }
-                AppLogger.log("checkPlayStatus: result is ", checkResult);
+                AppLogger.debug("checkPlayStatus: result is ", checkResult);
                 listener.onCheckResult(checkResult);
             }
 
             @Override
             public void onSuccess(PSSDK.FeedListLoadResult<Episode> episodeFeedListLoadResult) {
-                AppLogger.log("checkPlayStatus: result is ", PSSDK.ServiceAvailableResult.SUPPORT);
+                AppLogger.debug("checkPlayStatus: result is ", PSSDK.ServiceAvailableResult.SUPPORT);
                 listener.onCheckResult(PSSDK.ServiceAvailableResult.SUPPORT);
             }
         });
@@ -203,27 +199,27 @@ public final class SdkCore {
         // Returns null if the series is missing, has no episodes or has id 0, if init has not
         // finished successfully, or if the user has not been marked age-qualified.
         if (shortPlay == null) {
-            AppLogger.log("create detail page fail, shortPlay is null");
+            AppLogger.debug("create detail page fail, shortPlay is null");
             return null;
         }
 
         if (shortPlay.total <= 0) {
-            AppLogger.log("create detail page fail, shortPlay.total is " + shortPlay.total);
+            AppLogger.debug("create detail page fail, shortPlay.total is " + shortPlay.total);
             return null;
         }
 
         if (shortPlay.id == 0) {
-            AppLogger.log("create detail page fail, shortPlay.id is " + shortPlay.id);
+            AppLogger.debug("create detail page fail, shortPlay.id is " + shortPlay.id);
             return null;
         }
 
         if (SdkCore.getInitState() != 2) {
-            AppLogger.log("create detail page fail, sdk is not init finished");
+            AppLogger.debug("create detail page fail, sdk is not init finished");
             return null;
         }
 
         if (!ageQualified) {
-            AppLogger.log("create detail page fail, " + PSSDK.ErrorInfo.SDK_NOT_AVAILABLE_BY_AGE_LOWER_THAN_18.msg);
+            AppLogger.debug("create detail page fail, " + PSSDK.ErrorInfo.SDK_NOT_AVAILABLE_BY_AGE_LOWER_THAN_18.msg);
             return null;
         }
 
@@ -270,24 +266,24 @@ public final class SdkCore {
                 JSONObject jsonObject = new JSONObject(contentString);
                 jsonObject = new JSONObject(new String(Base64.decode(jsonObject.optString("Content"), Base64.DEFAULT)));
 
-                PlayInfoParser.licenseInfo = PlayInfoParser.LicenseInfo.parse(jsonObject);
-                AppLogger.log("lic: ", PlayInfoParser.licenseInfo);
+                PlayInfoParser.license = PlayInfoParser.License.parse(jsonObject);
+                AppLogger.debug("lic: ", PlayInfoParser.license);
             } catch (Exception throwable) {
-                AppLogger.log("parse lic fail", throwable);
+                AppLogger.debug("parse lic fail", throwable);
             }
 
-            PlayInfoParser.LicenseInfo lic = PlayInfoParser.licenseInfo;
+            PlayInfoParser.License lic = PlayInfoParser.license;
             if (lic != null) {
-                params.put("lic_id", lic.id);
-                params.put("lic_type", lic.type);
+                params.put("lic_id", lic.licenseId);
+                params.put("lic_type", lic.licenseType);
                 params.put("lic_edition", lic.edition);
                 params.put("lic_start_time", lic.startTime);
                 params.put("lic_expire_time", lic.expireTime);
             }
         } catch (Exception e) {
-            AppLogger.log("", e);
+            AppLogger.debug("", e);
         }
-        ErrorReporter.reportEvent("sdk_init", params);
+        ErrorReporter.sendRawEvent("sdk_init", params);
     }
 
     /**
@@ -347,13 +343,13 @@ public final class SdkCore {
         // Stored only after validation, so getConfig() stays null until then.
         SdkCore.config = config;
 
-        AppLogger.log("package=", context.getPackageName());
-        AppLogger.log("appId=", config.appId);
-        AppLogger.log("vodAppId=", config.vodAppId);
-        AppLogger.log("securityKey=", "***");
-        AppLogger.log("licenseAssertPath=", config.licenseAssertPath);
-        AppLogger.log("version=", PSSDK.getVersion());
-        AppLogger.log("autoInitVideoPlayer=", config.autoInitVideoPlayer);
+        AppLogger.debug("package=", context.getPackageName());
+        AppLogger.debug("appId=", config.appId);
+        AppLogger.debug("vodAppId=", config.vodAppId);
+        AppLogger.debug("securityKey=", "***");
+        AppLogger.debug("licenseAssertPath=", config.licenseAssertPath);
+        AppLogger.debug("version=", PSSDK.getVersion());
+        AppLogger.debug("autoInitVideoPlayer=", config.autoInitVideoPlayer);
         long initStart = SystemClock.elapsedRealtime();
 
         // The rest runs on the executor; the result is delivered from that worker thread.
@@ -365,45 +361,50 @@ public final class SdkCore {
                     Context sdkContext = getAppContext();
 
                     // apm
-                    ApmReporter.hostAppId = getConfig().appId;
+                    ApmSessionReporter.hostAppId = getConfig().appId;
                     String[] packages = {"com.bytedance.sdk.shortplay", "com.ss.ttm", "com.ss.ttvideoengine",
                             "com.ss.mediakit", "com.ss.texturerender", "com.pandora"};
                     // APM failures are caught separately, so init still succeeds when that module
                     // fails or is missing.
                     try {
-                        String deviceId = AppInfo.getDeviceId();
-                        ApmReporter.monitorCrash = MonitorCrash.initSDK(sdkContext, "APM_AID_PLACEHOLDER", 1300L, "1.3.0.0", packages);
-                        ApmReporter.monitorCrash.setCustomDataCallback(new ApmReporter.HostDataCallback());
-                        ApmReporter.monitorCrash.config().setDeviceId(deviceId);
-                        ApmReporter.monitorCrash.setReportUrl("apm.shortplay.example");
-                        ApmReporter.monitorCrash.addTags("host_appid", ApmReporter.hostAppId);
-                        ApmReporter.monitorCrash.addTags("sdk_version", "1.3.0.0");
-                        ApmReporter.monitorCrash.config().setChannel("release");
-                        ApmReporter.errorListener = new ApmReporter.CrashErrorListener();
+                        String deviceId = AppInfo.getDid();
+                        ApmSessionReporter.monitor = MonitorCrash.initSDK(sdkContext, "APM_AID_PLACEHOLDER", 1300L, "1.3.0.0", packages);
+                        ApmSessionReporter.monitor.setCustomDataCallback(new SessionUserDataProvider());
+                        ApmSessionReporter.monitor.config().setDeviceId(deviceId);
+                        ApmSessionReporter.monitor.setReportUrl("apm.shortplay.example");
+                        ApmSessionReporter.monitor.addTags("host_appid", ApmSessionReporter.hostAppId);
+                        ApmSessionReporter.monitor.addTags("sdk_version", "1.3.0.0");
+                        ApmSessionReporter.monitor.config().setChannel("release");
+                        ApmSessionReporter.logCallback = (log, level, throwable) -> AppLogger.error(level + ": " + log, throwable);
                         if (!TextUtils.isEmpty(deviceId)) {
-                            TaskExecutor.submit(new ApmReporter.PvReportTask("reportApmPV", deviceId));
+                            TaskExecutor.submit(new TaskExecutor.NamedTask("reportApmPV") {
+                                @Override
+                                public void run() {
+                                    ApmSessionReporter.reportSession(deviceId);
+                                }
+                            });
                         }
                         // errors reported before the apm was ready
-                        ApmReporter.PendingError pendingError = ApmReporter.pendingError;
-                        ApmReporter.pendingError = null;
+                        ApmSessionReporter.LogEntry pendingError = ApmSessionReporter.lastLog;
+                        ApmSessionReporter.lastLog = null;
                         if (pendingError != null) {
-                            ApmReporter.errorListener.onError(pendingError.message, pendingError.tag, pendingError.throwable);
+                            ApmSessionReporter.logCallback.log(pendingError.message, pendingError.level, pendingError.throwable);
                         }
                     } catch (Throwable t) {
-                        AppLogger.log("init Apm fail or not include Apm module, " + t.getMessage());
+                        AppLogger.debug("init Apm fail or not include Apm module, " + t.getMessage());
                     }
 
                     // logger(appLog)
                     long loggerStart = SystemClock.elapsedRealtime();
-                    ErrorReporter.appLog = AppLog.newInstance();
+                    ErrorReporter.appLogInstance = AppLog.newInstance();
                     InitConfig initConfig = new InitConfig("APPLOG_APP_ID_PLACEHOLDER", "pssdk");
                     initConfig.setUriConfig(1);
                     initConfig.setMacEnable(false);
                     initConfig.setImeiEnable(false);
                     initConfig.setAutoStart(true);
                     initConfig.setAutoTrackEnabled(false);
-                    ErrorReporter.appLog.init(sdkContext, initConfig);
-                    ErrorReporter.appLog.addDataObserver(new ErrorReporter.AppLogDataObserver());
+                    ErrorReporter.appLogInstance.init(sdkContext, initConfig);
+                    ErrorReporter.appLogInstance.addDataObserver(new ErrorReporter.AppLogDataObserver());
                     ErrorReporter.sessionId = UUID.randomUUID().toString();
                     // Each phase's duration is measured on its own for the sdk_init event.
                     long initLoggerTime = SystemClock.elapsedRealtime() - loggerStart;
@@ -443,10 +444,10 @@ public final class SdkCore {
                     notifyInitResult(PSSDK.ErrorInfo.SUCCESS);
                     reportInitEvent(initStart, start, initLoggerTime, initVideoEngineTime, SystemClock.elapsedRealtime() - othersStart);
                     ConfigSync.start(getAppContext());
-                    AppInfo.warmUp();
+                    AppInfo.getVersionName();
                     DeferredSetup.start(context);
                 } catch (Throwable t) {
-                    AppLogger.log("init fail", t);
+                    AppLogger.debug("init fail", t);
                     notifyInitResult(new PSSDK.ErrorInfo(-1, t.getMessage()));
                 }
             }
@@ -462,7 +463,7 @@ public final class SdkCore {
                 TTVideoEngine.clearAllCaches();
                 File cacheDir = AppInfo.getCacheDir();
                 if (cacheDir != null)
-                    AppInfo.deleteRecursive(cacheDir);
+                    AppInfo.deleteRecursively(cacheDir);
             }
         });
     }

@@ -23,18 +23,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bytedance.sdk.shortplay.EmptyDetailPageListener;
+import com.bytedance.sdk.shortplay.DefaultDetailPageListener;
+import com.bytedance.sdk.shortplay.R;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
-import com.bytedance.sdk.shortplay.detail.pager.AdItem;
 import com.bytedance.sdk.shortplay.detail2.BaseViewHolder;
 import com.bytedance.sdk.shortplay.detail2.DetailPageConfigHolder;
-import com.bytedance.sdk.shortplay.detail2.DetailPlayerController;
+import com.bytedance.sdk.shortplay.detail2.EpisodeItem;
+import com.bytedance.sdk.shortplay.detail2.ListItem;
+import com.bytedance.sdk.shortplay.detail2.NativeAdData;
 import com.bytedance.sdk.shortplay.detail2.DetailViewHolder;
-import com.bytedance.sdk.shortplay.detail.pager.EpisodeItem;
 import com.bytedance.sdk.shortplay.detail2.ShortPlayAdapter;
-import com.bytedance.sdk.shortplay.detail.settings.RemoteSettings;
+import com.bytedance.sdk.shortplay.strategy.StrategyManager;
 import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.TTVideoEngine;
 
@@ -85,7 +86,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     private final HashSet<Integer> adPositions = new HashSet<>();
     private final HashSet<Integer> preparedAdPositions = new HashSet<>();
-    private final HashMap<Integer, AdItem> adItems = new HashMap<>();
+    private final HashMap<Integer, NativeAdData> adItems = new HashMap<>();
     private final Set<Integer> requestedIndexes = Collections.synchronizedSet(new HashSet<>());
     private final ConcurrentHashMap<Integer, Long> selectTimes = new ConcurrentHashMap<>();
     private int pendingPosition = -1;
@@ -150,8 +151,8 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
             // Every episode in the batch gets the same request and response timestamps, taken from
             // elapsedRealtime.
             for (final Episode episode : dataList) {
-                episode.requestTime = requestTime;
-                episode.responseTime = pullTime;
+                episode.netStart = requestTime;
+                episode.netEnd = pullTime;
             }
 
             ShortPlayDetailFragment.onLoadSuccess(fragment, feedListLoadResult);
@@ -164,7 +165,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
     public ShortPlayDetailFragment() {
         final PSSDK.Config config = SdkCore.getConfig();
         if (config != null && config.debug) {
-            AppLogger.log("fragment <init>, ", this, ", vod_did=", TTVideoEngine.getDeviceID());
+            AppLogger.debug("fragment <init>, ", this, ", vod_did=", TTVideoEngine.getDeviceID());
         }
         instanceId = UUID.randomUUID().toString();
     }
@@ -180,7 +181,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         immersive = true;
         closeView.setVisibility(View.GONE);
         titleView.setVisibility(View.GONE);
-        adapter.setImmersive(false);
+        adapter.setVisible(false);
 
         onEnterImmersiveMode();
     }
@@ -215,13 +216,13 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        AppLogger.log("fragment <onAttach>, ", this);
+        AppLogger.debug("fragment <onAttach>, ", this);
     }
 
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        AppLogger.log("fragment <onCreateView>, ", this);
+        AppLogger.debug("fragment <onCreateView>, ", this);
         final View contentView = inflater.inflate(R.layout.shortplay_activity_detail_content_layout, container, false);
         // Without setData, config is null, and the inflated layout is returned with no pager or
         // adapter attached.
@@ -321,7 +322,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        AppLogger.log("fragment <onDestroy>, ", this);
+        AppLogger.debug("fragment <onDestroy>, ", this);
         if (shortPlay == null) {
             return;
         }
@@ -329,10 +330,10 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         if (adapter != null) {
             // Recycles every holder and resets the adapter's current position, so no player
             // outlives the fragment.
-            for (final BaseViewHolder holder : adapter.holders) {
-                holder.onRecycle();
+            for (final BaseViewHolder holder : adapter.createdHolders) {
+                holder.recycle();
             }
-            adapter.holders.clear();
+            adapter.createdHolders.clear();
             adapter.currentHolder = null;
             adapter.currentPosition = -1;
         }
@@ -369,7 +370,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void onItemSelected(int i, PSSDK.ShortPlayDetailPageListener.ItemType itemType) {
-        AppLogger.log("onItemSelected", i, itemType);
+        AppLogger.debug("onItemSelected", i, itemType);
         if (listener != null) {
             listener.onItemSelected(i, itemType);
         }
@@ -385,13 +386,13 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                 controlViewsReported = true;
 
                 // 上报
-                ErrorReporter.reportEvent(
+                ErrorReporter.sendEvent(
                         "controlview_add",
                         null,
                         shortPlay,
-                        new ErrorReporter.ParamsProvider() {
+                        new ErrorReporter.PayloadBuilder() {
                             @Override
-                            public JSONObject buildParams() {
+                            public JSONObject buildPayload() {
                                 try {
                                     StringBuilder sb = new StringBuilder();
                                     // 去重
@@ -433,7 +434,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
     @Override
     public final void onPause() {
         super.onPause();
-        AppLogger.log("fragment <onPause>", this);
+        AppLogger.debug("fragment <onPause>", this);
         resumed = false;
 
         if (shortPlay == null || adapter == null) {
@@ -468,7 +469,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
     @Override
     public final void onResume() {
         super.onResume();
-        AppLogger.log("fragment <onResume>, ", this);
+        AppLogger.debug("fragment <onResume>, ", this);
         resumed = true;
 
         if (shortPlay == null || adapter == null) {
@@ -570,14 +571,14 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void pausePlay() {
-        AppLogger.log("fragment.pausePlay, ", this);
+        AppLogger.debug("fragment.pausePlay, ", this);
         if (shortPlay == null || adapter == null || isActivityUnavailable()) {
             return;
         }
 
         BaseViewHolder holder = adapter.currentHolder;
         if (holder != null) {
-            holder.onPauseRequested();
+            holder.onPause();
         }
     }
 
@@ -586,7 +587,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         if (shortPlay == null || config == null) {
             return;
         }
-        AppLogger.log("preLoadVideo: ", shortPlay, this);
+        AppLogger.debug("preLoadVideo: ", shortPlay, this);
         final ShortPlayRequests.FeedListListener<Episode> listener = new ShortPlayRequests.FeedListListener<Episode>() {
             @Override
             public void onFail(PSSDK.ErrorInfo errorInfo) {
@@ -615,7 +616,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void requestStartImmersiveMode() {
-        AppLogger.log("fragment.requestStartImmersiveMode, ", this);
+        AppLogger.debug("fragment.requestStartImmersiveMode, ", this);
         if (isActivityUnavailable()) return;
         immersiveRequested = true;
         enterImmersive();
@@ -623,7 +624,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void requestStopImmersiveMode() {
-        AppLogger.log("fragment.requestStopImmersiveMode, ", this);
+        AppLogger.debug("fragment.requestStopImmersiveMode, ", this);
         if (isActivityUnavailable()) return;
         immersiveRequested = true;
         exitImmersive(true);
@@ -631,7 +632,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void setBottomExtraViewContent(View view, ShortPlayFragment.BottomViewType bottomViewType) {
-        AppLogger.log("fragment.setBottomExtraViewContent, ", view, bottomViewType, this);
+        AppLogger.debug("fragment.setBottomExtraViewContent, ", view, bottomViewType, this);
         if (config == null || !config.displayBottomView || bottomContainer == null || bottomViewType == null)
             return;
 
@@ -668,14 +669,14 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
             ShortPlayAdapter adapter = this.adapter;
             // 上报
             final Episode episode = adapter != null ? adapter.getCurrentEpisode() : null;
-            final int index = episode != null ? episode.episodeNumber : 0;
-            ErrorReporter.reportEvent(
+            final int index = episode != null ? episode.index : 0;
+            ErrorReporter.sendEvent(
                     "banner_ad_show",
                     episode,
                     null,
-                    new ErrorReporter.ParamsProvider() {
+                    new ErrorReporter.PayloadBuilder() {
                         @Override
-                        public JSONObject buildParams() {
+                        public JSONObject buildPayload() {
                             final JSONObject json = new JSONObject();
                             try {
                                 json.put("index", index);
@@ -689,7 +690,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void setCurrentPlayTimeSeconds(int currentPlayTimeSeconds) {
-        AppLogger.log("fragment.setCurrentPlayTimeSeconds, ", currentPlayTimeSeconds, this);
+        AppLogger.debug("fragment.setCurrentPlayTimeSeconds, ", currentPlayTimeSeconds, this);
         // Negative times are ignored here. startPlayAtIndex clamps them to 0 before calling this.
         if (isActivityUnavailable() || currentPlayTimeSeconds < 0) {
             return;
@@ -707,7 +708,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void setResolution(final Resolution resolution) {
-        AppLogger.log("setResolution: ", resolution, ", ", this);
+        AppLogger.debug("setResolution: ", resolution, ", ", this);
         if (shortPlay == null || adapter == null || isActivityUnavailable() || resolution == null) return;
         // Posted to the main thread. The resolution is also saved in the static currentResolution.
         TaskExecutor.postToMain(new TaskExecutor.NamedTask("setResolution") {
@@ -716,7 +717,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                 currentResolution = resolution;
                 BaseViewHolder currentHolder = adapter.currentHolder;
                 if (currentHolder != null) {
-                    currentHolder.switchResolution(resolution);
+                    currentHolder.onResolutionChanged(resolution);
                 }
             }
         });
@@ -724,7 +725,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void setVideoSpeed(float videoSpeed) {
-        AppLogger.log("setVideoSpeed: ", videoSpeed, this);
+        AppLogger.debug("setVideoSpeed: ", videoSpeed, this);
         if (isActivityUnavailable()) return;
         // Negative speeds are ignored. The saved speed is applied again on every onShortPlayPlayed
         // when it is not 1.0.
@@ -741,33 +742,33 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
     @Override
     public final void startPlay() {
-        AppLogger.log("fragment.startPlay, ", this);
+        AppLogger.debug("fragment.startPlay, ", this);
         if (shortPlay == null || adapter == null || isActivityUnavailable()) return;
 
         //播放当前页
         BaseViewHolder holder = adapter.currentHolder;
         if (holder != null) {
-            holder.onPageResumed();
+            holder.onResume();
         }
     }
 
     @Override
     public final void startPlayIndex(int playIndex) {
-        AppLogger.log("startPlayIndex: ", playIndex, this);
+        AppLogger.debug("startPlayIndex: ", playIndex, this);
         if (isActivityUnavailable()) return;
         startPlayAtIndex(playIndex, 0);
     }
 
     @Override
     public final void startPlayIndexAndTimeSeconds(int playIndex, int currentPlayTimeSeconds) {
-        AppLogger.log("startPlayIndexAndTime: ", playIndex, currentPlayTimeSeconds, this);
+        AppLogger.debug("startPlayIndexAndTime: ", playIndex, currentPlayTimeSeconds, this);
         if (isActivityUnavailable()) return;
         startPlayAtIndex(playIndex, currentPlayTimeSeconds);
     }
 
     @Override
     public final void stopPlay() {
-        AppLogger.log("fragment.stopPlay, ", this);
+        AppLogger.debug("fragment.stopPlay, ", this);
         if (shortPlay == null || adapter == null || isActivityUnavailable()) return;
 
         BaseViewHolder holder = adapter.currentHolder;
@@ -792,7 +793,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                 closeView.setVisibility(View.VISIBLE);
                 titleView.setVisibility(View.VISIBLE);
             }
-            adapter.setImmersive(true);
+            adapter.setVisible(true);
             handler.removeMessages(1);
 
             onExitImmersiveMode();
@@ -817,7 +818,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
     private void startPlayAtIndex(int index, int currentPlayTimeSeconds) {
         if (shortPlay == null || adapter == null || config == null) return;
         if (index <= 0 || index > shortPlay.total) {
-            AppLogger.log("startPlayIndex: invalid index ", index,
+            AppLogger.debug("startPlayIndex: invalid index ", index,
                     ",", this);
             return;
         }
@@ -827,7 +828,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         }
 
         final Episode currentEpisode = adapter.getCurrentEpisode();
-        if (currentEpisode != null && currentEpisode.episodeNumber == index) {
+        if (currentEpisode != null && currentEpisode.index == index) {
             setCurrentPlayTimeSeconds(currentPlayTimeSeconds);
             return;
         }
@@ -837,14 +838,14 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
             config.startPlayIndex = index;
             config.startPlayAtTimeSeconds = currentPlayTimeSeconds;
             startPlayHandled = false;
-            adapter.setShortPlay(shortPlay);
+            adapter.loadEpisodes(shortPlay);
             adapter.notifyItemChanged(0);
             return;
         }
 
-        int position = adapter.getPositionForIndex(index);
+        int position = adapter.indexOfEpisode(index);
         if (position < 0) {
-            AppLogger.log("requestStartPlayIndex: invalid position, ", index, ",", this);
+            AppLogger.debug("requestStartPlayIndex: invalid position, ", index, ",", this);
             return;
         }
 
@@ -870,7 +871,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         if (activity != null && !activity.isFinishing()) {
             return false;
         }
-        AppLogger.log("activity is not safe, " + this);
+        AppLogger.debug("activity is not safe, " + this);
         return true;
     }
 
@@ -883,7 +884,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         if (startPlayHandled) {
             return 0;
         }
-        if (episode != null && config != null && episode.episodeNumber == config.startPlayIndex) {
+        if (episode != null && config != null && episode.index == config.startPlayIndex) {
             return config.startPlayAtTimeSeconds;
         } else {
             return 0;
@@ -895,7 +896,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         if (episode == null) return 0L;
         // Returns the elapsedRealtime at which the episode was last selected, or 0 if it has never
         // been selected.
-        final Long timestamp = selectTimes.get(episode.episodeNumber);
+        final Long timestamp = selectTimes.get(episode.index);
         if (timestamp != null) {
             return timestamp;
         }
@@ -929,10 +930,10 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
      */
     @Override
     public final void loadBlockAround(Episode episode) {
-        if (requestedIndexes.contains(episode.episodeNumber)) {
+        if (requestedIndexes.contains(episode.index)) {
             return;
         }
-        int startIndex = episode.episodeNumber;
+        int startIndex = episode.index;
         int loadCount = 1;
 
         if (!config.playSingleItem) {
@@ -940,7 +941,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
             int expandRadius = 5;
 
             // 从远程设置中读取
-            int remoteRadius = RemoteSettings.getInt("detail_req_page_size_expand_radius", 5);
+            int remoteRadius = StrategyManager.getInt("detail_req_page_size_expand_radius", 5);
             // limit to [0, 10]
             if (remoteRadius >= 0 && remoteRadius <= 10) {
                 expandRadius = remoteRadius;
@@ -995,8 +996,8 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         final PSSDK.ShortPlayBlockResultListener unlockListener = new PSSDK.ShortPlayBlockResultListener() {
             @Override
             public void onShortPlayUnlocked() {
-                AppLogger.log("onShortPlayUnlocked: ", episode.episodeNumber + ", ", this);
-                unlockedIndexes.add(episode.episodeNumber);
+                AppLogger.debug("onShortPlayUnlocked: ", episode.index + ", ", this);
+                unlockedIndexes.add(episode.index);
 
                 // 检查生命周期，不抛出回调
                 if (resumed) {
@@ -1005,7 +1006,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
             }
         };
 
-        listener.showAdIfNeed(shortPlay, episode.episodeNumber, unlockListener);
+        listener.showAdIfNeed(shortPlay, episode.index, unlockListener);
     }
 
     /**
@@ -1025,9 +1026,9 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         // 用户滑动（非代码切换）时上报方向
         if (previous >= 0 && previousEpisode != null && fragment.pendingPosition == -1) {
             if (position > previous) {
-                ErrorReporter.reportSlide(2, fragment.instanceId, previousEpisode);
+                ErrorReporter.reportPlayerSlide(2, fragment.instanceId, previousEpisode);
             } else if (position < previous) {
-                ErrorReporter.reportSlide(1, fragment.instanceId, previousEpisode);
+                ErrorReporter.reportPlayerSlide(1, fragment.instanceId, previousEpisode);
             }
         }
         fragment.pendingPosition = -1;
@@ -1038,7 +1039,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         if (adapter.currentPosition != position) {
             adapter.currentPosition = position;
             BaseViewHolder selected = null;
-            for (BaseViewHolder holder : adapter.holders) {
+            for (BaseViewHolder holder : adapter.createdHolders) {
                 if (holder.getAdapterPosition() == position) {
                     selected = holder;
                     break;
@@ -1056,14 +1057,14 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
         Episode episode = null;
         if (position >= 0 && position < adapter.items.size()) {
-            DetailPlayerController item = adapter.items.get(position);
+            ListItem item = adapter.items.get(position);
             if (item instanceof EpisodeItem) {
                 episode = ((EpisodeItem) item).episode;
             }
         }
 
         if (episode != null) {
-            fragment.selectTimes.put(episode.episodeNumber, SystemClock.elapsedRealtime());
+            fragment.selectTimes.put(episode.index, SystemClock.elapsedRealtime());
             // While the title view is in a layout pass, setText is posted to run after it. The
             // activity is checked again when the posted runnable runs.
             if (position == 0 && fragment.titleView.isInLayout()) {
@@ -1074,11 +1075,11 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                         if (fragment.isActivityUnavailable()) {
                             return;
                         }
-                        fragment.titleView.setText(fragment.getString(2131952109, selectedEpisode.episodeNumber));
+                        fragment.titleView.setText(fragment.getString(2131952109, selectedEpisode.index));
                     }
                 });
             } else {
-                fragment.titleView.setText(fragment.getString(2131952109, episode.episodeNumber));
+                fragment.titleView.setText(fragment.getString(2131952109, episode.index));
             }
 
             if (fragment.drawAdProvider != null && !fragment.adPositions.isEmpty()) {
@@ -1088,7 +1089,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                 boolean forward = position - previous >= 0;
 
                 // 沿滑动方向查找最近的广告位并预加载
-                int index = episode.episodeNumber;
+                int index = episode.index;
                 // Looks for the nearest configured ad slot that has not been prepared yet,
                 // starting at the current episode number and stepping in the swipe direction. It
                 // checks five indexes at most and prepares one ad per page change. For example, on
@@ -1103,10 +1104,10 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                 }
 
                 // 在当前集前后插入已就绪的广告
-                int adIndex = episode.episodeNumber - 1;
+                int adIndex = episode.index - 1;
                 int basePosition = position;
                 while (true) {
-                    int episodeNumber = episode.episodeNumber;
+                    int episodeNumber = episode.index;
                     if (adIndex > episodeNumber + 1 || adIndex > fragment.shortPlay.total) {
                         break;
                     }
@@ -1121,9 +1122,9 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                             // Removing the index from adPositions means each ad slot is inserted
                             // only once, even if this episode is selected again.
                             fragment.adPositions.remove(adIndex);
-                            AdItem adItem = fragment.adItems.get(adIndex);
+                            NativeAdData adItem = fragment.adItems.get(adIndex);
                             if (adItem == null) {
-                                adItem = new AdItem(fragment.shortPlay, adIndex, adView);
+                                adItem = new NativeAdData(fragment.shortPlay, adIndex, adView);
                                 fragment.adItems.put(adIndex, adItem);
                             }
                             ShortPlayAdapter insertAdapter = fragment.adapter;
@@ -1177,7 +1178,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                 // 检查当前集数，显示播放失败固定页面
                 Episode currentEpisode = fragment.adapter.getCurrentEpisode();
                 if (currentEpisode != null) {
-                    final int episodeNumber = currentEpisode.episodeNumber;
+                    final int episodeNumber = currentEpisode.index;
                     // The error page is shown only when the current episode lies inside the range
                     // that failed, which is [startIndex, startIndex + loadCount).
                     if (episodeNumber >= startIndex && episodeNumber < startIndex + loadCount) {
@@ -1193,7 +1194,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                 // message shows that message directly; any other code shows a generic message
                 // followed by the code.
                 final boolean cancelToast = fragment.onPlayFailed(errorInfo);
-                AppLogger.log("cancelToast is ", cancelToast, ", ", this);
+                AppLogger.debug("cancelToast is ", cancelToast, ", ", this);
                 if (cancelToast) {
                     return;
                 }
@@ -1231,14 +1232,14 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                     int last = 0;
 
                     for (Episode episode : list) {
-                        final int episodeNumber = episode.episodeNumber;
+                        final int episodeNumber = episode.index;
                         final PSSDK.DetailPageConfig config = adapter.config;
                         if (config.playSingleItem) {
                             if (episodeNumber == config.startPlayIndex && !adapter.items.isEmpty()) {
-                                final DetailPlayerController item = adapter.items.get(0);
+                                final ListItem item = adapter.items.get(0);
                                 if (item instanceof EpisodeItem) {
                                     final EpisodeItem eItem = (EpisodeItem) item;
-                                    if (eItem.episode.episodeNumber == episodeNumber) {
+                                    if (eItem.episode.index == episodeNumber) {
                                         eItem.episode = episode;
                                         first = 0;
                                         last = 0;
@@ -1253,10 +1254,10 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                             if (episodeNumber > 0 && episodeNumber <= adapter.items.size()) {
                                 final int start = episodeNumber - 1;
                                 for (int i = start; i < adapter.items.size(); i++) {
-                                    final DetailPlayerController item = adapter.items.get(i);
+                                    final ListItem item = adapter.items.get(i);
                                     if (item instanceof EpisodeItem) {
                                         final EpisodeItem eItem = (EpisodeItem) item;
-                                        if (eItem.episode.episodeNumber == episodeNumber) {
+                                        if (eItem.episode.index == episodeNumber) {
                                             eItem.episode = episode;
                                             if (first == -1) {
                                                 first = i;
@@ -1278,9 +1279,9 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
                 // Gives the preloader the full current episode order, with ad items left out,
                 // after each successful load.
-                final List<DetailPlayerController> items = fragment.adapter.items;
+                final List<ListItem> items = fragment.adapter.items;
                 final ArrayList<Episode> episodes = new ArrayList<>();
-                for (DetailPlayerController item : items) {
+                for (ListItem item : items) {
                     if (item instanceof EpisodeItem) {
                         episodes.add(((EpisodeItem) item).episode);
                     }
@@ -1294,20 +1295,20 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         if (feedListLoadResult.fromCache) {
             final ArrayList<String> list = new ArrayList<>();
             for (Episode episode : feedListLoadResult.dataList) {
-                list.add(episode.vid);
+                list.add(episode.videoId);
             }
 
             // 请求点赞、收藏信息
             final ShortPlayRequests.BehaviorListener behaviorListener = new ShortPlayRequests.BehaviorListener() {
 
                 @Override
-                public void onFail() {
+                public void onFailed() {
                     //ignore 数据请求失败不影响播放页正常加载播放
                     fragment.isActivityUnavailable();
                 }
 
                 @Override
-                public void onSuccess(Object result) {
+                public void onLoaded(Object result) {
                     final HashMap stats = (HashMap) result;
                     if (fragment.isActivityUnavailable()) {
                         return;
@@ -1323,12 +1324,12 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
 
                             final ShortPlayAdapter adapter = fragment.adapter;
                             for (int i = 0; i < adapter.items.size(); i++) {
-                                final DetailPlayerController item = adapter.items.get(i);
+                                final ListItem item = adapter.items.get(i);
                                 if (item instanceof EpisodeItem) {
                                     final Episode episode = ((EpisodeItem) item).episode;
                                     if (episode != null) {
                                         final ShortPlayRequests.EpisodeStat stat =
-                                                (ShortPlayRequests.EpisodeStat) stats.get(episode.vid + episode.episodeId);
+                                                (ShortPlayRequests.EpisodeStat) stats.get(episode.videoId + episode.episodeId);
                                         if (stat != null) {
                                             episode.likeCount = stat.likeCount;
                                             episode.liked = stat.liked;
@@ -1373,14 +1374,14 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
             config.startPlayIndex = 1;
         }
 
-        final PSSDK.ShortPlayDetailPageListener listener = detailListener != null ? detailListener : new EmptyDetailPageListener();
+        final PSSDK.ShortPlayDetailPageListener listener = detailListener != null ? detailListener : new DefaultDetailPageListener();
 
         this.config = config;
         this.listener = listener;
 
         if (config.displayBottomView) {
             // A remote value of 0 turns off the bottom view even when the config asks for it.
-            if (RemoteSettings.getInt("bottom_ad_control", -1) == 0) {
+            if (StrategyManager.getInt("bottom_ad_control", -1) == 0) {
                 // 底部广告不显示
                 config.displayBottomView = false;
             }
@@ -1391,7 +1392,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
                 && !config.textVisibility.get(2, true)
                 && !config.textVisibility.get(3, true);
 
-        AppLogger.log("setData: shortplay id is,", playEntity.id, ", playSingleItem is ", config.playSingleItem, ", ", this);
+        AppLogger.debug("setData: shortplay id is,", playEntity.id, ", playSingleItem is ", config.playSingleItem, ", ", this);
 
         // 扩展广告
         if (config.adCustomProvider != null) {

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
-import com.bytedance.sdk.shortplay.detail.play.PlayInfo;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -66,7 +65,7 @@ public final class ShortPlayRequests {
         // Reached with an empty array only when str was null or empty, which swaps in the default
         // language.
         if (jSONArray.length() == 0) {
-            jSONArray.put(AppInfo.getDefaultLanguage());
+            jSONArray.put(AppInfo.getLanguage());
         }
         return jSONArray;
     }
@@ -90,7 +89,7 @@ public final class ShortPlayRequests {
             }
         }
         if (jSONArray.length() == 0) {
-            jSONArray.put(AppInfo.getDefaultLanguage());
+            jSONArray.put(AppInfo.getLanguage());
         }
         return jSONArray;
     }
@@ -119,7 +118,7 @@ public final class ShortPlayRequests {
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put("package_name", SdkCore.getAppContext().getPackageName());
-            jSONObject.put("apk_sign", AppInfo.getApkSign());
+            jSONObject.put("apk_sign", AppInfo.getAppSignature());
             jSONObject.put("user_id", AppInfo.getUserId());
         } catch (Exception unused) {
         }
@@ -155,7 +154,7 @@ public final class ShortPlayRequests {
             }
             return;
         } else if (listener == null) {
-            AppLogger.log("request feed list cancelled by listener is null");
+            AppLogger.debug("request feed list cancelled by listener is null");
             return;
         }
         TaskExecutor.submit(new TaskExecutor.NamedTask("req_feed_list") {
@@ -181,7 +180,7 @@ public final class ShortPlayRequests {
 
                             @Override
                             public void onFailure(IOException iOException) {
-                                AppLogger.log("new_list req fail", iOException);
+                                AppLogger.debug("new_list req fail", iOException);
                                 onFail(new PSSDK.ErrorInfo(-1, iOException.getMessage()));
                             }
 
@@ -193,13 +192,13 @@ public final class ShortPlayRequests {
                                     // -1.
                                     int i = jSONObject.getInt("code");
                                     String string = jSONObject.getString("message");
-                                    AppLogger.log("new_list.reqId = ", jSONObject.optString("req_id"));
+                                    AppLogger.debug("new_list.reqId = ", jSONObject.optString("req_id"));
                                     // A non-zero server code is reported to the listener first and
                                     // then to ErrorReporter; returning false marks the response as
                                     // not handled.
                                     if (i != 0) {
                                         onFail(new PSSDK.ErrorInfo(i, string));
-                                        ErrorReporter.report(response, i, string);
+                                        ErrorReporter.reportServerError(response, i, string);
                                         return false;
                                     }
                                     feedListLoadResult = new PSSDK.FeedListLoadResult();
@@ -221,7 +220,7 @@ public final class ShortPlayRequests {
                                         }
                                     }
                                 } catch (Exception e) {
-                                    AppLogger.log("parse response exception", e);
+                                    AppLogger.debug("parse response exception", e);
                                     onFail(new PSSDK.ErrorInfo(-1, e.getMessage()));
                                     return false;
                                 }
@@ -234,7 +233,7 @@ public final class ShortPlayRequests {
                     }
                     @Override
                     public void onFail(PSSDK.ErrorInfo errorInfo) {
-                        AppLogger.log("req fail " + errorInfo);
+                        AppLogger.debug("req fail " + errorInfo);
                         listener.onFail(errorInfo);
                     }
                 });
@@ -263,7 +262,7 @@ public final class ShortPlayRequests {
                         // are not sent.
                         JSONObject params = new JSONObject();
                         try {
-                            params.put("vid", episode.vid);
+                            params.put("vid", episode.videoId);
                         } catch (JSONException unused) {
                         }
                         NetClient.getInstance().postRequest("/ps/play_auth_token/get", params, new NetClient.JsonCallback() {
@@ -281,27 +280,27 @@ public final class ShortPlayRequests {
                                 try {
                                     int optInt = jSONObject.optInt("code");
                                     String optString = jSONObject.optString("message");
-                                    AppLogger.log("get.logId=", jSONObject.optString("req_id"));
+                                    AppLogger.debug("get.logId=", jSONObject.optString("req_id"));
                                     // On code 0 the episode is marked loaded even when
                                     // play_info_list is missing or does not parse; playInfo is
                                     // replaced only by a non-null result.
                                     if (optInt == 0) {
                                         JSONArray optJSONArray = jSONObject.optJSONArray("play_info_list");
                                         if (optJSONArray != null) {
-                                            PlayInfo playInfo = PlayInfoParser.parse(episode.vid, optJSONArray);
+                                            PlayInfo playInfo = PlayInfoParser.createVideoInfo(episode.videoId, optJSONArray);
                                             if (playInfo != null) {
                                                 episode.playInfo = playInfo;
                                             }
                                         }
                                         episode.loaded = true;
                                     } else {
-                                        ErrorReporter.report(response, optInt, optString);
+                                        ErrorReporter.reportServerError(response, optInt, optString);
                                     }
                                     // A non-zero code still returns true because the error has
                                     // already been reported; only a parse exception returns false.
                                     return true;
                                 } catch (Exception e) {
-                                    AppLogger.log("parse response exception", e);
+                                    AppLogger.debug("parse response exception", e);
                                     return false;
                                 } finally {
                                     episode.loading = false;
@@ -356,9 +355,9 @@ public final class ShortPlayRequests {
                                 try {
                                     int optInt = jSONObject.optInt("code");
                                     String optString = jSONObject.optString("message");
-                                    AppLogger.log("like.logId=", jSONObject.optString("req_id"));
+                                    AppLogger.debug("like.logId=", jSONObject.optString("req_id"));
                                     if (optInt != 0) {
-                                        ErrorReporter.report(response, optInt, optString);
+                                        ErrorReporter.reportServerError(response, optInt, optString);
                                         PSSDK.ActionResultListener listener = actionResultListener;
                                         if (listener != null) {
                                             listener.onFail(new PSSDK.ErrorInfo(optInt, optString));
@@ -371,7 +370,7 @@ public final class ShortPlayRequests {
                                     }
                                     return true;
                                 } catch (Exception e) {
-                                    AppLogger.log("parse response exception", e);
+                                    AppLogger.debug("parse response exception", e);
                                     return false;
                                 }
                             }
@@ -460,10 +459,10 @@ public final class ShortPlayRequests {
                                 try {
                                     int i = jSONObject.getInt("code");
                                     String string = jSONObject.getString("message");
-                                    AppLogger.log("detail.reqId = ", jSONObject.optString("req_id"));
+                                    AppLogger.debug("detail.reqId = ", jSONObject.optString("req_id"));
                                     if (i != 0) {
                                         listener.onFail(new PSSDK.ErrorInfo(i, string));
-                                        ErrorReporter.report(response, i, string);
+                                        ErrorReporter.reportServerError(response, i, string);
                                         return false;
                                     }
                                     // getJSONObject throws when data is missing, which sends the
@@ -503,7 +502,7 @@ public final class ShortPlayRequests {
                                     // when the server sends them out of order.
                                     Collections.sort(feedListLoadResult.dataList, ShortPlayRequests.getEpisodeComparator());
                                 } catch (Exception e) {
-                                    AppLogger.log("parse response exception", e);
+                                    AppLogger.debug("parse response exception", e);
                                     listener.onFail(new PSSDK.ErrorInfo(-1, e.getMessage()));
                                     return false;
                                 }
@@ -555,9 +554,9 @@ public final class ShortPlayRequests {
                                 try {
                                     int optInt = jSONObject.optInt("code");
                                     String optString = jSONObject.optString("message");
-                                    AppLogger.log("collect.logId=", jSONObject.optString("req_id"));
+                                    AppLogger.debug("collect.logId=", jSONObject.optString("req_id"));
                                     if (optInt != 0) {
-                                        ErrorReporter.report(response, optInt, optString);
+                                        ErrorReporter.reportServerError(response, optInt, optString);
                                         PSSDK.ActionResultListener listener = actionResultListener;
                                         if (listener != null) {
                                             listener.onFail(new PSSDK.ErrorInfo(optInt, optString));
@@ -570,7 +569,7 @@ public final class ShortPlayRequests {
                                     }
                                     return true;
                                 } catch (Exception e) {
-                                    AppLogger.log("parse response exception", e);
+                                    AppLogger.debug("parse response exception", e);
                                     return false;
                                 }
                             }
@@ -602,7 +601,7 @@ public final class ShortPlayRequests {
                         JSONObject params = baseParams();
                         try {
                             if (TextUtils.isEmpty(language)) {
-                                params.put("lang", AppInfo.getDefaultLanguage());
+                                params.put("lang", AppInfo.getLanguage());
                             } else {
                                 params.put("lang", language);
                             }
@@ -625,10 +624,10 @@ public final class ShortPlayRequests {
                                 try {
                                     int i = jSONObject.getInt("code");
                                     String string = jSONObject.getString("message");
-                                    AppLogger.log("category.reqId = ", jSONObject.optString("req_id"));
+                                    AppLogger.debug("category.reqId = ", jSONObject.optString("req_id"));
                                     if (i != 0) {
                                         listener.onFail(new PSSDK.ErrorInfo(i, string));
-                                        ErrorReporter.report(response, i, string);
+                                        ErrorReporter.reportServerError(response, i, string);
                                         return false;
                                     }
                                     // getJSONArray throws when category_list is absent, so a
@@ -638,7 +637,7 @@ public final class ShortPlayRequests {
                                         feedListLoadResult.dataList.add(new ShortPlay.ShortPlayCategory(jSONArray.getJSONObject(i2)));
                                     }
                                 } catch (Exception e) {
-                                    AppLogger.log("parse response exception", e);
+                                    AppLogger.debug("parse response exception", e);
                                     listener.onFail(new PSSDK.ErrorInfo(-1, e.getMessage()));
                                     return false;
                                 }
@@ -664,7 +663,7 @@ public final class ShortPlayRequests {
         // The listener is checked first here, unlike fetchFeedList, so invalid arguments with a
         // null listener are only logged.
         if (listener == null) {
-            AppLogger.log("search cancelled by listener is null");
+            AppLogger.debug("search cancelled by listener is null");
             return;
         } else if (TextUtils.isEmpty(keyword)) {
             listener.onFail(new PSSDK.ErrorInfo(-1, "keyword is invalid"));
@@ -699,7 +698,7 @@ public final class ShortPlayRequests {
 
                                 @Override
                                 public void onFailure(IOException iOException) {
-                                    AppLogger.log("search req fail", iOException);
+                                    AppLogger.debug("search req fail", iOException);
                                     onFail(new PSSDK.ErrorInfo(-1, iOException.getMessage()));
                                 }
 
@@ -708,10 +707,10 @@ public final class ShortPlayRequests {
                                     try {
                                         int i = jSONObject.getInt("code");
                                         String string = jSONObject.getString("message");
-                                        AppLogger.log("search.reqId = ", jSONObject.optString("req_id"));
+                                        AppLogger.debug("search.reqId = ", jSONObject.optString("req_id"));
                                         if (i != 0) {
                                             onFail(new PSSDK.ErrorInfo(i, string));
-                                            ErrorReporter.report(response, i, string);
+                                            ErrorReporter.reportServerError(response, i, string);
                                             return false;
                                         }
                                         feedListLoadResult = new PSSDK.FeedListLoadResult();
@@ -727,7 +726,7 @@ public final class ShortPlayRequests {
                                             }
                                         }
                                     } catch (Exception e) {
-                                        AppLogger.log("parse response exception", e);
+                                        AppLogger.debug("parse response exception", e);
                                         onFail(new PSSDK.ErrorInfo(-1, e.getMessage()));
                                         return false;
                                     }
@@ -739,7 +738,7 @@ public final class ShortPlayRequests {
 
                         @Override
                         public void onFail(PSSDK.ErrorInfo errorInfo) {
-                            AppLogger.log("req fail " + errorInfo);
+                            AppLogger.debug("req fail " + errorInfo);
                             listener.onFail(errorInfo);
                         }
                     });
@@ -780,7 +779,7 @@ public final class ShortPlayRequests {
 
                             @Override
                             public void onFailure(IOException iOException) {
-                                AppLogger.log("behavior req fail", iOException);
+                                AppLogger.debug("behavior req fail", iOException);
                                 onFail(new PSSDK.ErrorInfo(-1, iOException.getMessage()));
                             }
 
@@ -789,10 +788,10 @@ public final class ShortPlayRequests {
                                 try {
                                     int i = jSONObject.getInt("code");
                                     String string = jSONObject.getString("message");
-                                    AppLogger.log("behavior.reqId = ", jSONObject.optString("req_id"));
+                                    AppLogger.debug("behavior.reqId = ", jSONObject.optString("req_id"));
                                     if (i != 0) {
                                         onFail(new PSSDK.ErrorInfo(i, string));
-                                        ErrorReporter.report(response, i, string);
+                                        ErrorReporter.reportServerError(response, i, string);
                                         return false;
                                     }
                                     JSONArray optJSONArray = jSONObject.optJSONArray("data");
@@ -828,7 +827,7 @@ public final class ShortPlayRequests {
                                         }
                                     }
                                 } catch (Exception e) {
-                                    AppLogger.log("parse response exception", e);
+                                    AppLogger.debug("parse response exception", e);
                                     onFail(new PSSDK.ErrorInfo(-1, e.getMessage()));
                                     return false;
                                 }
@@ -839,7 +838,7 @@ public final class ShortPlayRequests {
                     }
                     @Override
                     public void onFail(PSSDK.ErrorInfo errorInfo) {
-                        AppLogger.log("req fail " + errorInfo);
+                        AppLogger.debug("req fail " + errorInfo);
                         listener.onFailed();
                     }
                 });
@@ -865,7 +864,7 @@ public final class ShortPlayRequests {
             }
             return;
         } else if (listener == null) {
-            AppLogger.log("request feed list cancelled by listener is null");
+            AppLogger.debug("request feed list cancelled by listener is null");
             return;
         }
         TaskExecutor.submit(new TaskExecutor.NamedTask("req_feed_list") {
@@ -895,7 +894,7 @@ public final class ShortPlayRequests {
 
                             @Override
                             public void onFailure(IOException iOException) {
-                                AppLogger.log("list req fail", iOException);
+                                AppLogger.debug("list req fail", iOException);
                                 onFail(new PSSDK.ErrorInfo(-1, iOException.getMessage()));
                             }
 
@@ -904,10 +903,10 @@ public final class ShortPlayRequests {
                                 try {
                                     int i = jSONObject.getInt("code");
                                     String string = jSONObject.getString("message");
-                                    AppLogger.log("list.reqId = ", jSONObject.optString("req_id"));
+                                    AppLogger.debug("list.reqId = ", jSONObject.optString("req_id"));
                                     if (i != 0) {
                                         onFail(new PSSDK.ErrorInfo(i, string));
-                                        ErrorReporter.report(response, i, string);
+                                        ErrorReporter.reportServerError(response, i, string);
                                         return false;
                                     }
                                     feedListLoadResult = new PSSDK.FeedListLoadResult();
@@ -923,7 +922,7 @@ public final class ShortPlayRequests {
                                         }
                                     }
                                 } catch (Exception e) {
-                                    AppLogger.log("parse response exception", e);
+                                    AppLogger.debug("parse response exception", e);
                                     onFail(new PSSDK.ErrorInfo(-1, e.getMessage()));
                                     return false;
                                 }
@@ -934,7 +933,7 @@ public final class ShortPlayRequests {
                     }
                     @Override
                     public void onFail(PSSDK.ErrorInfo errorInfo) {
-                        AppLogger.log("req fail " + errorInfo);
+                        AppLogger.debug("req fail " + errorInfo);
                         listener.onFail(errorInfo);
                     }
                 });
@@ -958,7 +957,7 @@ public final class ShortPlayRequests {
                 return false;
             }
         };
-        Request request = new Request.Builder().url(str).post(RequestBody.create(body, NetClient.JSON_MEDIA_TYPE)).build();
-        netClient.httpClient.newCall(request).enqueue(new NetClient.ResponseCallback(netClient, callback));
+        Request request = new Request.Builder().url(str).post(RequestBody.create(body, NetClient.jsonMediaType)).build();
+        netClient.client.newCall(request).enqueue(new SimpleCallback(netClient, callback));
     }
 }

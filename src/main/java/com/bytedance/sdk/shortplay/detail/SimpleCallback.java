@@ -24,7 +24,7 @@ final class SimpleCallback implements Callback {
 
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
-        callback.onFailure2(e);
+        callback.onFailure(e);
     }
 
     @Override
@@ -35,11 +35,11 @@ final class SimpleCallback implements Callback {
 
         int httpCode = response.code();
         if (httpCode != 200) {
-            callback.onFailure2(new IOException("response code is " + httpCode));
+            callback.onFailure(new IOException("response code is " + httpCode));
         } else {
             ResponseBody body = response.body();
             if (body == null) {
-                callback.onFailure2(new IOException("response body is null"));
+                callback.onFailure(new IOException("response body is null"));
             } else {
                 // string() reads the whole body and closes it, so it can only be read once.
                 String responseString = body.string();

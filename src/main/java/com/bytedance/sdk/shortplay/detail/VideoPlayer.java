@@ -99,11 +99,11 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
                 return;
             }
         }
-        final String actionId = PlayStore.currentActionId();
+        final String actionId = detailListener.getInstanceId();
         final boolean paused = state == TTVideoEngine.PLAYER_STATE_PAUSED;
-        ErrorReporter.reportEvent("player_play", currentItem, null, new ErrorReporter.EventParamsBuilder() {
+        ErrorReporter.sendEvent("player_play", currentItem, null, new ErrorReporter.PayloadBuilder() {
             @Override
-            public JSONObject build() {
+            public JSONObject buildPayload() {
                 JSONObject jsonObject = new JSONObject();
                 try {
                     jsonObject.put("reason", paused ? 2 : 1);
@@ -129,10 +129,10 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
             case 0:
             case 1:
             case 3:
-                if (listener != null) listener.onPrepared2();
+                if (listener != null) listener.onLoading();
                 break;
             case 2:
-                if (listener != null) listener.onLoading();
+                if (listener != null) listener.onPrepared2();
                 break;
         }
     }
@@ -145,7 +145,7 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
         if (player == null || player.isReleased()) {
             // Calling setItem again resets per-episode flags before building a fresh engine.
             setItem(currentItem);
-            player = PlayInfoParser.buildEngine(context, currentItem, false);
+            player = PlayInfoParser.createEngine(context, currentItem, false);
             if (player == null) {
                 reportPlay();
                 // -1000 marks that no engine could be built. reportPlay has already been sent so
@@ -161,7 +161,7 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
             player.setVideoInfoListener(this);
             player.setVideoEngineInfoListener(this);
             if (surface != null) player.setSurface(surface);
-            int recodePosition = PlayStore.getStartPlayTimeSeconds(currentItem);
+            int recodePosition = detailListener.getStartPlayTimeSeconds(currentItem);
             if (recodePosition > 0) {
                 // A saved start position beyond the play limit (limitSec) is dropped, so playback
                 // starts at 0.
@@ -280,8 +280,8 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
     @UiThread
     private void notifyError(Error error) {
         if (listener != null) listener.onError2(error);
-        ErrorReporter.reportPlayError(error, currentItem);
-        AppLogger.log("play error " + error);
+        ErrorReporter.reportPlayerError(error, currentItem);
+        AppLogger.debug("play error " + error);
     }
 
     public VideoPlayer(Context context, View view, PSSDK.DetailPageConfig config, DetailPageConfigHolder detailListener) {
@@ -331,7 +331,7 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
             PlayerPreloader.preloadNext(currentItem);
         }
         if (detailListener != null && currentItem != null) {
-            detailListener.onProgressChange(currentItem.shortPlayId, currentItem.episodeId, progressSec, ttVideoEngine.getDuration() / 1000);
+            detailListener.onProgressChange(currentItem.shortPlay, currentItem.index, progressSec, ttVideoEngine.getDuration() / 1000);
         }
     }
 
@@ -455,10 +455,10 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
             } else {
                 renderCostTime = 0;
             }
-            final String actionId = PlayStore.currentActionId();
-            ErrorReporter.reportEvent("player_render_start", currentItem, null, new ErrorReporter.EventParamsBuilder() {
+            final String actionId = detailListener.getInstanceId();
+            ErrorReporter.sendEvent("player_render_start", currentItem, null, new ErrorReporter.PayloadBuilder() {
                 @Override
-                public JSONObject build() {
+                public JSONObject buildPayload() {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("action_id", actionId);
@@ -472,9 +472,9 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
                     return jsonObject;
                 }
             });
-            ErrorReporter.reportEvent("player_user_exp_time", currentItem, null, new ErrorReporter.EventParamsBuilder() {
+            ErrorReporter.sendEvent("player_user_exp_time", currentItem, null, new ErrorReporter.PayloadBuilder() {
                 @Override
-                public JSONObject build() {
+                public JSONObject buildPayload() {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         long start = detailListener.getPlayTimestamp(currentItem);

@@ -19,7 +19,8 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
   public abstract void bind(ListItem item, Object payload);
 
-  public abstract void reportExposure();
+  public void reportExposure() {
+  }
 
   public boolean canAutoPlay() {
     return false;
@@ -51,5 +52,24 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
   }
 
   public void onProgress(float progress) {
+  }
+
+  /** The page is shown: start playing if it may. */
+  public void onPageShow() {
+  }
+
+  /** The page went into the background: hold playback. */
+  public void onResumeRequested() {
+  }
+
+  public void seekTo(int seconds) {
+  }
+
+  public void setPlaybackSpeed(float speed) {
+  }
+
+  /** Whether a video has rendered and is playing or paused. */
+  public boolean hasActivePlayback() {
+    return false;
   }
 }

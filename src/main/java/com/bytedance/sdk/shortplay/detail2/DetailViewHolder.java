@@ -34,9 +34,6 @@ import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.TTVideoEngine;
 
-import fever.ImageRequestBuilder;
-import fever.ImageRequestManager;
-
 import java.util.List;
 
 /**
@@ -112,7 +109,7 @@ public final class DetailViewHolder extends BaseViewHolder
         controlContainer = itemView.findViewById(R.id.psdk_detail_player_control_container);
         itemView.setOnClickListener((v) -> {
             if (pageConfig.videoClickInterceptor != null && pageConfig.videoClickInterceptor.onInterceptClick()) {
-                AppLogger.log("video click event is intercepted");
+                AppLogger.debug("video click event is intercepted");
                 return;
             }
             // Before the player is prepared, a tap starts playback through the same path as
@@ -235,7 +232,7 @@ public final class DetailViewHolder extends BaseViewHolder
     }
 
     @Override
-    public void bindData(DetailPlayerController playerItem, Object payload) {
+    public void bind(ListItem playerItem, Object payload) {
         if (!(playerItem instanceof EpisodeItem)) {
             return;
         }
@@ -261,17 +258,15 @@ public final class DetailViewHolder extends BaseViewHolder
         coverView.setVisibility(View.VISIBLE);
         // A drawable supplied by the listener takes precedence over loading the short play's cover
         // image. With neither, the cover view keeps whatever image it already had.
-        Drawable imgDrawable = listener.getCoverDrawable();
+        Drawable imgDrawable = listener.getPlaceholderDrawable();
         if (imgDrawable != null) {
             coverView.setImageDrawable(imgDrawable);
         } else if (!TextUtils.isEmpty(episode.shortPlay.coverImage)) {
-            ImageRequestManager requestManager = Glide.with(titleView.getContext());
             String coverImage = episode.shortPlay.coverImage;
             // load the cover as a drawable into the cover view
-            new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                    .load(coverImage).into(coverView);
+            Glide.with(titleView.getContext()).load(coverImage).into(coverView);
         }
-        setControlsVisible(adapter.controlsVisible);
+        setControlsVisible(adapter.userVisible);
         playerController.setItem(episode);
         if (controlContainer.getChildCount() > 0) {
             refreshControls();
@@ -284,13 +279,13 @@ public final class DetailViewHolder extends BaseViewHolder
     }
 
     @Override
-    public void onPageResumed() {
+    public void onResume() {
         userPaused = false;
         onPageShow();
     }
 
     @Override
-    public void onPauseRequested() {
+    public void onPause() {
         if (playerController.isPlaying()) {
             return;
         }
@@ -317,19 +312,19 @@ public final class DetailViewHolder extends BaseViewHolder
 
     @Override
     public void onPageShow() {
-        boolean pageVisible = listener.isPageVisible();
-        AppLogger.log("onVHShow: pos=", getAdapterPosition(), ", pageVisible=", pageVisible);
+        boolean pageVisible = listener.isPageResumed();
+        AppLogger.debug("onVHShow: pos=", getAdapterPosition(), ", pageVisible=", pageVisible);
         // Playback starts only when every one of these holds: the user has not paused, an episode
         // is bound, the player is not already playing, and the page is visible.
         if (!userPaused && episode != null && !playerController.isPlayingNow() && pageVisible) {
-            if (!episode.hasPlayInfo()) {
+            if (!episode.isPlayable()) {
                 // Without play info the episode is loaded first. The early return also skips the
                 // setControlsVisible call at the end of this method.
-                listener.loadEpisode(episode);
+                listener.loadBlockAround(episode);
                 return;
             } else {
                 boolean needBlock = listener.isNeedBlock(episode.shortPlay, episode.index);
-                AppLogger.log("onVHShow:  pos=", getAdapterPosition(), ",  index=", episode.index, ", needBlock=", needBlock);
+                AppLogger.debug("onVHShow:  pos=", getAdapterPosition(), ",  index=", episode.index, ", needBlock=", needBlock);
                 if (!needBlock) {
                     hideErrorPage();
                     showLoading();
@@ -337,37 +332,37 @@ public final class DetailViewHolder extends BaseViewHolder
                 } else {
                     // The block start time is recorded before the unlock is requested;
                     // onShortPlayUnlocked later sets unlockTime against the same clock.
-                    episode.blockStartTime = SystemClock.elapsedRealtime();
-                    listener.requestUnlock(episode, this);
+                    episode.unlockStart = SystemClock.elapsedRealtime();
+                    listener.showUnlockAd(episode, this);
                 }
             }
         }
-        setControlsVisible(adapter.controlsVisible);
+        setControlsVisible(adapter.userVisible);
     }
 
     @Override
     public void onStop() {
         if (episode != null) {
-            AppLogger.log("stop:  pos=", getAdapterPosition(), ", index = ", episode.index);
+            AppLogger.debug("stop:  pos=", getAdapterPosition(), ", index = ", episode.index);
         } else {
-            AppLogger.log("stop:  pos=", getAdapterPosition(), ", episode is null");
+            AppLogger.debug("stop:  pos=", getAdapterPosition(), ", episode is null");
         }
         // The play-start cost is reported with type 3 only while playback is rendered and ready.
         // Type 1 is reported on pause and type 2 on completion.
         if (hasActivePlayback()) {
             long playCost = playerController.takePlayStartCost();
-            ErrorReporter.reportPlay(3, playCost, listener != null ? listener.getReportTag() : "", episode);
+            ErrorReporter.reportPlayerStop(3, playCost, listener != null ? listener.getInstanceId() : "", episode);
         }
         playerController.reset();
         coverView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onRecycle() {
+    public void recycle() {
         if (episode != null) {
-            AppLogger.log("destroy:  pos=", getAdapterPosition(), ", index = ", episode.index);
+            AppLogger.debug("destroy:  pos=", getAdapterPosition(), ", index = ", episode.index);
         } else {
-            AppLogger.log("destroy:  pos=", getAdapterPosition(), ", episode is null");
+            AppLogger.debug("destroy:  pos=", getAdapterPosition(), ", episode is null");
         }
         onStop();
         // onStop runs while the episode is still set, so the stop report can include it; only
@@ -376,22 +371,22 @@ public final class DetailViewHolder extends BaseViewHolder
     }
 
     @Override
-    public void switchResolution(Resolution resolution) {
+    public void onResolutionChanged(Resolution resolution) {
         VideoPlayer player = playerController;
         if (resolution != null) {
-            TTVideoEngine engine = player.engine;
+            TTVideoEngine engine = player.player;
             if (engine != null) {
                 Resolution currentResolution = engine.getCurrentResolution();
                 // The engine is reconfigured only when the resolution actually changes, or when
                 // the current one is unknown.
                 if (currentResolution == null || resolution != currentResolution) {
-                    player.engine.configResolution(resolution);
+                    player.player.configResolution(resolution);
                     // The resolution is applied to a live stream only when a listener and a play
                     // source are both present. Otherwise only the engine config changes.
-                    if (player.listener != null && player.playSource != null) {
-                        player.applyResolution(resolution);
+                    if (player.listener != null && player.videoModel != null) {
+                        player.onResolutionFetched(resolution);
                     }
-                    ErrorReporter.reportEvent("change_resolution", player.episode, null,
+                    ErrorReporter.sendEvent("change_resolution", player.currentItem, null,
                             new ResolutionChangeInfoBuilder(player, currentResolution, resolution));
                 }
             }
@@ -401,10 +396,10 @@ public final class DetailViewHolder extends BaseViewHolder
     @Override
     public void setPlaybackSpeed(float speed) {
         VideoPlayer player = playerController;
-        if (player != null && player.engine != null) {
+        if (player != null && player.player != null) {
             PlaybackParams params = new PlaybackParams();
             params.setSpeed(speed);
-            player.engine.setPlaybackParams(params);
+            player.player.setPlaybackParams(params);
         }
     }
 
@@ -439,7 +434,7 @@ public final class DetailViewHolder extends BaseViewHolder
         // The Surface is kept on the player so that an engine created later can use it. An engine
         // that already exists gets the Surface right away.
         Surface videoSurface = playerController.surface = new Surface(surface);
-        TTVideoEngine engine = playerController.engine;
+        TTVideoEngine engine = playerController.player;
         if (engine != null) {
             engine.setSurface(videoSurface);
         }
@@ -454,10 +449,10 @@ public final class DetailViewHolder extends BaseViewHolder
     @Override
     public void onStateChanged(int newState) {
         if (episode == null) {
-            AppLogger.log("onPlayerStateChanged: position = ", getAdapterPosition(), ", state = ", newState, ", episode is null");
+            AppLogger.debug("onPlayerStateChanged: position = ", getAdapterPosition(), ", state = ", newState, ", episode is null");
             return;
         }
-        AppLogger.log("onPlayerStateChanged: position = ", getAdapterPosition(), ", index = ", episode.index, ", state = ", newState);
+        AppLogger.debug("onPlayerStateChanged: position = ", getAdapterPosition(), ", index = ", episode.index, ", state = ", newState);
         // State 1 is treated as playing: the pause icon, cover and loading indicator are hidden,
         // and the paused flag is cleared.
         if (newState == 1) {
@@ -481,7 +476,7 @@ public final class DetailViewHolder extends BaseViewHolder
             }
             if (playerController.isRenderedAndReady()) {
                 long playCost = playerController.takePlayStartCost();
-                ErrorReporter.reportPlay(1, playCost, listener != null ? listener.getReportTag() : "", episode);
+                ErrorReporter.reportPlayerStop(1, playCost, listener != null ? listener.getInstanceId() : "", episode);
             }
         } else {
             userPaused = false;
@@ -528,12 +523,12 @@ public final class DetailViewHolder extends BaseViewHolder
 
     @Override
     public void onError2(com.ss.ttvideoengine.utils.Error error) {
-        AppLogger.log(error);
+        AppLogger.debug(error);
         showErrorPage();
         // the play auth token has expired: request a new one once
         if (error.code == -499897) {
-            if (episode != null && !episode.authRefreshRequested && !episode.authRefreshDone) {
-                episode.authRefreshRequested = true;
+            if (episode != null && !episode.loading && !episode.loaded) {
+                episode.loading = true;
                 ShortPlayRequests.refreshPlayToken(episode);
             }
         }
@@ -559,14 +554,14 @@ public final class DetailViewHolder extends BaseViewHolder
         }
         if (hasActivePlayback()) {
             long seconds = playerController.takePlayStartCost();
-            ErrorReporter.reportPlay(2, seconds, listener != null ? listener.getReportTag() : "", episode);
+            ErrorReporter.reportPlayerStop(2, seconds, listener != null ? listener.getInstanceId() : "", episode);
         }
     }
 
     @Override
     public void onShortPlayUnlocked() {
         if (episode != null) {
-            episode.unlockTime = SystemClock.elapsedRealtime();
+            episode.unlockEnd = SystemClock.elapsedRealtime();
         }
         playerController.play();
     }
@@ -577,11 +572,11 @@ public final class DetailViewHolder extends BaseViewHolder
         showLoading();
         // With play info, the item is set again before play so the player is rebuilt from the
         // episode. Without it, the episode is loaded first.
-        if (episode.hasPlayInfo()) {
+        if (episode.isPlayable()) {
             playerController.setItem(episode);
             playerController.play();
         } else {
-            listener.loadEpisode(episode);
+            listener.loadBlockAround(episode);
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.bytedance.sdk.shortplay.detail.ErrorReporter;
-import com.bytedance.sdk.shortplay.detail.ErrorReporter.NativeAdPayload;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -66,7 +65,7 @@ public final class NativeAdViewHolder extends BaseViewHolder {
       }
       ShortPlay shortPlay = adItem.shortPlay;
       if (ErrorReporter.appLogInstance != null && shortPlay != null) {
-        ErrorReporter.sendEvent("native_ad_show", null, null, new NativeAdPayload(params, shortPlay));
+        ErrorReporter.sendEvent("native_ad_show", null, shortPlay, () -> params);
       }
       adItem.exposed = true;
     }

@@ -119,6 +119,8 @@ public final class ShortPlayAdapter extends RecyclerView.Adapter<BaseViewHolder>
     if (position == currentPosition) {
       holder.reportExposure();
       currentHolder = holder;
+      // The current page was bound to new data (e.g. its episode's details arrived): show it.
+      holder.onPageShow();
     }
   }
 
@@ -160,6 +162,12 @@ public final class ShortPlayAdapter extends RecyclerView.Adapter<BaseViewHolder>
           }
         }
       }
+    }
+  }
+
+  public final void setPlaybackSpeed(float speed) {
+    if (currentHolder != null) {
+      currentHolder.setPlaybackSpeed(speed);
     }
   }
 

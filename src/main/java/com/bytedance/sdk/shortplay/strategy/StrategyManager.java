@@ -134,7 +134,7 @@ public class StrategyManager {
                                     params.put("aos_api_level", Build.VERSION.SDK_INT);
                                     params.put("app_id", SdkCore.getConfig().appId);
                                     params.put("app_version", AppInfo.getVersionName());
-                                    params.put("conn_type", NetworkUtils.getConnType());
+                                    params.put("conn_type", NetworkUtils.getConnectionType());
                                     params.put("device_city", AppInfo.getTimeZoneId());
                                     params.put("gaid", AppInfo.getGaid());
                                     params.put("language", AppInfo.getLanguage());

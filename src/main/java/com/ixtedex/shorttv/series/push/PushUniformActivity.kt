@@ -3,9 +3,17 @@ package com.ixtedex.shorttv.series.push
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
+import androidx.viewbinding.ViewBinding
 import fever.BaseActivity
 
-class PushUniformActivity : BaseActivity() {
+class PushUniformActivity : BaseActivity<ViewBinding>() {
+
+    /** No views of its own: the page only hands the click on. */
+    override fun createBinding(): ViewBinding = ViewBinding { View(this) }
+
+    /** A trampoline for the push click, never a return that the opening page should greet. */
+    override fun meetsLoadingCondition(): Boolean = false
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -1,5 +1,6 @@
 package com.ixtedex.shorttv.series.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -11,50 +12,49 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding as ScreenBinding
 import androidx.viewpager2.widget.ViewPager2
-import fever.AdManager
+import fever.AppAdManager
 import fever.AdScene
 import fever.Analytics
+import fever.AppComponents
 import fever.AppContextHolder
+import fever.AppLifecycleTracker
 import fever.AppSettings.INSTANCE as AppSettings
 import fever.BaseActivity
-import fever.Clock
-import fever.DramaTabFragment
+import fever.CompatUtils
+import fever.CoroutineUtils
+import fever.HomeTabsFragment as DramaTabFragment
+import fever.EpisodeSelection
 import fever.EventBus
-import fever.FeatureConfig
-import fever.FeedFragment
+import fever.ShortPlayTabFragment as FeedFragment
 import fever.FloatWindowDialog
-import fever.HomePagerAdapter
+import fever.FragmentListAdapter
 import fever.HomeTabBinding
 import fever.HomeTopBarBinding
 import fever.HomeViewModel
-import fever.KotlinRuntime
-import fever.LaunchState
-import fever.NotificationApi
-import fever.NotificationHelper
 import fever.NotificationPermissionDialog
+import fever.NullChecks
 import fever.PageEvent
-import fever.PermissionRequests
 import fever.PermissionState
 import fever.PlayDetailViewModel
-import fever.PlaylistFragment
+import fever.TabbedPagerFragment as PlaylistFragment
 import fever.RewardState
-import fever.ScreenBinding
-import fever.ScreenUtils
-import fever.TabLabels
 import fever.TrackParams
 import fever.ViewFinder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
-class HomeTabActivity : BaseActivity(), View.OnClickListener {
+class HomeTabActivity : BaseActivity<ScreenBinding>(), View.OnClickListener {
 
     private val bind get() = binding as HomeTabBinding
-    val tabStateLazy: Lazy<PlayDetailViewModel> = lazy { PlayDetailViewModel.get(this) }
+    val tabStateLazy: Lazy<PlayDetailViewModel> = lazy { ViewModelProvider(this)[PlayDetailViewModel::class.java] }
     val rewardStateLazy: Lazy<RewardState> = lazy { RewardState.get(this) }
     var notificationPermissionDialog: NotificationPermissionDialog? = null
     var floatWindowDialog: FloatWindowDialog? = null
@@ -63,6 +63,12 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
     var pendingReturn = false
 
     companion object {
+        @JvmField val companion: Companion = this
+
+        fun newIntent(context: Context, from: String?): Intent = AppComponents(1).createLaunchIntent(context, from)
+
+        @JvmStatic
+        fun openTab(context: Context, from: String?) = AppComponents(1).launchActivity(context, from)
 
         /**
          * Counts the chances to show a permission pop-up and returns true once every
@@ -73,7 +79,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
             // The message is only built and checked, never written anywhere.
             val logString = "The current number of display intervals for custom permission pop-up windows " +
                     AppSettings.displayIntervalCount + " Cloud control: " + AppSettings.displayIntervalLimit
-            KotlinRuntime.checkParameter(logString, "logString")
+            NullChecks.checkParameter(logString, "logString")
             AppSettings.displayIntervalCount = AppSettings.displayIntervalCount + 1
             // The counter grows by one per call and resets on a hit, so with a limit of 2 the
             // calls return false, false, true, then start over; a limit of 0 makes every call
@@ -156,7 +162,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
         return NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun insetViews(): ArrayList<View> = arrayListOf(bind.tabContainer)
+    override fun ignoredViews(): ArrayList<View> = arrayListOf(bind.tabContainer)
     /**
      * While a return is pending, the page does not count as active; onResume clears the flag.
      */
@@ -168,10 +174,10 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdManager.preload(this, AdScene.SCENE_INT_PLAY_DETAIL)
-        AdManager.preload(this, AdScene.SCENE_INT_DETAIL_PLAY_SWITCH)
-        AdManager.preload(this, AdScene.SCENE_REWARD)
-        initTitleBar(bind.toolbar)
+        AppAdManager.preloadAd(this, AdScene.SCENE_INT_PLAY_DETAIL)
+        AppAdManager.preloadAd(this, AdScene.SCENE_INT_DETAIL_PLAY_SWITCH)
+        AppAdManager.preloadAd(this, AdScene.SCENE_REWARD)
+        applyStatusBarPadding(bind.toolbar, 0)
         homeViewModel.selectedTab.observe(this) {
             selectTab(it)
         }
@@ -202,7 +208,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
             offscreenPageLimit = 2
             // Pages change only through selectTab, never by swiping.
             isUserInputEnabled = false
-            adapter = HomePagerAdapter(homeViewModel.fragments, supportFragmentManager, lifecycle, 0)
+            adapter = FragmentListAdapter(homeViewModel.fragments, supportFragmentManager, lifecycle, 0)
         }
 
         // Request the notification permission
@@ -213,7 +219,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
         super.onNewIntent(intent)
         setIntent(intent)
         // Opening from a push notification always brings the user back to the first tab.
-        if (LaunchState.source == "from_push") {
+        if (AppLifecycleTracker.jumpFrom == "from_push") {
             selectTab(0)
         }
     }
@@ -230,7 +236,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
         requestNotificationPermission()
         // Resumes the feed only if it is the visible tab; onPageHide pauses it under the same
         // condition.
-        if (tabState.currentTab == 0) {
+        if (tabState.selectedIndex == 0) {
             homeViewModel.feedPaused.value = false
         }
     }
@@ -258,7 +264,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
             val feed = shortPlayTabF as FeedFragment
             // Records when the loading page went away so the feed can measure from that moment.
             if (page == "hide loading page") {
-                feed.pageShowTime = Clock.now()
+                feed.pageShowTime = System.currentTimeMillis()
             }
             feed.lifecycleScope.launch {
                 feed.onPageShow(page)
@@ -269,7 +275,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
             // Each show other than "enter" retries loading the reward ad until one is loaded.
             if (!rewardStateLazy.value.isLoaded || rewardStateLazy.value.rewardAd == null) {
                 trackPageShow()
-                AdManager.preload(this, AdScene.SCENE_REWARD)
+                AppAdManager.preloadAd(this, AdScene.SCENE_REWARD)
             }
         }
 
@@ -277,7 +283,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
         // request is in flight, none is shown.
         if (page == "normal return page") {
             if (!permissionRequesting
-                && (!PermissionState.hasOverlayPermission() || !FeatureConfig.isPopupEnabled())
+                && (!PermissionState.hasOverlayPermission() || !AppSettings.interfaceOn)
             ) {
                 // Android 13 or above can still ask for the notification permission
                 val isApply = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -305,7 +311,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                 }
-                if (AppSettings.popupType == 1 && FeatureConfig.isPopupEnabled()) {
+                if (AppSettings.popupType == 1 && AppSettings.interfaceOn) {
                     if (!isPopupBlocked
                         && !PermissionState.hasOverlayPermission()
                         && shouldShowPermissionPopup()
@@ -319,18 +325,20 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
                             if (floatWindowDialog == null) {
                                 floatWindowDialog = FloatWindowDialog().apply {
                                     onConfirmClick = {
+                                        // The dialog opened the overlay settings; the tips page
+                                        // shows over them how to turn the switch on.
                                         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
-                                            startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
+                                            startActivity(Intent(this@HomeTabActivity, PermTipsActivity::class.java))
                                         }
                                     }
                                 }
                             }
-                            Analytics.track("df_floatwin_window_show", null)
+                            Analytics.postEvent("df_floatwin_window_show", null)
                             floatWindowDialog!!.show(supportFragmentManager, FloatWindowDialog::class.java.simpleName)
                             val context = AppContextHolder.getContext()
                             // After the overlay pop-up, the notification pop-up is due next if
                             // notifications are still off, so the two take turns.
-                            if (!NotificationApi.areNotificationsEnabled(NotificationHelper(context).manager)) {
+                            if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                                 AppSettings.popupType = 2
                             }
                         }
@@ -347,7 +355,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
                         if (notificationPermissionDialog == null) {
                             notificationPermissionDialog = NotificationPermissionDialog().apply {
                                 onConfirmClick = {
-                                    PermissionRequests.request(
+                                    ActivityCompat.requestPermissions(
                                         this@HomeTabActivity,
                                         arrayOf("android.permission.POST_NOTIFICATIONS"),
                                         1206
@@ -360,7 +368,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
                             supportFragmentManager,
                             NotificationPermissionDialog::class.java.simpleName
                         )
-                        Analytics.track("df_notifper_window_show", null)
+                        Analytics.postEvent("df_notifper_window_show", null)
                         // After the notification pop-up, the overlay pop-up is due next if that
                         // permission is still missing.
                         if (!Settings.canDrawOverlays(AppContextHolder.getContext())) {
@@ -387,7 +395,7 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
         // A system permission prompt hides the page, but that should not pause the feed or count
         // as leaving it.
         if (!permissionRequesting) {
-            if (tabState.currentTab == 0) {
+            if (tabState.selectedIndex == 0) {
                 homeViewModel.feedPaused.value = true
             }
             super.onPageHide(backPage)
@@ -408,13 +416,13 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
         // permission is already held, because the pop-up flow in onPageShow covers that case.
         if (!isPopupBlocked && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val context = AppContextHolder.getContext()
-            if (!NotificationApi.areNotificationsEnabled(NotificationHelper(context).manager)) {
+            if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                 if (AppSettings.notificationRequestCount < 2) {
                     if (Settings.canDrawOverlays(AppContextHolder.getContext())) {
                         return
                     }
                     AppSettings.notificationRequestCount = AppSettings.notificationRequestCount + 1
-                    PermissionRequests.request(
+                    ActivityCompat.requestPermissions(
                         this,
                         arrayOf("android.permission.POST_NOTIFICATIONS"),
                         1206
@@ -430,14 +438,14 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
 
     fun selectTab(index: Int): Boolean {
         // Returns false and changes nothing when the tab is already selected.
-        if (tabState.currentTab == index) {
+        if (tabState.selectedIndex == index) {
             return false
         }
-        tabState.currentTab = index
+        tabState.selectedIndex = index
         (homeViewModel.fragments[1] as DramaTabFragment).onTabSwitched()
-        homeViewModel.tabClicked.value = tabState.currentTab
+        homeViewModel.selectedTab.value = tabState.selectedIndex
         clearTabSelection()
-        val current = tabState.currentTab
+        val current = tabState.selectedIndex
         clearTabSelection()
         // Tab container children are in the same order as the tab indexes, and each child's tag
         // holds its pager position as a string.
@@ -449,11 +457,11 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
             bind.ivTabPlay.isSelected = true
             val pager = bind.viewpager2
             pager.setPadding(pager.paddingLeft, 0, pager.paddingRight, pager.paddingBottom)
-            TabLabels.show(bind.tvTabPlay, getString(2131951871))
+            CoroutineUtils.setGradientTextDefault(bind.tvTabPlay, getString(2131951871))
         } else if (childAt == bind.tabDrama) {
             bind.ivTabDrama.isSelected = true
             val pager = bind.viewpager2
-            val statusBarHeight = ScreenUtils.getStatusBarHeight(this)
+            val statusBarHeight = CompatUtils.getStatusBarHeight(this)
             // The tabs other than the feed push their content below the status bar plus 10 dp,
             // where unit 1 is dip; for example, 10 dp at density 3 is 30 px, and with a 72 px
             // status bar the top padding is 102.
@@ -461,17 +469,17 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
                 1, 10f, AppContextHolder.getContext().resources.displayMetrics
             ) + 0.5f).roundToInt() + statusBarHeight
             pager.setPadding(pager.paddingLeft, top, pager.paddingRight, pager.paddingBottom)
-            TabLabels.show(bind.tvTabDrama, getString(2131951825))
+            CoroutineUtils.setGradientTextDefault(bind.tvTabDrama, getString(2131951825))
         } else if (childAt == bind.tabPlaylist) {
             bind.ivTabPlaylist.isSelected = true
             val pager = bind.viewpager2
-            val statusBarHeight = ScreenUtils.getStatusBarHeight(this)
+            val statusBarHeight = CompatUtils.getStatusBarHeight(this)
             val top = (TypedValue.applyDimension(
                 1, 10f, AppContextHolder.getContext().resources.displayMetrics
             ) + 0.5f).roundToInt() + statusBarHeight
             pager.setPadding(pager.paddingLeft, top, pager.paddingRight, pager.paddingBottom)
-            Analytics.track("df_playlist_in_click", null)
-            TabLabels.show(bind.tvTabPlaylist, getString(2131952100))
+            Analytics.postEvent("df_playlist_in_click", null)
+            CoroutineUtils.setGradientTextDefault(bind.tvTabPlaylist, getString(2131952100))
         }
         bind.viewpager2.currentItem = (childAt.tag as String).toInt()
         return true
@@ -479,16 +487,16 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
 
     fun clearTabSelection() {
         // At most one tab is selected at a time, so only the first selected child is cleared.
-        val view = bind.tabContainer.children.filter { it.isSelected }.firstOrNull() ?: return
+        val view = (0 until bind.tabContainer.childCount).map { bind.tabContainer.getChildAt(it) }.firstOrNull { it.isSelected } ?: return
         if (view == bind.tabPlay) {
             bind.ivTabPlay.isSelected = false
-            TabLabels.hide(bind.tvTabPlay)
+            CoroutineUtils.clearGradient(bind.tvTabPlay)
         } else if (view == bind.tabDrama) {
             bind.ivTabDrama.isSelected = false
-            TabLabels.hide(bind.tvTabDrama)
+            CoroutineUtils.clearGradient(bind.tvTabDrama)
         } else if (view == bind.tabPlaylist) {
             bind.ivTabPlaylist.isSelected = false
-            TabLabels.hide(bind.tvTabPlaylist)
+            CoroutineUtils.clearGradient(bind.tvTabPlaylist)
         }
         view.isSelected = false
     }
@@ -500,23 +508,23 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
             }
             bind.tabPlay, bind.tabDrama, bind.tabPlaylist -> {
                 // Tab click event
-                homeViewModel.tabClicked.value = (v.tag as String).toInt()
+                homeViewModel.selectedTab.value = (v.tag as String).toInt()
             }
             bind.ivSearch -> {
-                Analytics.track("df_search_entry_click", null)
+                Analytics.postEvent("df_search_entry_click", null)
                 startActivity(Intent(this, SearchActivity::class.java))
             }
         }
     }
 
     fun trackPageShow() {
-        when (tabState.currentTab) {
+        when (tabState.selectedIndex) {
             0 -> {
-                val selection = tabState.currentSelection.value
-                val series = selection?.series
+                val selection = tabState.playChangeData.value as EpisodeSelection?
+                val series = selection?.shortPlay
                 // When nothing is selected, an empty series name is still sent.
-                val seriesName: Any? = if (series != null) series.seriesName else ""
-                Analytics.track(
+                val seriesName: Any? = if (series != null) series.title else ""
+                Analytics.postEvent(
                     "df_foryou_page_show",
                     mapOf(
                         TrackParams.collectionName(this),
@@ -526,10 +534,10 @@ class HomeTabActivity : BaseActivity(), View.OnClickListener {
                 )
             }
             1 -> {
-                Analytics.track("df_category_show", null)
+                Analytics.postEvent("df_category_show", null)
             }
             2 -> {
-                Analytics.track("df_playlist_page_show", null)
+                Analytics.postEvent("df_playlist_page_show", null)
             }
         }
     }

@@ -3,16 +3,16 @@ package com.ixtedex.shorttv.series.ui
 import android.os.Bundle
 import android.widget.LinearLayout
 import fever.BaseActivity
-import fever.LinearRootBinding
-import fever.ScreenBinding
+import androidx.viewbinding.ViewBinding as ScreenBinding
+import fever.LinearLayoutHolder
 
-class InitTransActivity : BaseActivity() {
+class InitTransActivity : BaseActivity<ScreenBinding>() {
 
     override fun createBinding(): ScreenBinding {
         // The layout root must be a LinearLayout; the cast fails otherwise.
         val view = layoutInflater.inflate(2131558430, null, false)
             ?: throw NullPointerException("rootView")
-        return LinearRootBinding(view as LinearLayout, 0)
+        return LinearLayoutHolder(view as LinearLayout, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,21 +6,23 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding as ScreenBinding
 import fever.Analytics
 import fever.AppSettings.INSTANCE as AppSettings
 import fever.BaseActivity
+import fever.DispatchClickListener
+import fever.LangActivityHolder
 import fever.LangBinding
 import fever.LanguageAdapter
 import fever.LanguageViewModel
 import fever.Languages
-import fever.ScreenBinding
 import fever.ViewFinder
 
-class LangActivity : BaseActivity() {
+class LangActivity : BaseActivity<ScreenBinding>() {
 
     companion object {
         @JvmField
-        val DEFAULT_CODE = 0
+        val REQUEST_CODE = 0
     }
 
     override fun createBinding(): ScreenBinding {
@@ -40,14 +42,14 @@ class LangActivity : BaseActivity() {
     }
 
     private val bind get() = binding as LangBinding
-    val languageStateLazy: Lazy<LanguageViewModel> = lazy { LanguageViewModel.get(this) }
+    @JvmField val viewModelLazy: Lazy<LanguageViewModel> = lazy { LanguageViewModel.get(this) }
     val adapterLazy: Lazy<LanguageAdapter> = lazy {
-        LanguageAdapter { languageStateLazy.value.selectedLanguage = it }
+        LanguageAdapter(LangActivityHolder(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initToolbar(bind.toolbar, "")
+        setupToolbar(bind.toolbar, "")
         bind.rvLanguage.adapter = adapterLazy.value
         val lan = AppSettings.language
         val adapter = adapterLazy.value
@@ -55,11 +57,14 @@ class LangActivity : BaseActivity() {
         adapter.items.clear()
         adapter.items.addAll(languages)
         // The entry marked as checked becomes the current selection
-        val selected = adapter.items.firstOrNull { it.checked }
+        val selected = adapter.items.firstOrNull { it.selected }
         adapter.selected = selected
         adapter.onItemSelected(selected)
         adapter.notifyDataSetChanged()
+        val confirm = DispatchClickListener(9, this, lan)
         bind.tvConfirm.setOnClickListener {
+            // Stores the choice and restarts through the loading page when it changed.
+            confirm.onClick(it)
             // RESULT_OK is returned only if the language changed while this screen was open;
             // otherwise the caller gets the default result.
             if (lan != AppSettings.language) {
@@ -71,8 +76,8 @@ class LangActivity : BaseActivity() {
 
     override fun onPageShow(page: String) {
         super.onPageShow(page)
-        Analytics.track("df_multilan_show", null)
-        Analytics.track("df_setting_language_show", null)
+        Analytics.postEvent("df_multilan_show", null)
+        Analytics.postEvent("df_setting_language_show", null)
     }
 
 }

@@ -8,18 +8,18 @@ import android.view.MotionEvent
 import androidx.lifecycle.lifecycleScope
 import fever.BaseActivity
 import fever.PermTipsBinding
-import fever.ViewBinding
+import fever.loadPermTips
 import kotlinx.coroutines.launch
 
-class PermTipsActivity: BaseActivity() {
+class PermTipsActivity: BaseActivity<PermTipsBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private val animator = ValueAnimator.ofFloat(0f, 1f)
+    @JvmField val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f)
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): PermTipsBinding {
         return PermTipsBinding.inflate(layoutInflater)
     }
 
@@ -58,5 +58,10 @@ class PermTipsActivity: BaseActivity() {
     override fun onPause() {
         super.onPause()
         animator.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animator.resume()
     }
 }

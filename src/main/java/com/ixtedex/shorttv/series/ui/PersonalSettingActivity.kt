@@ -1,54 +1,59 @@
 package com.ixtedex.shorttv.series.ui
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.viewbinding.ViewBinding
 import com.ixtedex.shorttv.series.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import fever.AppSettings.INSTANCE as AppSettings
 import fever.Analytics
 import fever.BaseActivity
-import fever.Dp
-import fever.GenderClickListener
-import fever.GenreAdapter
+import fever.CaseLambda
+import fever.CoroutineUtils
+import fever.DispatchClickListener
+import fever.DisplayUtil
 import fever.InitClickListener
-import fever.Language
-import fever.LanguagePopup
+import fever.LanguageModel
+import fever.LanguageState
 import fever.LanguageSelectListener
 import fever.Languages
+import fever.LazyInitializer
+import fever.NullChecks
 import fever.ObserverAdapter
 import fever.PersonalSettingBinding
+import fever.PersonalTagAdapter
+import fever.PersonalTagModel
 import fever.PopupDismissListener
-import fever.SelectedGenre
-import fever.SettingsCallback
 import fever.SettingsStore
 import fever.SubGenre
-import fever.ViewBinding
 import fever.from
-import fever.resetText
-import fever.setTextCompat
 
-class PersonalSettingActivity : BaseActivity(), View.OnClickListener {
+class PersonalSettingActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
 
-    private var language: Language? = null
-    private var gender = AppSettings.gender
-    private var languagePopup: LanguagePopup? = null
-    private val adapter by lazy { GenreAdapter(this) }
+    @JvmField var language: LanguageModel? = null
+    @JvmField var gender: String = AppSettings.gender
+    private var languagePopup: LanguageState? = null
+    val tagAdapterDelegate: Lazy<Any?> = NullChecks.lazy(LazyInitializer(this, 8))
+    private val adapter get() = tagAdapterDelegate.value as PersonalTagAdapter
 
     override fun createBinding(): ViewBinding {
         return PersonalSettingBinding.inflate(layoutInflater)
     }
 
-    override fun insetViews(): ArrayList<View> {
+    override fun ignoredViews(): ArrayList<View> {
         return arrayListOf<View>((binding as PersonalSettingBinding).okBtn)
     }
 
     override fun onPageShow(pageInfo: String) {
         super.onPageShow(pageInfo)
-        Analytics.logEvent("df_tips_show", null)
+        Analytics.postEvent("df_tips_show", null)
         if (from == "from_init") {
-            Analytics.logEvent("df_personalized_page_show", null)
+            Analytics.postEvent("df_personalized_page_show", null)
         } else {
-            Analytics.logEvent("df_setting_personal_show", null)
+            Analytics.postEvent("df_setting_personal_show", null)
         }
     }
 
@@ -67,21 +72,21 @@ class PersonalSettingActivity : BaseActivity(), View.OnClickListener {
             val gender = AppSettings.gender
             when (gender) {
                 "1" -> {
-                    (binding as PersonalSettingBinding).tvMale.setTextCompat(getString(R.string.codify_393269))
+                    (binding as PersonalSettingBinding).tvMale.let { CoroutineUtils.setGradientTextDefault(it, getString(R.string.codify_393269)) }
                     (binding as PersonalSettingBinding).maleOption.isSelected = true
                 }
 
                 "2" -> {
-                    (binding as PersonalSettingBinding).tvFemale.setTextCompat(getString(R.string.codify_393205))
+                    (binding as PersonalSettingBinding).tvFemale.let { CoroutineUtils.setGradientTextDefault(it, getString(R.string.codify_393205)) }
                     (binding as PersonalSettingBinding).femaleOption.isSelected = true
                 }
             }
 
-            (binding as PersonalSettingBinding).genderHeader.setOnClickListener(GenderClickListener(10, gender, this))
+            (binding as PersonalSettingBinding).genderHeader.setOnClickListener(DispatchClickListener(10, gender, this))
             // Stored genre ids are kept even when no SubGenre matches; those entries get position
             // 0.
-            adapter.items.addAll(AppSettings.selectedGenreIds(false).map { gid ->
-                SubGenre.entries.find { it.id == gid }.let { SelectedGenre(gid, it?.position ?: 0) }
+            adapter.selected.addAll(AppSettings.selectedGenreIds(false).map { gid ->
+                SubGenre.entries.find { it.id == gid }.let { PersonalTagModel(gid as Long, it?.labelResId ?: 0) }
             })
         }
 
@@ -104,15 +109,18 @@ class PersonalSettingActivity : BaseActivity(), View.OnClickListener {
 
         // Refreshes from the settings store are handled only while this activity's lifecycle is
         // active.
-        SettingsStore.refresh.observe(this, ObserverAdapter(6, SettingsCallback(this, 8)))
+        SettingsStore.refresh.observe(this, ObserverAdapter(6, CaseLambda(this, 8)))
+        if (SettingsStore.refresh.value == null) {
+            SettingsStore.refresh.value = true
+        }
     }
 
     override fun onClick(view: View) {
         if (view == (binding as PersonalSettingBinding).maleOption || view == (binding as PersonalSettingBinding).femaleOption) {
             (binding as PersonalSettingBinding).maleOption.isSelected = false
             (binding as PersonalSettingBinding).femaleOption.isSelected = false
-            (binding as PersonalSettingBinding).tvMale.resetText()
-            (binding as PersonalSettingBinding).tvFemale.resetText()
+            (binding as PersonalSettingBinding).tvMale.let { CoroutineUtils.clearGradient(it) }
+            (binding as PersonalSettingBinding).tvFemale.let { CoroutineUtils.clearGradient(it) }
             // Gender works as a toggle: tapping the selected option clears it to "", tapping the
             // other option switches to it. Both options and labels are reset first, so only the
             // new choice is marked.
@@ -121,13 +129,13 @@ class PersonalSettingActivity : BaseActivity(), View.OnClickListener {
                     gender = ""
                 } else if (view == (binding as PersonalSettingBinding).femaleOption) {
                     gender = "2"
-                    (binding as PersonalSettingBinding).tvFemale.setTextCompat(getString(R.string.codify_393205))
+                    (binding as PersonalSettingBinding).tvFemale.let { CoroutineUtils.setGradientTextDefault(it, getString(R.string.codify_393205)) }
                     view.isSelected = true
                 }
             } else if (gender == "2") {
                 if (view == (binding as PersonalSettingBinding).maleOption) {
                     gender = "1"
-                    (binding as PersonalSettingBinding).tvMale.setTextCompat(getString(R.string.codify_393269))
+                    (binding as PersonalSettingBinding).tvMale.let { CoroutineUtils.setGradientTextDefault(it, getString(R.string.codify_393269)) }
                     view.isSelected = true
                 } else if (view == (binding as PersonalSettingBinding).femaleOption) {
                     gender = ""
@@ -137,10 +145,10 @@ class PersonalSettingActivity : BaseActivity(), View.OnClickListener {
                 view.isSelected = true
                 if (view == (binding as PersonalSettingBinding).maleOption) {
                     gender = "1"
-                    (binding as PersonalSettingBinding).tvMale.setTextCompat(getString(R.string.codify_393269))
+                    (binding as PersonalSettingBinding).tvMale.let { CoroutineUtils.setGradientTextDefault(it, getString(R.string.codify_393269)) }
                 } else if (view == (binding as PersonalSettingBinding).femaleOption) {
                     gender = "2"
-                    (binding as PersonalSettingBinding).tvFemale.setTextCompat(getString(R.string.codify_393205))
+                    (binding as PersonalSettingBinding).tvFemale.let { CoroutineUtils.setGradientTextDefault(it, getString(R.string.codify_393205)) }
                 }
             }
         } else if (view == (binding as PersonalSettingBinding).langSelector) {
@@ -153,18 +161,23 @@ class PersonalSettingActivity : BaseActivity(), View.OnClickListener {
             }
             (binding as PersonalSettingBinding).arrowIcon.rotation = 180f
             (binding as PersonalSettingBinding).langSelector.isEnabled = false
-            languagePopup = LanguagePopup(language, LanguageSelectListener(this)).also {
+            languagePopup = LanguageState(language, LanguageSelectListener(this)).also {
                 it.setOnDismissListener(PopupDismissListener(this))
             }
             languagePopup?.showAsDropDown(
                 (binding as PersonalSettingBinding).langContainer,
-                Dp.toPx(1, 18, 0.5f),
-                Dp.toPx(1, 6, 0.5f)
+                DisplayUtil.applyDimension(1, 18f, 0.5f),
+                DisplayUtil.applyDimension(1, 6f, 0.5f)
             )
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun openPage(context: Context, from: String) {
+            context.startActivity(Intent(context, PersonalSettingActivity::class.java).putExtra("from", from))
+        }
+    }
 
     /**
      * Ids are joined with "#" and no separator follows the last id, e.g. ids 3, 7 and 12 give
@@ -172,9 +185,9 @@ class PersonalSettingActivity : BaseActivity(), View.OnClickListener {
      */
     fun getSelectedIdsString(): String {
         return buildString {
-            adapter.items.forEachIndexed { index, gs ->
-                append(gs.id)
-                if (index != adapter.items.lastIndex) {
+            adapter.selected.forEachIndexed { index, gs ->
+                append((gs as PersonalTagModel).id)
+                if (index != adapter.selected.lastIndex) {
                     append("#")
                 }
             }
@@ -184,9 +197,9 @@ class PersonalSettingActivity : BaseActivity(), View.OnClickListener {
     /**
      * Must be called after the binding exists, since the label is written straight away.
      */
-    fun setLanguage(language: Language) {
+    fun setLanguage(language: LanguageModel) {
         this.language = language
-        (binding as PersonalSettingBinding).tvPersonalLang.setTextCompat(getString(this.language!!.labelRes))
+        CoroutineUtils.setGradientTextDefault((binding as PersonalSettingBinding).tvPersonalLang, getString(this.language!!.titleResId))
     }
 
     /**

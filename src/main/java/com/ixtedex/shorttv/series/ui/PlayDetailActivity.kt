@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
+import androidx.viewpager2.widget.ViewPager2
 import fever.Analytics
-import fever.AppConfig
 import fever.BaseActivity
+import fever.DetailPageChangeCallback
 import fever.Episode
-import fever.EpisodeFragment
-import fever.LayoutBinding
-import fever.PageChangeCallback
+import fever.EpisodeItem
 import fever.PlayDetailBinding
 import fever.PlayDetailPagerAdapter
 import fever.PlayDetailViewModel
 import fever.SeriesInfo
 import fever.SettingsStore
+import fever.ShortPlayDetailFragment
 import fever.SwitchRunnable
 import fever.UnlockCallback
 import fever.UnlockDialogFragment
@@ -34,9 +34,13 @@ import kotlinx.coroutines.launch
 
 class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
 
+    @JvmField
     var seriesId: Long = -1
+    @JvmField
     var currentIndex: Int = 1
+    @JvmField
     var currentSeries: Episode? = null
+    @JvmField
     var unlockListener: PSSDK.ShortPlayBlockResultListener? = null
     var unlockDialog: UnlockDialogFragment? = null
     var enterTime: Long = 0L
@@ -44,8 +48,17 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
         ViewModelProvider(this).get(PlayDetailViewModel::class.java)
     }
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     var toolbarMode: Int = 0
+    @JvmField
     var lastSlidePosition = -1
+    /** Page switches by the episode picker or an unlock, and not by a swipe, count toward no ad. */
+    @JvmField
+    var isPaused = false
+    @JvmField
+    var isLoaded = false
+    @JvmField
+    var userSwitched = false
 
     // Hides the toolbar and the tips after the countdown
     val hideToolbarTask = SwitchRunnable(this, 23)
@@ -53,7 +66,8 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
         PlayDetailPagerAdapter(this)
     }
 
-    val pageCallback: PageChangeCallback = PageChangeCallback(this)
+    val pageCallback: DetailPageChangeCallback = DetailPageChangeCallback(this)
+    @JvmField
     val unlockCallback: UnlockCallback = UnlockCallback(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +78,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
         currentIndex = intent.getIntExtra("extra_cur_play_index", -1)
 
         setupToolbar(binding().toolbar, "")
-        setupPager(binding().viewpager2, 0)
+        binding().viewpager2.orientation = ViewPager2.ORIENTATION_VERTICAL
 
         seriesId = intent.getLongExtra("extra_short_play_id", 0L)
 
@@ -76,19 +90,20 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
             return
         }
 
-        val one = PlayDB.dbInstance.recordDao().queryByPlayId(seriesId)
+        @Suppress("UNCHECKED_CAST")
+        val one = PlayDB.dbInstance.recordDao().getHistoryByPlayId(seriesId) as List<EpisodeItem>
         // Stored progress wins when it is further along than the requested index. For example,
         // intent index 3 with a record at 5 gives 5; a record at 2 keeps 3.
-        if(one.isNotEmpty() && one[0].playIndex>currentIndex){
-            currentIndex = one[0].playIndex
+        if(one.isNotEmpty() && one[0].playCount>currentIndex){
+            currentIndex = one[0].playCount
         }
-        // The home config list is checked first, and the database is used only when the id is not
-        // found there.
-        currentSeries = AppConfig.homeConfig.value?.seriesList?.find {
-            it.id==seriesId
+        // The plays loaded for the feed are checked first, and the database is used only when the
+        // id is not found there. The id is the SDK's play id (the Episode's timestamp).
+        currentSeries = SettingsStore.allLoadedOriginalData.value?.find {
+            it.timestamp==seriesId
         }
         if(currentSeries==null) {
-            currentSeries = PlayDB.dbInstance.seriesDao().queryById(seriesId)
+            currentSeries = PlayDB.dbInstance.seriesDao().getShortPlayByPlayId(seriesId)
         }
 
         // If neither source knows the series, the page has nothing to show.
@@ -132,7 +147,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
 
         if (s <= size) {
             for (i in s..size) {
-                val fragment = EpisodeFragment.newInstance(bean.id, i, ad.playConfig, true)
+                val fragment = ShortPlayDetailFragment.newInstance(bean.timestamp, i, ad.playConfig, true)
                 ad.fragments.add(fragment)
                 if (i == size) {
                     break
@@ -142,21 +157,21 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
 
         // Clamped so the insert position is never negative.
         val position = if(s - 1<0) 0 else s - 1
-        ad.notifyItemRangeInserted(position,size-s)
+        ad.notifyItemRangeInserted(position,size-s+1)
     }
 
     override fun onPause() {
         super.onPause()
         // Pause is forwarded explicitly to every attached EpisodeFragment.
         supportFragmentManager.fragments.forEach { fragment ->
-            if (fragment is EpisodeFragment) {
+            if (fragment is ShortPlayDetailFragment) {
                 fragment.onPause()
             }
         }
     }
 
-    override fun onUnlockReset() {
-        super.onUnlockReset()
+    override fun onReturnForeground() {
+        super.onReturnForeground()
         viewModel.pageHidden.value = false
     }
 
@@ -168,7 +183,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
     override fun onStop() {
         super.onStop()
         supportFragmentManager.fragments.forEach { fragment ->
-            if (fragment is EpisodeFragment) {
+            if (fragment is ShortPlayDetailFragment) {
                 fragment.onStop()
             }
         }
@@ -195,7 +210,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
             trailingTrackParam()
         )
         addDiscoverPageType(map)
-        Analytics.logEvent("df_dramapage_show",map)
+        Analytics.postEvent("df_dramapage_show",map)
     }
 
     override fun onBackPressed() {
@@ -210,7 +225,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
         )
         addDiscoverPageType(map)
 
-        Analytics.logEvent("df_dramapage_play_back",map)
+        Analytics.postEvent("df_dramapage_play_back",map)
     }
 
     override fun ignoredViews(): ArrayList<View> {
@@ -246,7 +261,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
             binding().toolbar.visibility = View.VISIBLE
             binding().tipsBinding.root.visibility = View.VISIBLE
             binding().playbackTipsRoot.visibility = View.VISIBLE
-            Analytics.logEvent("df_issue_entry_show",null)
+            Analytics.postEvent("df_issue_entry_show",null)
         }
 
         // Every call cancels the pending hide. It is re-armed for 3 s only in mode 1 on
@@ -268,7 +283,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
         }
     }
 
-    override fun createBinding(): LayoutBinding = PlayDetailBinding.inflate(layoutInflater)
+    override fun createBinding(): PlayDetailBinding = PlayDetailBinding.inflate(layoutInflater)
     /**
      * The "series_name" value holds the series id, or "" when no series is set.
      */
@@ -312,7 +327,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
                         activity.trailingTrackParam()
                     )
                     activity.addDiscoverPageType(map)
-                    Analytics.logEvent("df_dramapage_unlock_show", map)
+                    Analytics.postEvent("df_dramapage_unlock_show", map)
                 }
                 return true
             }else if (index > curIndex) {

@@ -6,13 +6,12 @@ import android.webkit.WebViewClient
 import com.ixtedex.shorttv.series.R
 import fever.AppConfig
 import fever.BaseActivity
-import fever.LayoutBinding
 import fever.PolicyBinding
 import java.util.ArrayList
 
 class PolicyActivity : BaseActivity<PolicyBinding>() {
 
-    override fun createBinding(): LayoutBinding  {
+    override fun createBinding(): PolicyBinding  {
         return PolicyBinding.inflate(layoutInflater)
     }
 

@@ -3,9 +3,9 @@ package com.ixtedex.shorttv.series.firebase.fcm
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import fever.Analytics
-import fever.OnTimeReportJob
 import fever.PushConfig
 import fever.PushTokenManager
+import fever.reportOnTime
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,7 @@ class DramaRecommendFcmService : FirebaseMessagingService() {
         // clock moves backwards, syncs stay blocked until it passes the stored time.
         if (now - PushConfig.lastRecommendSyncTime > minRecommendIntervalMillis) {
             PushConfig.lastRecommendSyncTime = System.currentTimeMillis()
-            MainScope().launch { OnTimeReportJob.tryToReportRecommend() }
+            MainScope().launch { reportOnTime() }
         }
     }
 

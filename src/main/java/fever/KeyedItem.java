@@ -1,0 +1,6 @@
+package fever;
+
+/** An item identified by a string key. */
+public interface KeyedItem {
+    String getKey();
+}

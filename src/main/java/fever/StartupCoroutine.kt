@@ -1,0 +1,22 @@
+package fever
+
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Runs on each return to the foreground (AppLifecycleTracker): marks the app in the foreground and
+ * asks the config server for the area again once serverDataFetchIntervalMinutes have passed.
+ */
+class StartupCoroutine : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        AppStateHolder.instance.update(true)
+        val settings = AppSettings.INSTANCE
+        val last = AppSettings.lastGetServiceTimeMills.getValue(settings, AppSettings.PROPERTIES[14])
+        val interval = AppSettings.serverDataFetchIntervalMinutes.getValue(settings, AppSettings.PROPERTIES[15])
+        val now = System.currentTimeMillis()
+        if (now - last >= TimeUnit.MINUTES.toMillis(interval.toLong())) {
+            AppSettings.lastGetServiceTimeMills.setValue(settings, AppSettings.PROPERTIES[14], now)
+            NetworkClient.checkArea("AREA_CHECK_REASON_FOREGROUND")
+        }
+    }
+}

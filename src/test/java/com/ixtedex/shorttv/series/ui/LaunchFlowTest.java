@@ -1,0 +1,97 @@
+package com.ixtedex.shorttv.series.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ixtedex.shorttv.series.R;
+
+import fever.AppSettings;
+import fever.HomeTabBinding;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The launch: launcher, splash, first-run setup, home; the setup's OK and Skip; the home's tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchFlowTest {
+
+    /** The next page of the app's own that was started; an ad's page on the way is passed over. */
+    static Intent next(Class<? extends Activity> expected) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
+        } while (intent.getComponent() == null || !intent.getComponent().getClassName().startsWith("com.ixtedex."));
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Launcher -> splash; the splash goes on once its loading time is up. */
+    private static PersonalSettingActivity coldStartToSetup() {
+        Robolectric.buildActivity(InitTransActivity.class).setup();
+        Intent splash = next(StartLoadingActivity.class);
+        Robolectric.buildActivity(StartLoadingActivity.class, splash).setup();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        Intent setup = next(PersonalSettingActivity.class);
+        assertEquals("from_init", setup.getStringExtra("from"));
+        return Robolectric.buildActivity(PersonalSettingActivity.class, setup).setup().get();
+    }
+
+    @Test
+    public void coldStartReachesSetupThenOkSavesAndOpensHome() {
+        PersonalSettingActivity setup = coldStartToSetup();
+        setup.findViewById(R.id.male_option).performClick();
+        setup.findViewById(R.id.ok_btn).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        next(HomeTabActivity.class);
+        assertTrue(AppSettings.INSTANCE.isPersonalActioned2());
+        assertEquals("1", AppSettings.INSTANCE.getGender());
+    }
+
+    @Test
+    public void skipSavesNothingAndASecondLaunchGoesStraightHome() {
+        PersonalSettingActivity setup = coldStartToSetup();
+        setup.findViewById(R.id.female_option).performClick();
+        setup.findViewById(R.id.skip_btn).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        next(HomeTabActivity.class);
+        assertEquals("", AppSettings.INSTANCE.getGender());
+
+        Robolectric.buildActivity(StartLoadingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StartLoadingActivity.class).putExtra("from", "from_no_exist_page")).setup();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        next(HomeTabActivity.class);
+    }
+
+    @Test
+    public void aTabClickSwitchesThePage() {
+        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        HomeTabBinding binding = (HomeTabBinding) home.getBinding();
+        assertEquals(0, binding.viewpager2.getCurrentItem());
+        assertEquals(View.VISIBLE, binding.setting.getVisibility());
+
+        binding.tabDrama.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, binding.viewpager2.getCurrentItem());
+        assertTrue(binding.tabDrama.isSelected());
+        assertFalse(binding.tabPlay.isSelected());
+        assertEquals(View.VISIBLE, binding.ivSearch.getVisibility());
+        assertEquals(View.GONE, binding.setting.getVisibility());
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixtedex.shorttv.series.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixtedex.shorttv.series.R;
+
+import fever.AppSettings;
+import fever.RateDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The rate dialog: a high rating leads to the in-app review and the no-ad credit, a low one to feedback. */
+@RunWith(RobolectricTestRunner.class)
+public class RatingTest {
+    private FragmentActivity activity;
+
+    @Before
+    public void showTheRateDialog() {
+        System.setProperty("app.review.fake", "true");
+        AppSettings settings = AppSettings.INSTANCE;
+        AppSettings.rateLogicOn.setValue(settings, AppSettings.PROPERTIES[25], true);
+        AppSettings.rateGiftShow.setValue(settings, AppSettings.PROPERTIES[33], true);
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(RateDialogFragment.showIfDue(activity));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void rate(int starId) {
+        RateDialogFragment dialog = (RateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RateDialog");
+        dialog.requireView().findViewById(starId).performClick();
+        dialog.requireView().findViewById(R.id.tv_rate_submit).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void fiveStarsGrantTheNoAdCredit() {
+        rate(R.id.star_5);
+        androidx.fragment.app.DialogFragment gp = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("AppraisalGpDialog");
+        assertNotNull(gp);
+        gp.requireView().findViewById(R.id.tv_rate_go).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, AppSettings.INSTANCE.getNowNoAdCount());
+        assertTrue(AppSettings.isAppraisal.getValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[27]));
+    }
+
+    @Test
+    public void twoStarsOpenTheFeedback() {
+        rate(R.id.star_2);
+        androidx.fragment.app.DialogFragment low = (androidx.fragment.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("AppraisalFeedbackDialog");
+        assertNotNull(low);
+        low.requireView().findViewById(R.id.tv_rate_feedback).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("FeedbackDialog"));
+    }
+}
