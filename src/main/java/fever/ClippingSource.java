@@ -13,10 +13,10 @@ public final class ClippingSource extends ForwardingAnimator {
   public final boolean allowDynamicClippingUpdates;
   public final boolean relativeToDefaultPosition;
   public final ArrayList mediaPeriods;
-  public final TimelineWindow window;
+  public final WindowInfo window;
 
   public ClippedTimeline clippingPeriod;
-  public ClippingException clippingError;
+  public ClipException clippingError;
 
   public long adjustedStartUs;
   public long adjustedEndUs;
@@ -52,17 +52,17 @@ public final class ClippingSource extends ForwardingAnimator {
     this.allowDynamicClippingUpdates = allowDynamicClippingUpdates;
     this.relativeToDefaultPosition = relativeToDefaultPosition;
     mediaPeriods = new ArrayList();
-    window = new TimelineWindow();
+    window = new WindowInfo();
   }
 
   @Override
   public final PlaybackPeriod createPeriod(
-      PeriodKey id, BufferAllocator allocator, long startPositionUs) {
+      MediaPeriodId id, BufferAllocator allocator, long startPositionUs) {
     // A new period takes the adjusted bounds current at creation time. Later refreshes update it
     // through mediaPeriods.
     PlaybackPeriod mediaPeriod = mediaSource.createPeriod(id, allocator, startPositionUs);
-    ClippedPeriod clippingPeriod =
-        new ClippedPeriod(
+    ClippingMediaPeriod clippingPeriod =
+        new ClippingMediaPeriod(
             mediaPeriod, enableInitialDiscontinuity, adjustedStartUs, adjustedEndUs);
     // The period is tracked so that bound updates and clipping errors reach every live period.
     mediaPeriods.add(clippingPeriod);
@@ -87,7 +87,7 @@ public final class ClippingSource extends ForwardingAnimator {
   public final void releasePeriod(PlaybackPeriod mediaPeriod) {
     // Releasing a period that was not created here fails the state check.
     StateChecks.checkState(mediaPeriods.remove(mediaPeriod));
-    mediaSource.releasePeriod(((ClippedPeriod) mediaPeriod).mediaPeriod);
+    mediaSource.releasePeriod(((ClippingMediaPeriod) mediaPeriod).mediaPeriod);
     // Once the last period is gone and bounds are fixed, the timeline is refreshed so the bounds
     // can be recomputed.
     if (mediaPeriods.isEmpty() && !allowDynamicClippingUpdates) {
@@ -138,7 +138,7 @@ public final class ClippingSource extends ForwardingAnimator {
           this.endUs != Long.MIN_VALUE ? windowPositionInPeriodUs + endUs : Long.MIN_VALUE;
       int count = mediaPeriods.size();
       for (int i = 0; i < count; i++) {
-        ClippedPeriod period = (ClippedPeriod) mediaPeriods.get(i);
+        ClippingMediaPeriod period = (ClippingMediaPeriod) mediaPeriods.get(i);
         period.startUs = adjustedStartUs;
         period.endUs = adjustedEndUs;
       }
@@ -151,13 +151,13 @@ public final class ClippingSource extends ForwardingAnimator {
 
     try {
       clippingTimeline = new ClippedTimeline(timeline, startUs, endUs);
-    } catch (ClippingException e) {
+    } catch (ClipException e) {
       // The timeline is not published. The error is kept for maybeThrowSourceInfoRefreshError.
       clippingError = e;
       // The error is also handed to every period.
       int count = mediaPeriods.size();
       for (int i = 0; i < count; i++) {
-        ((ClippedPeriod) mediaPeriods.get(i)).clippingError = clippingError;
+        ((ClippingMediaPeriod) mediaPeriods.get(i)).prepareError = clippingError;
       }
       return;
     }

@@ -5,14 +5,14 @@ package fever;
  * unchanged.
  */
 public abstract class ForwardingAnimator extends LifecycleChildHost {
-    public final MediaSourceNode mediaSource;
+    public final PlaybackSource mediaSource;
 
-    public ForwardingAnimator(MediaSourceNode mediaSource) {
+    public ForwardingAnimator(PlaybackSource mediaSource) {
         this.mediaSource = mediaSource;
     }
 
     @Override
-    public final Timeline initialTimeline() {
+    public final MediaTimeline initialTimeline() {
         return this.mediaSource.initialTimeline();
     }
 
@@ -27,7 +27,7 @@ public abstract class ForwardingAnimator extends LifecycleChildHost {
     }
 
     @Override
-    public final void prepareSource(DataTransferListener transfer) {
+    public final void prepareSource(TransferObserver transfer) {
         // The listener and handler are set before applyToSelf attaches the child.
         this.dispatcher = transfer;
         this.handler = SortConstants2.handlerFor(null);
@@ -35,7 +35,7 @@ public abstract class ForwardingAnimator extends LifecycleChildHost {
     }
 
     @Override
-    public final PeriodId createWrapper(Object id, PeriodId period) {
+    public final MediaPeriodId createWrapper(Object id, MediaPeriodId period) {
         Void identity = (Void) id;
         return this.wrapResult(period);
     }
@@ -52,13 +52,13 @@ public abstract class ForwardingAnimator extends LifecycleChildHost {
     }
 
     @Override
-    public final void bindChild(Object id, MediaSourceNode mediaSource, Timeline timeline) {
+    public final void bindChild(Object id, PlaybackSource mediaSource, MediaTimeline timeline) {
         Void identity = (Void) id;
         // Each child timeline is handed to onValue.
         this.onValue(timeline);
     }
 
-    public PeriodId wrapResult(PeriodId period) {
+    public MediaPeriodId wrapResult(MediaPeriodId period) {
         return period;
     }
 
@@ -67,5 +67,5 @@ public abstract class ForwardingAnimator extends LifecycleChildHost {
         this.attachChild(null, this.mediaSource);
     }
 
-    public abstract void onValue(Timeline timeline);
+    public abstract void onValue(MediaTimeline timeline);
 }

@@ -21,4 +21,7 @@ public abstract class ImmutableList extends AbstractList implements RandomAccess
         Object[] array = elements.toArray();
         return fromArray(array.length, array);
     }
+
+    /** An iterator over no elements. */
+    public static final ReadOnlyIterator EMPTY_ITERATOR = new ReadOnlyIterator(ArrayImmutableList.EMPTY, 0);
 }

@@ -66,9 +66,9 @@ public abstract class LifecycleChildHost extends PlaybackSource {
         return i;
     }
 
-    public abstract PeriodKey createWrapper(Object childId, PeriodKey periodKey);
+    public abstract MediaPeriodId createWrapper(Object childId, MediaPeriodId periodKey);
 
-    public abstract void bindChild(Object childId, PlaybackSource child, SourceTimeline timeline);
+    public abstract void bindChild(Object childId, PlaybackSource child, MediaTimeline timeline);
 
     public final void attachChild(Object childId, PlaybackSource child) {
         HashMap<Object, ChildEntry> hashMap = this.childEntries;

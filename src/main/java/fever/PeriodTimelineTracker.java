@@ -5,22 +5,22 @@ package fever;
  * resolved after the player's timeline changes.
  */
 public final class PeriodTimelineTracker {
-   public PeriodId loadingPeriod;
-   public ReadOnlyList orderedPeriods;
-   public final TimelinePeriod period;
-   public PeriodId playingPeriod;
-   public PeriodId readingPeriod;
+   public MediaPeriodId loadingPeriod;
+   public ImmutableList orderedPeriods;
+   public final PeriodInfo period;
+   public MediaPeriodId playingPeriod;
+   public MediaPeriodId readingPeriod;
    public ArrayReadOnlyMap timelines;
 
-   public PeriodTimelineTracker(TimelinePeriod period) {
+   public PeriodTimelineTracker(PeriodInfo period) {
       this.period = period;
-      ReadOnlyListIterator emptyIterator = ReadOnlyList.EMPTY_ITERATOR;
-      this.orderedPeriods = ArrayReadOnlyList.EMPTY;
+      ReadOnlyIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
+      this.orderedPeriods = ArrayImmutableList.EMPTY;
       this.timelines = ArrayReadOnlyMap.EMPTY;
    }
 
    // Finds the queued period matching the player's current position, falling back to the given one when the queue is empty.
-   public static PeriodId findPeriod(PlayerApi player, ReadOnlyList periods, PeriodId fallback, TimelinePeriod period) {
+   public static MediaPeriodId findPeriod(PlayerApi player, ImmutableList periods, MediaPeriodId fallback, PeriodInfo period) {
       PlayerImpl playerImpl = (PlayerImpl)player;
       MediaTimeline timeline = playerImpl.getCurrentTimeline();
       int periodIndex = playerImpl.getCurrentPeriodIndex();
@@ -42,7 +42,7 @@ public final class PeriodTimelineTracker {
       }
 
       for (int i = 0; i < periods.size(); i++) {
-         PeriodId candidate = (PeriodId)periods.get(i);
+         MediaPeriodId candidate = (MediaPeriodId)periods.get(i);
          if (matchesPeriod(candidate, periodUid, playerImpl.isPlayingAd(), playerImpl.getCurrentAdGroupIndex(), playerImpl.getCurrentAdIndexInAdGroup(), nextAdGroupIndex)) {
             return candidate;
          }
@@ -57,7 +57,7 @@ public final class PeriodTimelineTracker {
       return null;
    }
 
-   public static boolean matchesPeriod(PeriodId id, Object periodUid, boolean playingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
+   public static boolean matchesPeriod(MediaPeriodId id, Object periodUid, boolean playingAd, int adGroupIndex, int adIndexInAdGroup, int nextAdGroupIndex) {
       // equals is called on the id's uid, so a null periodUid from an empty timeline simply fails
       // to match.
       boolean sameUid = id.periodUid.equals(periodUid);
@@ -79,11 +79,11 @@ public final class PeriodTimelineTracker {
       // is absent.
       if (this.orderedPeriods.isEmpty()) {
          this.addPeriodTimeline(builder, this.readingPeriod, timeline);
-         if (!EqualityUtils.equal(this.loadingPeriod, this.readingPeriod)) {
+         if (!SortConstants2.areEqual(this.loadingPeriod, this.readingPeriod)) {
             this.addPeriodTimeline(builder, this.loadingPeriod, timeline);
          }
 
-         if (!EqualityUtils.equal(this.playingPeriod, this.readingPeriod) && !EqualityUtils.equal(this.playingPeriod, this.loadingPeriod)) {
+         if (!SortConstants2.areEqual(this.playingPeriod, this.readingPeriod) && !SortConstants2.areEqual(this.playingPeriod, this.loadingPeriod)) {
             this.addPeriodTimeline(builder, this.playingPeriod, timeline);
          }
       } else {
@@ -97,7 +97,7 @@ public final class PeriodTimelineTracker {
                break;
             }
 
-            this.addPeriodTimeline(builder, (PeriodId)this.orderedPeriods.get(index), timeline);
+            this.addPeriodTimeline(builder, (MediaPeriodId)this.orderedPeriods.get(index), timeline);
             ++index;
          }
       }
@@ -107,7 +107,7 @@ public final class PeriodTimelineTracker {
    }
 
    // Uses the new timeline if it still contains the period, otherwise the last known one.
-   public final void addPeriodTimeline(ReadOnlyMapBuilder builder, PeriodId id, MediaTimeline timeline) {
+   public final void addPeriodTimeline(ReadOnlyMapBuilder builder, MediaPeriodId id, MediaTimeline timeline) {
       // A null id is skipped. A period found in neither the new timeline nor the stored map is
       // dropped.
       if (id == null) {
