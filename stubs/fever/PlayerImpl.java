@@ -1,19 +1,23 @@
 package fever;
 
-/** Stand-in for ExoPlayer's ExoPlayerImpl as PeriodTimelineTracker reads it (no counterpart served under this name): a plain holder of the player's timeline and position. */
-public class PlayerImpl implements PlayerApi {
-    public MediaTimeline timeline = new EmptyTimeline();
+/** Stand-in for an ExoPlayer internal that fever.TaskRunnable2 and PeriodTimelineTracker name (no counterpart served under this name): the player's analytics collector, current video format, timeline and position. */
+public class PlayerImpl implements Player {
+    public Object analyticsCollector;
+    public PriorityItem videoFormat;
+    public Object timeline = new EmptyTimeline();
     public int periodIndex;
     public long contentPositionMs;
     public int adGroupIndex = -1;
     public int adIndexInAdGroup = -1;
 
-    @Override
-    public MediaTimeline getCurrentTimeline() {
+    public Object currentTimeline() {
         return timeline;
     }
 
-    @Override
+    public MediaTimeline getCurrentTimeline() {
+        return (MediaTimeline) timeline;
+    }
+
     public int getCurrentPeriodIndex() {
         return periodIndex;
     }

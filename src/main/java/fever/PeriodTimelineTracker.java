@@ -20,7 +20,7 @@ public final class PeriodTimelineTracker {
    }
 
    // Finds the queued period matching the player's current position, falling back to the given one when the queue is empty.
-   public static MediaPeriodId findPeriod(PlayerApi player, ImmutableList periods, MediaPeriodId fallback, PeriodInfo period) {
+   public static MediaPeriodId findPeriod(Player player, ImmutableList periods, MediaPeriodId fallback, PeriodInfo period) {
       PlayerImpl playerImpl = (PlayerImpl)player;
       MediaTimeline timeline = playerImpl.getCurrentTimeline();
       int periodIndex = playerImpl.getCurrentPeriodIndex();
