@@ -131,7 +131,7 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, PeriodCallback
             for (SelectedTrack selection : selections) {
                 if (selection != null) {
                     TrackFormat selectedFormat = selection.getSelectedFormat();
-                    if (!MimeTypeRules.allSamplesAreSync(selectedFormat.mimeType, selectedFormat.codecs)) {
+                    if (!MimeTypeRules.allSamplesAreSync(selectedFormat.sampleMimeType, selectedFormat.codecs)) {
                         discontinuityUs = selectTracks;
                         break;
                     }

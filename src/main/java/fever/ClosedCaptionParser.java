@@ -4,15 +4,15 @@ import java.util.List;
 
 public final class ClosedCaptionParser {
     public final List closedCaptionFormats;
-    public final SampleTrack[] tracks;
+    public final SampleSink[] tracks;
 
     public ClosedCaptionParser(List list) {
         this.closedCaptionFormats = list;
         // One slot per format, same order. Slots stay null until createTracks fills them.
-        this.tracks = new SampleTrack[list.size()];
+        this.tracks = new SampleSink[list.size()];
     }
 
-    public final void consumeUserData(long timeUs, ParsableBytes data) {
+    public final void consumeUserData(long timeUs, PacketBuffer data) {
         // Nine bytes cover two 4-byte ints plus one unsigned byte. Shorter data is ignored without
         // being read.
         if (data.bytesLeft() >= 9) {
@@ -26,30 +26,30 @@ public final class ClosedCaptionParser {
         }
     }
 
-    public final void createTracks(TrackProvider provider, TrackIdGenerator idGenerator) {
+    public final void createTracks(TrackProvider provider, TrackIdSource idGenerator) {
         int i = 0;
         while (true) {
-            SampleTrack[] trackArray = this.tracks;
+            SampleSink[] trackArray = this.tracks;
             if (i < trackArray.length) {
                 // A new id is generated for every format, so each caption track gets its own track
                 // id and format id.
                 idGenerator.generateNewId();
-                idGenerator.checkInitialized();
-                SampleTrack track = provider.track(idGenerator.trackId, 3);
-                MediaFormat format = (MediaFormat) this.closedCaptionFormats.get(i);
+                idGenerator.verifyInitialized();
+                SampleSink track = provider.track(idGenerator.trackId, 3);
+                TrackFormat format = (TrackFormat) this.closedCaptionFormats.get(i);
                 String str = format.sampleMimeType;
                 // Only CEA-608 or CEA-708 mime types pass. Any other type fails the argument
                 // check, leaving later slots unfilled.
                 boolean z = "application/cea-608".equals(str) || "application/cea-708".equals(str);
                 ArgumentChecks.checkArgument(z, "Invalid closed caption mime type provided: " + str);
-                MediaFormatBuilder builder = new MediaFormatBuilder();
+                FormatBuilder builder = new FormatBuilder();
                 builder.id = idGenerator.getFormatId();
                 builder.sampleMimeType = str;
                 builder.flags = format.flags;
                 builder.language = format.language;
                 builder.channel = format.channel;
                 builder.initData = format.initData;
-                track.setFormat(new MediaFormat(builder));
+                track.format(new TrackFormat(builder));
                 // Fills the slot matching the format's index.
                 trackArray[i] = track;
                 i++;

@@ -1,8 +1,9 @@
 package com.facebook.internal;
 
-/** Stands in for a class under a shrunken Facebook SDK name that fever.TaskRunnable2 reads as a holder: the object it holds. */
+/** Stands in for a class under a shrunken Facebook SDK name that fever.TaskRunnable2 reads as a holder, and fever.SegmentReader fills: the objects it holds. */
 public final class b0 {
-    public final Object c;
+    public Object b;
+    public Object c;
 
     public b0(Object c) {
         this.c = c;
