@@ -10,7 +10,7 @@ public class AnimatableFloat {
         this.keyframes = keyframes;
     }
 
-    public FloatAnimation getValues() {
+    public FloatAnimation createAnimation() {
         return new FloatAnimation(keyframes);
     }
 

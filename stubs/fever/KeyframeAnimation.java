@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * Stand-in for Lottie's BaseKeyframeAnimation under the names these files use (no counterpart
  * served under them): a value animated over a list of keyframes by an overall progress from 0 to
- * 1; listeners hear of each progress change.
+ * 1; listeners hear of each progress change; a value callback may override the value.
  */
 public abstract class KeyframeAnimation {
     public final KeyframeList keyframes;
-    public final List<KeyframeListener> listeners = new ArrayList<>();
+    public final List<CompletionCallback> listeners = new ArrayList<>();
     public float progress;
     public FrameValueCallback valueCallback;
 
@@ -20,6 +20,14 @@ public abstract class KeyframeAnimation {
 
     public abstract Object valueAt(AnimationKeyframe keyframe, float keyframeProgress);
 
+    public void addUpdateListener(CompletionCallback listener) {
+        listeners.add(listener);
+    }
+
+    public void setValueCallback(FrameValueCallback callback) {
+        this.valueCallback = callback;
+    }
+
     public void setProgress(float progress) {
         if (progress == this.progress) {
             return;
@@ -27,7 +35,7 @@ public abstract class KeyframeAnimation {
         this.progress = progress;
         keyframes.progress = progress;
         for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).onValueChanged();
+            listeners.get(i).onFinished();
         }
     }
 
@@ -50,5 +58,9 @@ public abstract class KeyframeAnimation {
 
     public Object currentValue() {
         return valueAt(keyframes.currentKeyframe(), interpolatedProgress());
+    }
+
+    public Object getValue() {
+        return currentValue();
     }
 }

@@ -1,7 +1,7 @@
 package fever;
 
 /** Stand-in for Lottie's FillContent (no counterpart served under this name): the fill that a ShapeFill draws in its layer. */
-public final class ShapeFillContent implements DrawContent {
+public final class ShapeFillContent implements ContentNode {
     public final AnimatedDrawable drawable;
     public final LayerBase layer;
     public final ShapeFill fill;
@@ -15,5 +15,9 @@ public final class ShapeFillContent implements DrawContent {
     @Override
     public String getName() {
         return fill.name;
+    }
+
+    @Override
+    public void setContents(java.util.List contentsBefore, java.util.List contentsAfter) {
     }
 }

@@ -47,7 +47,7 @@ public final class CombinedPointAnimation extends KeyframeAnimation {
         int i = 0;
         // size is read on every pass.
         while (i < super.listeners.size()) {
-            ((KeyframeListener) super.listeners.get(i)).onValueChanged();
+            ((CompletionCallback) super.listeners.get(i)).onFinished();
             ++i;
         }
     }

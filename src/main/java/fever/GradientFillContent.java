@@ -11,6 +11,12 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import androidx.collection.LongSparseArray;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,17 +25,17 @@ import java.util.List;
  * gradient. Optional color filter, blur and drop shadow are applied. Shaders are cached by
  * animation progress.
  */
-public final class GradientFillContent implements LayerRenderer, CompletionCallback, DualInterface {
+public final class GradientFillContent implements LayerRenderer, CompletionCallback, KeyPathElement {
     public final String name;
-    public final LongKeyedCache linearGradientCache = new LongKeyedCache();
-    public final LongKeyedCache radialGradientCache = new LongKeyedCache();
+    public final LongSparseArray linearGradientCache = new LongSparseArray();
+    public final LongSparseArray radialGradientCache = new LongSparseArray();
     public final Path path = new Path();
-    public final LayerPaint fillPaint = new LayerPaint(1);
+    public final LPaint fillPaint = new LPaint(1);
     public final RectF bounds = new RectF();
     public final ArrayList contents = new ArrayList();
-    public final AnimationLayer layer;
+    public final LayerBase layer;
     public final boolean hidden;
-    public final CompositionDrawable lottieDrawable;
+    public final AnimatedDrawable lottieDrawable;
     public final int gradientType;
     public final int cacheSteps;
     public final KeyframeAnimation startPoint;
@@ -42,7 +48,7 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
     public float cachedBlurRadius = 0.0F;
     public DropShadowHandler shadowContent;
 
-    public GradientFillContent(CompositionDrawable lottieDrawable, AnimationComposition settings, AnimationLayer layer, GradientFillData data) {
+    public GradientFillContent(AnimatedDrawable lottieDrawable, LottieComposition settings, LayerBase layer, GradientFillData data) {
         this.layer = layer;
         this.name = data.name;
         this.hidden = data.hidden;
@@ -87,7 +93,7 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
     public final void setContents(List childrenBefore, List childrenAfter) {
         // Only PathProvider contents from childrenAfter are kept, and childrenBefore is ignored.
         for (int i = 0; i < childrenAfter.size(); ++i) {
-            Content content = (Content) childrenAfter.get(i);
+            ContentNode content = (ContentNode) childrenAfter.get(i);
             if (content instanceof PathProvider) {
                 this.contents.add((PathProvider) content);
             }
@@ -95,7 +101,7 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
     }
 
     @Override
-    public final void addValueCallback(LogDao property, Object value) {
+    public final void addValueCallback(FrameValueCallback property, Object value) {
         PointF position = AnimationProperties.POSITION;
         // Matches by reference, not equals. Integer.valueOf returns the same cached instance for
         // small values like 4 and 5.
@@ -103,7 +109,7 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
             this.opacity.setValueCallback(property);
         } else {
             ColorFilter colorFilter = AnimationProperties.COLOR_FILTER;
-            AnimationLayer layer = this.layer;
+            LayerBase layer = this.layer;
             // The old callback animation is removed from the layer before it is replaced, so the
             // layer stops advancing it. A null property only clears it.
             if (value == colorFilter) {
@@ -239,7 +245,7 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
         // gradientType 1 draws a linear gradient. Any other value draws a radial one.
         if (this.gradientType == 1) {
             long cacheKey = this.getCacheKey();
-            LongKeyedCache linearCache = this.linearGradientCache;
+            LongSparseArray linearCache = this.linearGradientCache;
             // A cached shader is reused while the progress-derived key stays the same.
             shader = (LinearGradient) linearCache.get(cacheKey, null);
             if (shader == null) {
@@ -251,7 +257,7 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
             }
         } else {
             long cacheKey = this.getCacheKey();
-            LongKeyedCache radialCache = this.radialGradientCache;
+            LongSparseArray radialCache = this.radialGradientCache;
             shader = (RadialGradient) radialCache.get(cacheKey, null);
             if (shader == null) {
                 PointF startPoint = (PointF) endAnimation.getValue();
@@ -276,7 +282,7 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
         // Gradient points are untransformed. This matrix maps them into the same space as the
         // transformed path.
         shader.setLocalMatrix(currentParentTransform);
-        LayerPaint paint = this.fillPaint;
+        LPaint paint = this.fillPaint;
         paint.setShader(shader);
         ValueCallbackAnimation colorFilterAnimation = this.colorFilterAnimation;
         if (colorFilterAnimation != null) {

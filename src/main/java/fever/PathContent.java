@@ -2,6 +2,8 @@ package fever;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,8 +14,8 @@ import java.util.List;
 public final class PathContent
 implements PathProvider,
 CompletionCallback,
-DualInterface {
-    public final CompositionDrawable drawable;
+KeyPathElement {
+    public final AnimatedDrawable drawable;
     public boolean dirty;
     public final boolean hidden;
     public final String name;
@@ -21,7 +23,7 @@ DualInterface {
     public final ShapeKeyframeAnimation shapeGroup;
     public final TrimPathCollection trimPaths = new TrimPathCollection(12);
 
-    public PathContent(CompositionDrawable drawable, AnimationLayer layer, ShapePathModel shapeModel) {
+    public PathContent(AnimatedDrawable drawable, LayerBase layer, ShapePathModel shapeModel) {
         this.name = shapeModel.name;
         this.hidden = shapeModel.hidden;
         this.drawable = drawable;
@@ -43,7 +45,7 @@ DualInterface {
         List modifiers = null;
         int n = 0;
         while (n < contentsBefore.size()) {
-            LayerContent content = (LayerContent) contentsBefore.get(n);
+            ContentNode content = (ContentNode) contentsBefore.get(n);
             TrimContent trimContent;
             // Only trim content of type 1 trims this path; other trim types are skipped.
             if (content instanceof TrimContent && (trimContent = (TrimContent) content).type == 1) {
@@ -62,7 +64,7 @@ DualInterface {
     }
 
     @Override
-    public final void addValueCallback(LogDao callback, Object property) {
+    public final void addValueCallback(FrameValueCallback callback, Object property) {
         if (property == AnimationProperties.PATH) {
             this.shapeGroup.setValueCallback(callback);
         }
@@ -70,7 +72,7 @@ DualInterface {
 
     @Override
     public final void resolveKeyPath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
-        KeyPathResolver.resolve(keyPath, depth, accumulator, currentPartialKeyPath, this);
+        DrawingUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ShapeFill implements ShapeContentModel {
     }
 
     @Override
-    public final DrawContent createContent(AnimatedDrawable lottieDrawable, LottieComposition layer, LayerBase baseLayer) {
+    public final ContentNode createContent(AnimatedDrawable lottieDrawable, LottieComposition layer, LayerBase baseLayer) {
         // The layer argument is not used; the content is built from the drawable, the base layer
         // and this model.
         return new ShapeFillContent(lottieDrawable, baseLayer, this);

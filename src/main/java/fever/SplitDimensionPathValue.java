@@ -17,7 +17,7 @@ public final class SplitDimensionPathValue implements AnimatableProperty {
 
     @Override
     public final KeyframeAnimation createAnimation() {
-        return new CombinedPointAnimation(this.xDimension.getValues(), this.yDimension.getValues());
+        return new CombinedPointAnimation(this.xDimension.createAnimation(), this.yDimension.createAnimation());
     }
 
     @Override
