@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 	 * Answers every query by a linear scan of packageFragments. Each element must be a
 	 * PackageFragmentImpl, or the cast throws ClassCastException.
 	 */
-	public final class CollectionPackageProvider implements PackageProvider {
+	public final class CollectionPackageProvider implements PackageFragmentProvider {
 	   public final Collection packageFragments;
 
 	   /**
@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 
 	   /** Returns true when no fragment has the given name. */
 	   @Override
-	   public final boolean hasPackageFragment(PackageFqName fqName) {
+	   public final boolean isPackageEmpty(PackageFqName fqName) {
 	      Iterable fragments = (Iterable)this.packageFragments;
 	      boolean noneMatch;
 	      // An empty collection returns true without iterating.

@@ -28,4 +28,12 @@ public final class CollectionUtils {
     public static Object lastOrNull(List items) {
         return items.isEmpty() ? null : items.get(items.size() - 1);
     }
+
+    public static List asList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static kotlin.sequences.Sequence asSequence(Iterable items) {
+        return CollectionsKt.asSequence(items);
+    }
 }

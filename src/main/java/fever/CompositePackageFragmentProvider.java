@@ -1,5 +1,7 @@
 package fever;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +33,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
         // one provider are kept once per provider.
         ArrayList destination = new ArrayList();
         for(Object provider : providers) {
-            ListUtils.collectPackageFragments((PackageFragment)provider, fqName, destination);
+            ListUtils.collectPackageFragments((PackageFragmentProvider)provider, fqName, destination);
         }
         return CollectionUtils.toList(destination);
     }
@@ -40,7 +42,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
     public final void collectPackageFragments(PackageFqName fqName, ArrayList destination) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         for(Object provider : providers) {
-            ListUtils.collectPackageFragments((PackageFragment)provider, fqName, destination);
+            ListUtils.collectPackageFragments((PackageFragmentProvider)provider, fqName, destination);
         }
     }
 
@@ -61,7 +63,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
                 }
                 Object provider = iterator.next();
                 // The package is empty only if every provider reports it empty
-                if(!ListUtils.isEmptyPackage((PackageFragment)provider, fqName)) {
+                if(!ListUtils.isEmptyPackage((PackageFragmentProvider)provider, fqName)) {
                     // Stops at the first provider that has content; later providers are not asked.
                     result = false;
                     break;
@@ -79,7 +81,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
         // keep provider order.
         AbstractCollection result = new HashSet();
         for(Object provider : providers) {
-            ((Collection)result).addAll(((PackageFragment)provider).getSubPackagesOf(fqName, nameFilter));
+            ((Collection)result).addAll(((PackageFragmentProvider)provider).getSubPackagesOf(fqName, nameFilter));
         }
         return result;
     }

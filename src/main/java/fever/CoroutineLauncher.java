@@ -30,4 +30,9 @@ public final class CoroutineLauncher {
     public static int systemProp(String name, int defaultValue, int minValue, int maxValue) {
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, minValue, maxValue);
     }
+
+    /** The value of a storage-managed lazy value (kotlin-reflect's NotNullLazyValue.getValue). */
+    public static Object getLazyValue(kotlin.jvm.functions.Function0 lazyValue, Object property) {
+        return lazyValue.invoke();
+    }
 }

@@ -1,5 +1,8 @@
 package fever;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 public final class KotlinClassMapper extends Lambda implements Function1

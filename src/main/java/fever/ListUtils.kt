@@ -96,4 +96,12 @@ object ListUtils {
         type == java.lang.Long.TYPE -> "J"
         else -> type.name.substring(0, 1).uppercase()
     }
+
+    /** Adds the fragments of [provider] for [fqName] to [destination]. */
+    @JvmStatic
+    fun collectPackageFragments(provider: PackageFragmentProvider, fqName: PackageFqName, destination: java.util.ArrayList<Any?>) =
+        provider.collectPackageFragments(fqName, destination)
+
+    @JvmStatic
+    fun isEmptyPackage(provider: PackageFragmentProvider, fqName: PackageFqName): Boolean = provider.isPackageEmpty(fqName)
 }

@@ -2,7 +2,7 @@ package fever;
 
 import kotlin.jvm.functions.Function1;
 
-public final class Mapper extends MapperBase implements Function1 {
+public final class Mapper extends LambdaBase implements Function1 {
     /**
      * Shared stateless instance. invoke casts its argument and rejects null through checkParam.
      */

@@ -34,4 +34,10 @@ public final class PackageFqName {
     public String toString() {
         return isRoot() ? "<root>" : fqName;
     }
+
+    /** The enclosing package; the root's parent is the root. */
+    public PackageFqName parent() {
+        int dot = fqName.lastIndexOf('.');
+        return new PackageFqName(dot < 0 ? "" : fqName.substring(0, dot));
+    }
 }

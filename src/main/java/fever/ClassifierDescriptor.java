@@ -1,0 +1,5 @@
+package fever;
+
+/** A class, type alias or type parameter (kotlin-reflect's ClassifierDescriptor). */
+public interface ClassifierDescriptor {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** A constructor in Kotlin metadata (ProtoBuf.Constructor). */
+public interface ConstructorProto {
+}

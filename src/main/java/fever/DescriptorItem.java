@@ -1,0 +1,5 @@
+package fever;
+
+/** A descriptor that the describing lambda renders. */
+public interface DescriptorItem {
+}

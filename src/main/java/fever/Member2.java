@@ -1,0 +1,5 @@
+package fever;
+
+/** The view of one package from a module (kotlin-reflect's PackageViewDescriptor). */
+public interface Member2 {
+}

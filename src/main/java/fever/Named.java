@@ -1,0 +1,5 @@
+package fever;
+
+/** A named declaration (kotlin-reflect's Named). */
+public interface Named {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** A property in Kotlin metadata (ProtoBuf.Property). */
+public interface NestedProto {
+}

@@ -1,0 +1,6 @@
+package fever;
+
+/** The built-in types of a module (kotlin-reflect's KotlinBuiltIns). */
+public abstract class Scope {
+    public abstract KotlinType getBooleanType();
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** A descriptor of a scope that prints what it holds. */
+public interface ScopeDescriptor {
+}

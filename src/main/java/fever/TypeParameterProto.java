@@ -1,0 +1,5 @@
+package fever;
+
+/** A type parameter in Kotlin metadata (ProtoBuf.TypeParameter). */
+public interface TypeParameterProto {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** A type in Kotlin metadata (ProtoBuf.Type). */
+public interface TypeProto {
+}

@@ -1,0 +1,5 @@
+package fever;
+
+/** A type that is not a wrapper of another (kotlin-reflect's UnwrappedType). */
+public abstract class UnwrappedType extends KotlinType {
+}
