@@ -31,6 +31,11 @@ public final class CoroutineLauncher {
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, minValue, maxValue);
     }
 
+    /** Kotlin's compareValues: nulls first, else natural order. */
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     /** The value of a storage-managed lazy value (kotlin-reflect's NotNullLazyValue.getValue). */
     public static Object getLazyValue(kotlin.jvm.functions.Function0 lazyValue, Object property) {
         return lazyValue.invoke();
