@@ -12,4 +12,18 @@ object BoxedIds {
     suspend fun emitAll(collector: FlowCollector<Any?>, channel: ReceiveChannel<Any?>, consume: Boolean) {
         if (consume) collector.emitAll(channel) else collector.emitAll(channel.receiveAsFlow())
     }
+
+    /**
+     * kotlin-reflect's createCapturedIfNeeded: a projection whose variance differs from that of
+     * [typeParameter] becomes an invariant projection of a captured type.
+     */
+    @JvmStatic
+    fun captureIfNeeded(projection: ProjectedType, typeParameter: TypeParameterNode?): ProjectedType {
+        if (typeParameter == null || projection.projectionKind == VarianceKind.INVARIANT) return projection
+        if (typeParameter.variance == projection.projectionKind) {
+            return if (projection.isStarProjection) projection else TypeProjectionImpl(VarianceKind.INVARIANT, projection.type)
+        }
+        val captured = CapturedTypeConstructor(projection, null, null, typeParameter, 0)
+        return TypeProjectionImpl(VarianceKind.INVARIANT, NewCapturedType(0, captured, null, ClassLookup.EMPTY, false, 0))
+    }
 }

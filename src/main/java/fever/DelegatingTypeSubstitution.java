@@ -47,7 +47,7 @@ public final class DelegatingTypeSubstitution extends TypeSubstitution {
     }
 
     @Override
-    public KotlinType prepareTopLevelType(KotlinType topLevelType, TypePosition position) {
+    public KotlinType prepareTopLevelType(KotlinType topLevelType, VarianceKind position) {
         KotlinChecks.checkParameterNotNull(topLevelType, "topLevelType");
         KotlinChecks.checkParameterNotNull(position, "position");
         return this.delegate.prepareTopLevelType(topLevelType, position);

@@ -40,7 +40,7 @@ public abstract class FlexibleType extends UnwrappedType implements FlexibleType
    }
 
    @Override
-   public final ClassLookup getConstructor() {
+   public final TypeConstructor getConstructor() {
       return this.getDelegate().getConstructor();
    }
 

@@ -15,7 +15,7 @@ public final class OutVarianceNullableAnyProjection extends BaseTypeArgument {
     }
 
     @Override
-    public final TypeArgument refine(TypeRefiner kotlinTypeRefiner) {
+    public final TypeArgument refine(KotlinTypeRefiner kotlinTypeRefiner) {
         NullChecks.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         return this;
     }

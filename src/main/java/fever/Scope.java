@@ -3,4 +3,6 @@ package fever;
 /** The built-in types of a module (kotlin-reflect's KotlinBuiltIns). */
 public abstract class Scope {
     public abstract KotlinType getBooleanType();
+
+    public abstract Descriptor getNullableAnyType();
 }

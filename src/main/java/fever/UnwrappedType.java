@@ -2,4 +2,8 @@ package fever;
 
 /** A type that is not a wrapper of another (kotlin-reflect's UnwrappedType). */
 public abstract class UnwrappedType extends KotlinType {
+    @Override
+    public final UnwrappedType unwrap() {
+        return this;
+    }
 }

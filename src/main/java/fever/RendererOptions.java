@@ -1,0 +1,7 @@
+package fever;
+
+/** The options of a type renderer. */
+public final class RendererOptions {
+    /** Whether a flexible type shows both of its bounds. */
+    public boolean debugMode;
+}

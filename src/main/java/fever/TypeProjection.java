@@ -1,0 +1,5 @@
+package fever;
+
+/** A type projection (ProjectedType) under the name that substitutions and captured types use. */
+public interface TypeProjection extends ProjectedType {
+}
