@@ -40,4 +40,9 @@ public final class CoroutineLauncher {
     public static Object getLazyValue(kotlin.jvm.functions.Function0 lazyValue, Object property) {
         return lazyValue.invoke();
     }
+
+    /** A member of a nullable intersection type, made nullable as the intersection is. */
+    public static KotlinType approximateSupertype(KotlinType member) {
+        return TypeUtils.makeNullable(member, true);
+    }
 }

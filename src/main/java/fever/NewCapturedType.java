@@ -48,4 +48,9 @@ public final class NewCapturedType extends Descriptor {
     public String toString() {
         return constructor + (nullable ? "?" : "");
     }
+
+    @Override
+    public UnwrappedType makeNullableAsSpecified(boolean nullable) {
+        return new NewCapturedType(captureStatus, constructor, lowerType, attributes, nullable, 0);
+    }
 }

@@ -37,4 +37,9 @@ public final class PredictionModelStore {
     public static void initialize(java.io.File directory) {
         modelDirectory = directory;
     }
+
+    /** The flexible type lowerBound..upperBound, or the one bound when both are the same. */
+    public static UnwrappedType create(Descriptor lowerBound, Descriptor upperBound) {
+        return lowerBound.equals(upperBound) ? lowerBound : new FlexibleTypeImpl(lowerBound, upperBound);
+    }
 }

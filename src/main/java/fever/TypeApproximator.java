@@ -12,7 +12,7 @@ public abstract class TypeApproximator {
     * Any type that is neither captured nor a nullable intersection comes back unchanged.
     */
    public static Descriptor approximateCapturedTypes(Descriptor type) {
-      Refiner constructor = type.getConstructor();
+      TypeConstructor constructor = type.getConstructor();
       boolean isCaptured = constructor instanceof CapturedType;
       IntersectionTypeConstructor newIntersection = null;
       UnwrappedType lowerType = null;
@@ -21,7 +21,7 @@ public abstract class TypeApproximator {
          TypeProjection projection = captured.projection;
          // Only an in-projection supplies the lower type. Out and invariant projections leave it
          // null.
-         if (projection.getProjectionKind() != Variance.IN_VARIANCE) {
+         if (projection.getProjectionKind() != VarianceKind.IN_VARIANCE) {
             projection = null;
          }
 
@@ -49,7 +49,7 @@ public abstract class TypeApproximator {
 
          CapturedTypeConstructor newTypeConstructor = captured.newTypeConstructor;
          NullChecks.checkNotNull(newTypeConstructor);
-         ClassLookup attributes = type.getAttributes();
+         TypeAttributeSet attributes = type.getAttributes();
          boolean nullable = type.isMarkedNullable();
          return new NewCapturedType(1, newTypeConstructor, lowerType, attributes, nullable, 32);
       }

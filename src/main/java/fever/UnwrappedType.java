@@ -6,4 +6,7 @@ public abstract class UnwrappedType extends KotlinType {
     public final UnwrappedType unwrap() {
         return this;
     }
+
+    /** This type with its nullability set to nullable. */
+    public abstract UnwrappedType makeNullableAsSpecified(boolean nullable);
 }
