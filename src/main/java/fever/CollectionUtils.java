@@ -44,4 +44,12 @@ public final class CollectionUtils {
     public static List plus(Collection first, Iterable second) {
         return CollectionsKt.plus(first, second);
     }
+
+    public static List asList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static kotlin.sequences.Sequence asSequence(Iterable items) {
+        return CollectionsKt.asSequence(items);
+    }
 }

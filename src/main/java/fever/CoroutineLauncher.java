@@ -35,4 +35,14 @@ public final class CoroutineLauncher {
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
+
+    /** The value of a storage-managed lazy value (kotlin-reflect's NotNullLazyValue.getValue). */
+    public static Object getLazyValue(kotlin.jvm.functions.Function0 lazyValue, Object property) {
+        return lazyValue.invoke();
+    }
+
+    /** A member of a nullable intersection type, made nullable as the intersection is. */
+    public static KotlinType approximateSupertype(KotlinType member) {
+        return TypeUtils.makeNullable(member, true);
+    }
 }
