@@ -2,15 +2,21 @@ package fever;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
  * One lambda class for three lazily built values of the fragment, picked by kind. 0 builds the tab
  * pager adapter, 1 the MainViewModel, and any other value the PlayDetailViewModel.
  */
-public final class DeferredViewModelFactory extends Lambda implements Function0 {
+public final class DeferredViewModelFactory extends LambdaBase implements Function0 {
 
     @Override
     public final Object invoke() {
@@ -24,11 +30,8 @@ public final class DeferredViewModelFactory extends Lambda implements Function0 
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 FragmentActivity ownerProducer = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(ownerProducer, "requireActivity(...)");
-                TabPageListener pageListener = fragment.pageListener;
-                TabPageCallback pageCallback = fragment.pageCallback;
-                // The callback is passed before the listener, which is the reverse of the order
-                // they are read in.
-                return new TabPagerAdapter(childFragmentManager, ownerProducer, pageCallback, pageListener);
+                // Each player page reports to the fragment's player listener.
+                return new ShortPlayAdapter(childFragmentManager, ownerProducer, fragment.pageListener);
             }
             case 1: {
                 // Uses the activity's store, so the fragment gets the same instance as the
@@ -36,12 +39,12 @@ public final class DeferredViewModelFactory extends Lambda implements Function0 
                 FragmentActivity ownerProducer = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(ownerProducer, "requireActivity(...)");
                 ViewModelStore viewModelStore = ownerProducer.getViewModelStore();
-                ViewModelProviderFactory factory = ownerProducer.getDefaultViewModelProviderFactory();
-                ViewModelCreationExtras extras = ownerProducer.getDefaultViewModelCreationExtras();
+                ViewModelProvider.Factory factory = ownerProducer.getDefaultViewModelProviderFactory();
+                CreationExtras extras = ownerProducer.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-                ExecutorHolder holder = new ExecutorHolder(viewModelStore, factory, extras);
+                ViewModelProvider holder = new ViewModelProvider(viewModelStore, factory, extras);
                 KClass clazz = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                 String canonicalName = clazz.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no store key can be built
@@ -51,24 +54,24 @@ public final class DeferredViewModelFactory extends Lambda implements Function0 
                 }
                 // The key is the default-key prefix plus the qualified name, so one class always
                 // maps to one stored instance.
-                return (MainViewModel) holder.get(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                return (MainViewModel) holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(clazz));
             }
             default: {
                 FragmentActivity ownerProducer = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(ownerProducer, "requireActivity(...)");
                 ViewModelStore viewModelStore = ownerProducer.getViewModelStore();
-                ViewModelProviderFactory factory = ownerProducer.getDefaultViewModelProviderFactory();
-                ViewModelCreationExtras extras = ownerProducer.getDefaultViewModelCreationExtras();
+                ViewModelProvider.Factory factory = ownerProducer.getDefaultViewModelProviderFactory();
+                CreationExtras extras = ownerProducer.getDefaultViewModelCreationExtras();
                 Intrinsics.checkNotNullParameter(viewModelStore, "store");
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-                ExecutorHolder holder = new ExecutorHolder(viewModelStore, factory, extras);
+                ViewModelProvider holder = new ViewModelProvider(viewModelStore, factory, extras);
                 KClass clazz = Reflection.getOrCreateKotlinClass(PlayDetailViewModel.class);
                 String canonicalName = clazz.getQualifiedName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                 }
-                return (PlayDetailViewModel) holder.get(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                return (PlayDetailViewModel) holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, JvmClassMappingKt.getJavaClass(clazz));
             }
         }
     }

@@ -12,7 +12,7 @@ class HideLoadingCoroutine(
         delay(300)
         if (message != "hide loading page" && message != "normal return page") return
         if (controller.detailViewModel.loadingState.value == 0) {
-            ShortPlayTabFragment.requestPage(controller)
+            controller.requestPage()
         }
     }
 }

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 /**
  * The ad listeners of the app's screens, by kind: 0 renders the native card of a NativeAdFragment
  * once the native ad is shown, 1 unlocks through an UnlockDialogFragment when the reward is
- * granted, 3 leaves the play page once its home-return interstitial closes.
+ * granted (kind 3 is NativeAdListener2).
  */
-open class NativeAdListener(val owner: Any, val kind: Int) : AppAdListener() {
+class NativeAdListener(val owner: Any, val kind: Int) : AppAdListener() {
 
     override fun onAdShowTriggered(ad: AdInstance) {
         if (kind != 0 || ad !is NativeAdWrapper) return
@@ -20,12 +20,6 @@ open class NativeAdListener(val owner: Any, val kind: Int) : AppAdListener() {
         ad.adInstance.showAd(container, fragment.adContainerId)
     }
 
-    override fun onAdClosed(ad: AdInstance) {
-        if (kind == 3) {
-            BaseActivity.closeInterstitialOnReturn(owner as BaseActivity<*>, ad, "ad closed")
-        }
-    }
-
     override fun onRewardGranted() {
         if (kind == 1) {
             val dialog = owner as UnlockDialogFragment
@@ -34,6 +28,3 @@ open class NativeAdListener(val owner: Any, val kind: Int) : AppAdListener() {
         }
     }
 }
-
-/** The listener kind that a BaseActivity registers for its home-return interstitial. */
-class NativeAdListener2(activity: BaseActivity<*>, kind: Int) : NativeAdListener(activity, kind)

@@ -90,4 +90,18 @@ public final class PlayDetailViewModel extends ViewModel {
 		selection.index = index;
 		currentEpisode.setValue(selection);
 	}
+
+	// The home's state that its feed tab reads (ShortPlayTabFragment).
+	/** 0 while no loading page covers the home. */
+	public final MutableLiveData<Integer> loadingState = new MutableLiveData<>(0);
+	public final MutableLiveData<Integer> playedCount = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> emptyEvent = new MutableLiveData<>();
+	public final MutableLiveData<Boolean> placeholderEnabled = new MutableLiveData<>();
+	public final MutableLiveData<Object> statusEvent = new MutableLiveData<>();
+	/** Whether the feed is on screen; false once it opened the play page. */
+	public final MutableLiveData<Boolean> showing = new MutableLiveData<>(true);
+
+	public final void setShowing(boolean shown) {
+		showing.setValue(shown);
+	}
 }

@@ -89,7 +89,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
             // selected tag end up furthest back in shorts; the final sort by points decides the
             // order, and the stable descending sort keeps that arrangement among equal points.
             for (orderBoost in boost.asReversed()) {
-                val isReady = ReadyPredicate(orderBoost)
+                val isReady = ReadyPredicate((orderBoost as Number).toLong())
                 val boosted = ArrayList<Episode>()
                 val leftOver = ArrayList<Episode>()
                 for (item in shorts) {
@@ -120,12 +120,12 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
             val currentTag = items.firstOrNull{ tag-> tag.playId == it.timestamp }
             currentTag?.let { tag->
                 it.also {
-                    it.customTags = tag.tagIds.map {
+                    it.customTags = tag.tagIds.filterNotNull().map {
                         val genre = SubGenre.entries.firstOrNull{ genre -> genre.id == it.toLong() }
                         val name = genre?.let {
                             DramaApp.instance.getString(it.titleRes)
                         } ?: ""
-                       WatchHistoryItem(it, name)
+                       WatchHistoryItem(it.toLong(), name)
                     }
                 }
             }

@@ -6,8 +6,9 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
+import com.bumptech.glide.Glide
+
 import com.ixtedex.shorttv.series.R
-import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 import com.ixtedex.shorttv.series.widget.LoadingView
 
 import kotlinx.coroutines.Job
@@ -27,13 +28,9 @@ class ShortPlayTabFragment :
         const val INITIAL_PAGE_INDEX = 0
     }
 
-    val rankViewModel: RankViewModel by lazy {
-        RankViewModel()
-    }
+    val rankViewModel: MainViewModel by lazy(DeferredViewModelFactory(this, 1) as () -> MainViewModel)
 
-    val detailViewModel: PlayDetailViewModel by lazy {
-        PlayDetailViewModel()
-    }
+    val detailViewModel: PlayDetailViewModel by lazy(DeferredViewModelFactory(this, 2) as () -> PlayDetailViewModel)
 
     /**
      * Set with resortReason while resumed; onPause consumes both and resets them.
@@ -44,10 +41,12 @@ class ShortPlayTabFragment :
      * Mirrors detailViewModel.playedCount; compared against loadSize to decide when the ad card
      * may be inserted.
      */
+    @JvmField
     var loadedCount = 0
 
     var loadJob: Job? = null
 
+    @JvmField
     var pendingLoadIndex = -1
 
     /**
@@ -58,46 +57,71 @@ class ShortPlayTabFragment :
 
     var autoPlayEnabled: Boolean = true
 
+    @JvmField
     var retryCount = 0
+
+    /** Whether the next page selection is the feed's first, automatic one. */
+    @JvmField
+    var firstAutoPlay = true
+
+    /** When the loading page over the home went away (HomeTabActivity). */
+    var pageShowTime = 0L
+
+    /** Hears each page's player. */
+    @JvmField
+    val pageListener = ShortPlayListener(this)
+
+    /** Follows the page on screen. */
+    val pageCallback = ViewPagerPageListener(this)
 
     var resortReason: HiResortReason = HiResortReason.NONE
 
     var regionCode: String = RegionHolder.get()
 
-    val tabFeedListener = TabFeedListener(this)
-
-    val regionListener = RegionListener(this)
-
-    val adapter = lazy {
-        ShortPlayAdapter()
-    }
+    private val adapter = lazy(DeferredViewModelFactory(this, 0) as () -> ShortPlayAdapter)
 
     val syncListener: () -> Unit = {
         requestPage()
     }
 
-    val resortCallback: (Any?) -> Unit = {
+    val resortCallback: (List<Episode>) -> Unit = {
         ShortPlayRepository.loadFeed(false)
     }
 
     private val loadSize: Long
-        get() = FeedConfig.limit()
+        get() = AdSceneManager.INSTANCE.getMrecTimeout()
 
+    @get:JvmName("getAdapter")
     val getAdapter: ShortPlayAdapter
         get() = adapter.value
 
     val getDetailViewModel: PlayDetailViewModel
         get() = detailViewModel
 
-    val getRankViewModel: RankViewModel
+    val getRankViewModel: MainViewModel
         get() = rankViewModel
 
     /**
      * With a limit of 3, the limit is reached once 3 plays were counted; a limit of -1 makes this
      * always true.
      */
-    val hasReachedLimit: Boolean
-        get() = loadedCount >= loadSize
+    fun hasReachedLimit(): Boolean = loadedCount >= loadSize
+
+    /** The ad-card timer reached the limit: the card goes in when the home native scene is on. */
+    fun onLimitReached() {
+        CoroutineLauncher.launch(lifecycleScope, null, 0, HomeSceneCoroutine(this, null), 3)
+    }
+
+    fun insertPlaceholdersIfNeeded() = appendInsertPlaceholder()
+
+    /** Each time the tab is resumed the ad-card timer goes on. */
+    fun resumedAction() = requestPage()
+
+    fun refresh() = refreshEmptyState()
+
+    suspend fun onPageShow(page: String) {
+        HideLoadingCoroutine(page, this).run()
+    }
 
     // Inserts an ad card after the current page once the limit is reached.
     fun appendInsertPlaceholder() {
@@ -111,17 +135,17 @@ class ShortPlayTabFragment :
         }
 
         // The current page is already an ad card, so inserting would put two in a row.
-        if (getAdapter.getItem(binding.viewPager.currentItem).isAddCard) {
+        if (getAdapter.getItem(binding.viewPager.currentItem).explicit) {
             return
         }
 
         // A copy is built so setItems receives a new list; the card goes right after the real
         // position of the current page, e.g. real position 4 puts it at index 5.
-        val mutableList = ArrayList<ShortPlay>().apply {
+        val mutableList = ArrayList<Episode>().apply {
             addAll(getAdapter.items)
             add(
                 getAdapter.getRealPosition(binding.viewPager.currentItem) + 1,
-                ShortPlay(isAddCard = true)
+                ShortPlayAdapter.adCard()
             )
         }
         getAdapter.setItems(mutableList)
@@ -155,17 +179,17 @@ class ShortPlayTabFragment :
      */
     override fun bindView(view: View): ShortTvFragmentFeedBinding {
         val id = R.id.tag_container
-        val findChildViewById = ViewLookup.findChildViewById(id, view)
+        val findChildViewById = ViewFinder.findChildViewById(id, view)
 
         if (findChildViewById != null) {
             val containerBinding = FeedHeaderBinding.bind(
                 findChildViewById
             )
             val id1 = R.id.tag_loading_view
-            val viewById = ViewLookup.findChildViewById(id1, view) as LoadingView?
+            val viewById = ViewFinder.findChildViewById(id1, view) as LoadingView?
             if (viewById != null) {
                 val id2 = R.id.view_pager
-                val viewById1 = ViewLookup.findChildViewById(id2, view) as ViewPager2?
+                val viewById1 = ViewFinder.findChildViewById(id2, view) as ViewPager2?
                 if (viewById1 != null) {
                     return ShortTvFragmentFeedBinding(
                         (view as RelativeLayout),
@@ -212,8 +236,11 @@ class ShortPlayTabFragment :
         }
 
         binding.viewPager.registerOnPageChangeCallback(
-            FeedPageChangeCallback(this)
+            pageCallback
         )
+        binding.floatLayout.root.setOnClickListener(ClickListener(this, 1))
+        binding.floatLayout.tvDescription.setOnClickListener(ClickListener(this, 2))
+        binding.floatLayout.tvResolution.setOnClickListener(ClickListener(this, 3))
 
         RegionHolder.regionData.observe(this) {
             getAdapter.notifyItemRangeChanged(0, getAdapter.itemCount)
@@ -269,12 +296,18 @@ class ShortPlayTabFragment :
         lifecycleScope.launch {
             refreshEmptyState()
         }
+        lifecycleScope.launch {
+            ResumeObserverCoroutine(this@ShortPlayTabFragment).run()
+        }
+        lifecycleScope.launch {
+            waitForLifecycle()
+        }
     }
 
     fun openPlayDetail(id: Int, drama_id: Long, from_record: String) {
         getDetailViewModel.setShowing(false)
         val requireActivity = requireActivity()
-        PlayDetailActivity.start(requireActivity, drama_id, id, from_record, "")
+        AppComponents.openDiscoverPage(requireActivity, drama_id, id, from_record, "")
     }
 
     /**
@@ -304,13 +337,13 @@ class ShortPlayTabFragment :
         cancelLoadJob()
 
         childFragmentManager.fragments.forEach {
-            if (it is PlayerPageFragment) {
+            if (it is ShortPlayDetailFragment) {
                 it.onPause()
             }
         }
         if (resortPending) {
             val hi = resortReason
-            HiResortManager.resort(
+            ShortPlayRanker.resort(
                 hi,
                 resortCallback
             )
@@ -323,7 +356,7 @@ class ShortPlayTabFragment :
     override fun onStop() {
         super.onStop()
         childFragmentManager.fragments.forEach {
-            if (it is PlayerPageFragment) {
+            if (it is ShortPlayDetailFragment) {
                 it.onStop()
             }
         }
@@ -367,7 +400,7 @@ class ShortPlayTabFragment :
             if (findTabShortPlayData.shortPlays.isNotEmpty()) {
                 binding.tagLoadingView.setState(4)
 
-                val shortPlays = ArrayList<ShortPlay>()
+                val shortPlays = ArrayList<Episode>()
                 shortPlays.addAll(findTabShortPlayData.shortPlays)
 
                 if (isRefresh) {
@@ -378,7 +411,7 @@ class ShortPlayTabFragment :
 
                     if (binding.viewPager.adapter == getAdapter) {
                         for (item in getAdapter.items) {
-                            if (item.isAddCard) {
+                            if (item.explicit) {
                                 hasExistingAdCard = true
                                 break
                             }
@@ -391,7 +424,7 @@ class ShortPlayTabFragment :
                         // ensures.
                         shortPlays.add(
                             1,
-                            ShortPlay(isAddCard = true)
+                            ShortPlayAdapter.adCard()
                         )
                         pendingEmptyCard = false
                     }
@@ -407,7 +440,7 @@ class ShortPlayTabFragment :
 
                         shortPlays.add(
                             1,
-                            ShortPlay(isAddCard = true)
+                            ShortPlayAdapter.adCard()
                         )
                         pendingEmptyCard = false
                     }
@@ -424,8 +457,7 @@ class ShortPlayTabFragment :
                     item
                 )
 
-                ImagePreloader.preload(item.cover) {
-                }
+                Glide.with(this).load(item.coverImageUrl).preload()
             } else if (getAdapter.itemCount == 0) {
                 binding.tagLoadingView.setState(2)
             }
@@ -445,12 +477,12 @@ class ShortPlayTabFragment :
                 cancelLoadJob()
             }
 
-            if (hasReachedLimit || pendingLoadIndex >= 0) {
+            if (hasReachedLimit() || pendingLoadIndex >= 0) {
                 return
             }
 
             loadJob = lifecycleScope.launch {
-                appendInsertPlaceholder()
+                BackgroundFetchLambda(this@ShortPlayTabFragment)(this)
             }
         }
     }
@@ -462,7 +494,7 @@ class ShortPlayTabFragment :
     fun resortShortPlaysData(hi: HiResortReason) {
         if (resortReason == hi) return
         if (!isResumed) {
-            HiResortManager.resort(
+            ShortPlayRanker.resort(
                 hi,
                 resortCallback
             )

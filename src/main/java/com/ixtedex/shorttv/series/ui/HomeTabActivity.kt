@@ -15,7 +15,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding as ScreenBinding
 import androidx.viewpager2.widget.ViewPager2
@@ -44,6 +43,7 @@ import fever.PageEvent
 import fever.PermissionState
 import fever.PlayDetailViewModel
 import fever.TabbedPagerFragment as PlaylistFragment
+import fever.RateDialogFragment
 import fever.RewardState
 import fever.TrackParams
 import fever.ViewFinder
@@ -54,7 +54,7 @@ import kotlin.math.roundToInt
 class HomeTabActivity : BaseActivity<ScreenBinding>(), View.OnClickListener {
 
     private val bind get() = binding as HomeTabBinding
-    val tabStateLazy: Lazy<PlayDetailViewModel> = lazy { ViewModelProvider(this)[PlayDetailViewModel::class.java] }
+    val tabStateLazy: Lazy<PlayDetailViewModel> = lazy { PlayDetailViewModel.get(this) }
     val rewardStateLazy: Lazy<RewardState> = lazy { RewardState.get(this) }
     var notificationPermissionDialog: NotificationPermissionDialog? = null
     var floatWindowDialog: FloatWindowDialog? = null
@@ -277,6 +277,11 @@ class HomeTabActivity : BaseActivity<ScreenBinding>(), View.OnClickListener {
                 trackPageShow()
                 AppAdManager.preloadAd(this, AdScene.SCENE_REWARD)
             }
+        }
+
+        // Back from watching, the rate dialog comes first when its settings say it is due.
+        if (page == "normal return page" && RateDialogFragment.showIfDue(this)) {
+            return
         }
 
         // A return from elsewhere is the chance to show one permission pop-up; while a system
