@@ -19,6 +19,10 @@ public class AnimatedDrawable extends Drawable {
     public LottieComposition composition;
     public final ArrayList<CompositionTask> pendingTasks = new ArrayList<>();
     public final LottieValueAnimator animator = new LottieValueAnimator();
+    /** How frames are drawn; null counts as AUTOMATIC. */
+    public com.airbnb.lottie.AsyncUpdates asyncMode;
+    /** The composition's root layer, once built. */
+    public LayerBase rootLayer;
 
     public void setComposition(LottieComposition composition) {
         this.composition = composition;

@@ -19,6 +19,13 @@ public class LayerBase {
         animations.remove(animation);
     }
 
+    /** Moves each of the layer's animations to progress (0 to 1). */
+    public void setProgress(float progress) {
+        for (KeyframeAnimation animation : animations) {
+            animation.setProgress(progress);
+        }
+    }
+
     public BlurEffect getBlurEffect() {
         return blurEffect;
     }

@@ -132,6 +132,7 @@ object Analytics {
     /**
      * 上报广告收益埋点到 Facebook、Adjust 和服务端
      */
+    @JvmStatic
     fun trackAdRevenue(
         revenueValue: String?,
         adNetwork: String?,

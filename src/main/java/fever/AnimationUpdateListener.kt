@@ -3,8 +3,10 @@ package fever
 import android.animation.ValueAnimator
 import android.util.TypedValue
 import android.view.View
+import com.airbnb.lottie.AsyncUpdates as AsyncMode
 import com.ixtedex.shorttv.series.ui.PermTipsActivity
 import com.ixtedex.shorttv.series.ui.StartLoadingActivity
+import kotlin.math.roundToInt
 
 class AnimationUpdateListener(
     @JvmField val target: Any,
@@ -23,8 +25,8 @@ class AnimationUpdateListener(
                 } else {
                     // Otherwise progress is pushed to the root layer directly, and nothing happens
                     // if it is null.
-                    val layer: CanvasUtils? = drawable.rootLayer
-                    layer?.setProgress(drawable.progressAnimator.getAbsoluteValue())
+                    val layer: LayerBase? = drawable.rootLayer
+                    layer?.setProgress(drawable.animator.animatedValueAbsolute)
                 }
             }
             1 -> com.applovin.exoplayer2.ui.b.a(target as com.applovin.exoplayer2.ui.b, animator)
@@ -36,13 +38,11 @@ class AnimationUpdateListener(
                 thumb.translationX = (animator.animatedValue as Float) *
                     ((permTipsActivity.binding() as PermTipsBinding).track.width -
                         (permTipsActivity.binding() as PermTipsBinding).thumb.width -
-                        Extensions.roundToInt(
-                            TypedValue.applyDimension(
+                        (TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
                                 4f,
-                                AppHolder.getApp().resources.displayMetrics
-                            ) + 0.5f
-                        ))
+                                AppContextHolder.getAppContext().resources.displayMetrics
+                            ) + 0.5f).roundToInt())
                 // The track counts as selected from the halfway point of the animation onward.
                 if ((animator.animatedValue as Float) >= 0.5f) {
                     (permTipsActivity.binding() as PermTipsBinding).track.isSelected = true

@@ -95,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Analytics.postEvent("df_dramapage_series_click", params);
                         }
                         EpisodeRangeDialog rangeDialog = new EpisodeRangeDialog();
-                        rangeDialog.host = seriesActivity;
+                        rangeDialog.setHost(seriesActivity);
                         rangeDialog.show(seriesActivity.getSupportFragmentManager(), "SeriesBottomDialog");
                     }
                 }

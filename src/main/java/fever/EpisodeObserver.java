@@ -2,9 +2,13 @@ package fever;
 
 import android.util.Range;
 
+import androidx.lifecycle.Observer;
+
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity;
 
-public final class EpisodeObserver implements DataObserver {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EpisodeObserver implements Observer {
     // Selects which target this observer serves: 0 is the detail activity, otherwise the episode panel
     public final int kind;
     public final Object target;

@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
  * Coroutine body that builds one install event from the referrer details and posts it as JSON.
  * When details is null, every referrer field falls back to a default.
  */
-public final class InstallReferrerReporter extends SuspendLambda implements Function2 {
+public final class InstallReferrerReporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ReferrerDetails referrerDetails;
 
    public InstallReferrerReporter(ReferrerDetails referrerDetails, Continuation continuation) {

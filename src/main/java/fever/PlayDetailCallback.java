@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.facebook.appevents.AppEventsLogger;
+import com.bytedance.sdk.shortplay.DefaultDetailPageListener;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity;
@@ -34,7 +35,7 @@ import kotlin.reflect.KProperty;
 /**
  * Routes playback callbacks into the detail activity and its view model.
  */
-public final class PlayDetailCallback extends PlayerEventListener {
+public final class PlayDetailCallback extends DefaultDetailPageListener {
 
     public final PlayDetailActivity activity;
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.bytedance.sdk.shortplay.DefaultDetailPageListener
 import com.bytedance.sdk.shortplay.api.PSSDK
 import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment
@@ -19,7 +20,7 @@ class ShortPlayDetailFragment : Fragment() {
      */
     @JvmField
     var shortPlayFragment: ShortPlayFragment? = null
-    var playerListener: PlayerEventListener? = null
+    var playerListener: DefaultDetailPageListener? = null
     var shortPlayId: Long = 0L
     var episodeIndex = 0
 
@@ -148,7 +149,7 @@ class ShortPlayDetailFragment : Fragment() {
 
         /** The page of one episode of a play (its SDK id); the listener hears the player. */
         @JvmStatic
-        fun newInstance(shortPlayId: Long, episode: Int, listener: PlayerEventListener?, isDetail: Boolean) =
+        fun newInstance(shortPlayId: Long, episode: Int, listener: DefaultDetailPageListener?, isDetail: Boolean) =
             ShortPlayDetailFragment().apply {
                 playerListener = listener
                 arguments = Bundle().apply {

@@ -2,6 +2,7 @@ package fever;
 
 import android.util.Log;
 
+import com.bytedance.sdk.shortplay.DefaultDetailPageListener;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.ss.ttvideoengine.Resolution;
@@ -17,12 +18,12 @@ import kotlin.jvm.functions.Function2;
  * handlers. The handler functions are invoked without null checks, so they must be non-null.
  */
 public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPageListener {
-    public final PlayerEventListener delegate;
+    public final DefaultDetailPageListener delegate;
     public final Function1 onPlayFailedHandler;
     public final Function1 onPlayedHandler;
     public final Function2 showAdHandler;
 
-    public ShortPlayListenerDelegate(PlayerEventListener playerEventListener, Function1 onPlayFailedHandler, Function1 function1, Function2 function2) {
+    public ShortPlayListenerDelegate(DefaultDetailPageListener playerEventListener, Function1 onPlayFailedHandler, Function1 function1, Function2 function2) {
         this.delegate = playerEventListener;
         this.onPlayFailedHandler = onPlayFailedHandler;
         this.onPlayedHandler = function1;
@@ -33,7 +34,7 @@ public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPag
     public boolean isNeedBlock(ShortPlay shortPlay, int i) {
         KtRuntime.requireParameter(shortPlay, "play");
         Log.i("ShortPlayMgr->", "isNeedBlock");
-        PlayerEventListener playerEventListener = this.delegate;
+        DefaultDetailPageListener playerEventListener = this.delegate;
         boolean bl = false;
         // With no delegate, nothing is blocked.
         if (playerEventListener != null) {
@@ -65,7 +66,7 @@ public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPag
     @Override
     public boolean onPlayFailed(PSSDK.ErrorInfo errorInfo) {
         Log.i("ShortPlayMgr->", "onPlayFailed");
-        PlayerEventListener playerEventListener = this.delegate;
+        DefaultDetailPageListener playerEventListener = this.delegate;
         if (playerEventListener != null) {
             playerEventListener.onPlayFailed(errorInfo);
         }
@@ -84,7 +85,7 @@ public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPag
     @Override
     public void onShortPlayPlayed(ShortPlay shortPlay, int n) {
         Log.i("ShortPlayMgr->", "onShortPlayPlayed");
-        PlayerEventListener playerEventListener = this.delegate;
+        DefaultDetailPageListener playerEventListener = this.delegate;
         if (playerEventListener != null) {
             playerEventListener.onShortPlayPlayed(shortPlay, n);
         }
@@ -98,7 +99,7 @@ public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPag
 
     @Override
     public void onVideoInfoFetched(ShortPlay shortPlay, int n, PSSDK.VideoPlayInfo videoPlayInfo) {
-        PlayerEventListener playerEventListener = this.delegate;
+        DefaultDetailPageListener playerEventListener = this.delegate;
         if (playerEventListener != null) {
             playerEventListener.onVideoInfoFetched(shortPlay, n, videoPlayInfo);
         }
@@ -115,7 +116,7 @@ public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPag
 
     @Override
     public void onVideoPlayCompleted(ShortPlay shortPlay, int n) {
-        PlayerEventListener playerEventListener = this.delegate;
+        DefaultDetailPageListener playerEventListener = this.delegate;
         if (playerEventListener != null) {
             playerEventListener.onVideoPlayCompleted(shortPlay, n);
         }
@@ -124,7 +125,7 @@ public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPag
 
     @Override
     public void onVideoPlayStateChanged(ShortPlay shortPlay, int n, int n2) {
-        PlayerEventListener playerEventListener = this.delegate;
+        DefaultDetailPageListener playerEventListener = this.delegate;
         if (playerEventListener != null) {
             playerEventListener.onVideoPlayStateChanged(shortPlay, n, n2);
         }
@@ -138,7 +139,7 @@ public final class ShortPlayListenerDelegate implements PSSDK.ShortPlayDetailPag
     @Override
     public void showAdIfNeed(ShortPlay shortPlay, int n, PSSDK.ShortPlayBlockResultListener shortPlayBlockResultListener) {
         Log.i("ShortPlayMgr->", "showAdIfNeed");
-        PlayerEventListener playerEventListener = this.delegate;
+        DefaultDetailPageListener playerEventListener = this.delegate;
         if (playerEventListener != null) {
             playerEventListener.showAdIfNeed(shortPlay, n, shortPlayBlockResultListener);
         }

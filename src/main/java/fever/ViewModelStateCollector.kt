@@ -2,14 +2,14 @@ package fever
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
 internal suspend fun FlowCollector<Any?>.collectViewModelState(viewModel: SeriesViewModel) {
     var state = viewModel.uiState.value
     // A loading event is posted only when the current state is not Ready.
-    if (state !is ViewState.Ready)
+    if (state !is SeriesViewModel.Ready)
         viewModel.events.post(LoadingEvent(state))
-    // The reducer is seeded with the state read above, so the first value emitted matches it.
-    val reducer = stateReducer<Any?>(state, null)
-    val flow = StateMapFlow(viewModel.uiState, reducer, 0)
-    emitAll(StateEmitFlow(flow, 0))
+    // Only Ready states pass, each as the data it holds.
+    emitAll(viewModel.uiState.filterIsInstance<SeriesViewModel.Ready>().map { it.value })
 }

@@ -36,15 +36,18 @@ import org.json.JSONObject;
  * this file). It reads bodies sent plain or salted-AES, registers access tokens (checking their
  * signature), refuses other calls without a token it issued (10014), and answers detail,
  * play-token, list, search, category, behaviour, like, collect and config requests. Replies go
- * out unencrypted ("cypher": 0). start() returns the base URL the setting shortplay.api.base takes.
+ * out unencrypted ("cypher": 0). start() points the setting shortplay.api.base at it.
  */
 public final class ContentServer {
     private final JSONObject data;
-    private final String securityKey;
+    /** The app's security key, which request bodies and token signatures use. */
+    public volatile String securityKey;
     private final Set<String> tokens = Collections.synchronizedSet(new HashSet<>());
     private final Set<String> collected = Collections.synchronizedSet(new HashSet<>());
     private final Set<String> liked = Collections.synchronizedSet(new HashSet<>());
     private HttpServer server;
+    /** The paths of the requests answered, in order. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public ContentServer(String dataPath, String securityKey) throws IOException, JSONException {
         this.data = new JSONObject(new String(Files.readAllBytes(Paths.get(dataPath)), StandardCharsets.UTF_8));
@@ -60,7 +63,9 @@ public final class ContentServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/ps/", this::handle);
         server.start();
-        return "http://localhost:" + server.getAddress().getPort();
+        String base = "http://localhost:" + server.getAddress().getPort();
+        System.setProperty("shortplay.api.base", base);
+        return base;
     }
 
     public void stop() {
@@ -72,6 +77,7 @@ public final class ContentServer {
         try {
             JSONObject body = readBody(exchange);
             String path = exchange.getRequestURI().getPath();
+            requests.add(path);
             String token = exchange.getRequestHeaders().getFirst("accesstoken");
             if (path.equals("/ps/access_token/register")) {
                 reply = register(body);

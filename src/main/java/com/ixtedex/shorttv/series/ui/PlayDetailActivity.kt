@@ -27,6 +27,7 @@ import fever.SwitchRunnable
 import fever.UnlockCallback
 import fever.UnlockDialogFragment
 import fever.UnlockListenerImpl
+import fever.hideLoading
 import fever.leadingTrackParam
 import fever.trailingTrackParam
 import java.util.ArrayList
@@ -173,6 +174,11 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
     override fun onReturnForeground() {
         super.onReturnForeground()
         viewModel.pageHidden.value = false
+    }
+
+    override fun onHideLoading() {
+        super.onHideLoading()
+        launch { hideLoading() }
     }
 
     override fun onPageHide(action: String) {
