@@ -6,4 +6,6 @@ import android.view.ViewTreeObserver;
 public class CascadingPopup {
     public ViewTreeObserver treeObserver;
     public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+    /** While set, closing a submenu skips its exit animation. */
+    public boolean shouldCloseImmediately;
 }

@@ -5,4 +5,8 @@ public class PriorityItem {
     public String mimeType;
     public int channelCount = -1;
     public int priority;
+    /** The closed-caption channel, or -1. */
+    public int accessibilityChannel = -1;
+    /** The decoder's initialization data. */
+    public java.util.List<byte[]> initData = new java.util.ArrayList<>();
 }

@@ -22,6 +22,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import com.facebook.internal.instrument.InstrumentData;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -111,7 +113,6 @@ public final class AppComponents implements ExtraMarkerInterface, LoadingConditi
       }
    }
 
-   @Override
    public long identity(long value) {
       return value;
    }
@@ -155,7 +156,7 @@ public final class AppComponents implements ExtraMarkerInterface, LoadingConditi
    }
 
    @Override
-   public ViewModelBase createHelper(Class modelClass) {
+   public androidx.lifecycle.ViewModel createHelper(Class modelClass) {
       // The modelClass argument is not consulted. Only variant 0 returns the fragment class, and
       // all others return PlainViewModel.
       switch(this.debug) {
@@ -194,7 +195,7 @@ public final class AppComponents implements ExtraMarkerInterface, LoadingConditi
          }
 
          if(com.facebook.internal.t.b(com.facebook.internal.r.CrashShield)) {
-            ResultKt.shieldEnabled = true;
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.enable();
             if(com.facebook.t0.c() && !com.facebook.internal.p0.y()) {
                File reportDir = InstrumentFiles.getReportDir();
                File[] files;
@@ -349,7 +350,6 @@ public final class AppComponents implements ExtraMarkerInterface, LoadingConditi
       }
    }
 
-   @Override
    public Mutex getType() {
       // This throws for every variant.
       switch(this.debug) {
@@ -362,7 +362,7 @@ public final class AppComponents implements ExtraMarkerInterface, LoadingConditi
       }
    }
 
-   public TaskDispatcher createDispatcher(ComponentLookup lookup) {
+   public kotlinx.coroutines.CoroutineDispatcher createDispatcher(ComponentLookup lookup) {
       // The variant selects the qualified executor: 0 is background, 1 is lightweight, 2 is
       // blocking, and any other value uses Marker6.
       switch(this.debug) {

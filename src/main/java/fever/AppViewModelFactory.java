@@ -1,9 +1,14 @@
 package fever;
 
-public final class AppViewModelFactory implements ViewModelCreator {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public final BaseViewModel create(Class modelClass, ModelExtras extras) {
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
         // Always builds a fresh AppViewModel, whatever class or extras are asked for.
-        return new AppViewModel();
+        return (T) new AppViewModel();
     }
 }

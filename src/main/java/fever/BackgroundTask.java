@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 /**
  * One Callable serving many jobs. call() maps the kind to a helper, and each helper switches on
- * the same kind again. Unlisted kinds fall through to defaults: 5 inserts through RecordDao, 13
+ * the same kind again. Unlisted kinds fall through to defaults: 5 inserts through DramaPlayDao, 13
  * batch-inserts logs, 14 reads logs, 17 processes a session, and 18 and above start a
  * DeferredTaskSource. target and argument must match the types that branch casts.
  */
@@ -98,7 +98,7 @@ public final class BackgroundTask implements Callable {
 
     /**
      * Inserts one row and returns its id. Kinds 1 and 3 pick their DAO, and any other kind,
-     * including 5 from call(), uses RecordDao.
+     * including 5 from call(), uses DramaPlayDao.
      */
     public final Long insertRecord() {
         int kind = this.kind;
@@ -134,13 +134,13 @@ public final class BackgroundTask implements Callable {
                 }
             }
             default: {
-                RecordDao recordDao = (RecordDao) target;
+                DramaPlayDao recordDao = (DramaPlayDao) target;
                 BaseDatabase beginDatabase = recordDao.database;
                 BaseDatabase endDatabase = recordDao.database;
                 beginDatabase.beginTransaction();
                 try {
-                    Long id = ((RecordDao) target).insertAdapter.insertAndReturnId((RecordEntity) this.argument);
-                    ((RecordDao) target).database.setTransactionSuccessful();
+                    Long id = ((DramaPlayDao) target).insertAdapter.insertAndReturnId((PlayItemModel) this.argument);
+                    ((DramaPlayDao) target).database.setTransactionSuccessful();
                     return id;
                 } finally {
                     endDatabase.endTransaction();
@@ -176,13 +176,13 @@ public final class BackgroundTask implements Callable {
                 }
             }
             case 6: {
-                RecordDao recordDao = (RecordDao) target;
+                DramaPlayDao recordDao = (DramaPlayDao) target;
                 BaseDatabase beginDatabase = recordDao.database;
                 BaseDatabase endDatabase = recordDao.database;
                 beginDatabase.beginTransaction();
                 try {
-                    ResultList ids = ((RecordDao) target).insertAdapter.insertAndReturnIds((List) this.argument);
-                    ((RecordDao) target).database.setTransactionSuccessful();
+                    ResultList ids = ((DramaPlayDao) target).insertAdapter.insertAndReturnIds((List) this.argument);
+                    ((DramaPlayDao) target).database.setTransactionSuccessful();
                     return ids;
                 } finally {
                     endDatabase.endTransaction();
@@ -239,13 +239,13 @@ public final class BackgroundTask implements Callable {
                 }
             }
             case 10: {
-                SeriesInfoDao seriesInfoDao = (SeriesInfoDao) target;
+                SeriesDao seriesInfoDao = (SeriesDao) target;
                 BaseDatabase beginDatabase = seriesInfoDao.database;
                 BaseDatabase endDatabase = seriesInfoDao.database;
                 beginDatabase.beginTransaction();
                 try {
-                    ResultList ids = ((SeriesInfoDao) target).insertAdapter.insertAndReturnIdsFromArray((SeriesInfo[]) this.argument);
-                    ((SeriesInfoDao) target).database.setTransactionSuccessful();
+                    ResultList ids = ((SeriesDao) target).insertAdapter.insertAndReturnIdsFromArray((SeriesInfo[]) this.argument);
+                    ((SeriesDao) target).database.setTransactionSuccessful();
                     return ids;
                 } finally {
                     endDatabase.endTransaction();

@@ -1,6 +1,12 @@
 package fever;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.ixtedex.shorttv.series.R;
 
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -19,5 +25,11 @@ public final class BannerViewHolder implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.primaryPager;
+    }
+
+    /** item_recommend_banner: its root is the pager. */
+    public static BannerViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        BannerViewPager pager = (BannerViewPager) inflater.inflate(R.layout.item_recommend_banner, parent, attach);
+        return new BannerViewHolder(pager, pager);
     }
 }

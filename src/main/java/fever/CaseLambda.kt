@@ -5,12 +5,25 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.CancellationException
 import kotlin.reflect.KType
+import kotlin.collections.AbstractCollection as CollectionBase
+import kotlin.collections.MutableSet as CollectingSet
+import kotlin.reflect.KTypeProjection as ProjectionInfo
+import fever.ClassRelativeName as SimpleName
+import fever.ClosedState as FailedState
+import fever.DescriptorBuilder as FunctionSignatureBuilder
+import fever.FutureHolder as FutureHandle
+import fever.KotlinType as ResolvedType
+import fever.KotlinTypeRefiner as TypeRefiner
+import fever.PackageFqName as QualifiedName
+import fever.PrimitiveType as PrimitiveKind
+
+private typealias CallableDeclaration = CallableMember
 
 /**
  * One Function1 serving many cases: caseId selects the branch and fixes what type receiver and the
  * argument must have, and a mismatch fails with ClassCastException.
  */
-class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : LambdaBase(1), Function1<Any?, Any?> {
+class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
 
     fun typeFor(module: ClassifierSource): ResolvedType {
         return when (caseId) {
@@ -62,15 +75,15 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
             }
             else -> {
                 val tags = ArrayList<Any?>()
-                val items = ArrayList<TagItem>()
-                // Only genders other than MALE and FEMALE are offered; the list argument is not
-                // used in this branch.
-                val otherGenders = Gender.entries.toTypedArray().filter { it != Gender.MALE && it != Gender.FEMALE }
+                val items = ArrayList<PersonalTagModel>()
+                // Every sub-genre is offered (male and female are the gender choice, not tags); the
+                // list argument is not used in this branch.
+                val otherGenders = SubGenre.entries.toTypedArray()
                 for (gender in otherGenders) {
-                    items.add(TagItem(gender.code, gender.label))
+                    items.add(PersonalTagModel(gender.id, gender.labelResId))
                 }
                 tags.addAll(items)
-                val adapter = (receiver as PersonalSettingActivity).tagAdapterDelegate.value as TagAdapter
+                val adapter = (receiver as PersonalSettingActivity).tagAdapterDelegate.value as PersonalTagAdapter
                 // Clearing first replaces the tags instead of appending, and the adapter redraws
                 // every row.
                 adapter.tags.clear()
@@ -286,10 +299,10 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
             }
             21 -> {
                 val function = p1 as FunctionSignatureBuilder
-                function.returnType(
+                function.setReturnTypeWithValues(
                     "java/util/" + "Spliterator",
-                    PredefinedQualifiers.notPlatform,
-                    PredefinedQualifiers.notPlatform
+                    QualifierConstants.NOT_PLATFORM,
+                    QualifierConstants.NOT_PLATFORM
                 )
                 Unit
             }

@@ -20,4 +20,6 @@ public interface ClassifierSource extends Named {
     Member2 getPackageMember(PackageFqName packageFqName);
 
     Object transform(TaskState taskState);
+
+    BuiltInsSource builtIns();
 }

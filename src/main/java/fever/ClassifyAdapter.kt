@@ -13,6 +13,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ixtedex.shorttv.series.R
 import kotlin.math.roundToInt
 
@@ -23,14 +25,14 @@ import kotlin.math.roundToInt
  */
 class ClassifyAdapter(
     var mode: Int,
-    var label: String?,
+    @JvmField var label: String?,
     val context: Context,
-    var action: ClickAction,
+    @JvmField var action: ClickAction,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val cornerTransform =
-        ku3(ScreenUtils.toPx(TypedValue.COMPLEX_UNIT_DIP, 8F, 0.5F))
+        RoundedCorners(DisplayUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8F, 0.5F))
 
-    val centerCrop = i10()
+    val centerCrop = CenterCrop()
 
     /**
      * getItemCount reads this list directly, so any change to it needs an adapter notify call.
@@ -61,13 +63,13 @@ class ClassifyAdapter(
             text = spannable
         }
         // 第一个类型不是 1 或 2 的标签
-        val tag = s.customTags.firstOrNull { it.type != 1L && it.type != 2L }
+        val tag = (s.customTags as List<WatchHistoryItem>).firstOrNull { it.id != 1L && it.id != 2L }
         binding.tvStartBottom.apply {
             // Visibility is set both ways because recycled holders keep whatever the last bind
             // left.
             visibility = if (tag == null) View.GONE else View.VISIBLE
             if (tag != null) {
-                text = tag.name
+                text = tag.tagName
             }
         }
     }
@@ -117,23 +119,23 @@ class ClassifyAdapter(
         binding.icPlaceHolder.isVisible = true
         Glide.with(context)
             .load(s.coverImageUrl)
-            .j()
-            .e()
+            .placeholder(R.mipmap.occupier)
+            .dontAnimate()
             .override(
-                ScreenUtils.toPx(TypedValue.COMPLEX_UNIT_DIP, 120F, 0.5F),
+                DisplayUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120F, 0.5F),
                 (TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     160F,
-                    AppUtils.getApp().resources.displayMetrics
+                    context.resources.displayMetrics
                 ) + 0.5F).roundToInt()
             )
             .transform(centerCrop, cornerTransform)
-            .y(ImageLoadListener(binding, 0))
+            .listener(ImageLoadListener(binding, 0))
             .into(binding.cover)
         binding.title.text = s.title
         // The listener is rebound on every bind so it captures this position's episode, not a
         // recycled one.
-        binding.root.setOnClickListener { action.onClickEpisode(s) }
+        binding.root.setOnClickListener(DispatchClickListener(0, this, s))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -163,7 +165,7 @@ class ClassifyAdapter(
             itemBinding.desc.layoutParams = descParams
         } else {
             // Image, title and desc share one 120dp width, so long text wraps under the cover.
-            val width = ScreenUtils.toPx(TypedValue.COMPLEX_UNIT_DIP, 120F, 0.5F)
+            val width = DisplayUtil.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120F, 0.5F)
             val imgParams = itemBinding.imageContainer.layoutParams
             imgParams.width = width
             itemBinding.imageContainer.layoutParams = imgParams

@@ -9,6 +9,9 @@ import com.ss.ttvideoengine.Resolution;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickListener implements View.OnClickListener {
     public final int action;
@@ -27,13 +30,16 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 ShortPlayTabFragment shortPlayTabFragment = this.host;
                 // With no current selection the click does nothing.
-                EpisodeSelection episodeSelection = (EpisodeSelection) shortPlayTabFragment.viewModel().selection.value();
+                EpisodeSelection episodeSelection = shortPlayTabFragment.getRankViewModel().selection.getValue();
                 if (episodeSelection != null) {
-                    CallbackTask callbackTask = new CallbackTask(4, shortPlayTabFragment, episodeSelection);
-                    Episode episode = episodeSelection.episode;
-                    EpisodeFetchBlock fetchBlock = new EpisodeFetchBlock(episode, callbackTask, 1, null);
-                    // The episode fetch runs on the IO scope, not on the main thread.
-                    CoroutineLauncher.launch(AppScopes.ioScope, null, 0, fetchBlock, 3);
+                    Function1<Boolean, Unit> callbackTask = favourite -> {
+                        shortPlayTabFragment.getRankViewModel().favourite.postValue(favourite);
+                        return Unit.INSTANCE;
+                    };
+                    Episode episode = episodeSelection.shortPlay;
+                    SaveEventTask fetchBlock = new SaveEventTask(episode, callbackTask, 1);
+                    // The favourite is toggled on the IO scope, not on the main thread.
+                    CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, fetchBlock, 3);
                     return;
                 }
                 return;
@@ -46,9 +52,9 @@ public final class ClickListener implements View.OnClickListener {
                 // window forward.
                 ViewFinder.lastClickTime = currentTimeMillis;
                 if (recentClick == 0) {
-                    Episode currentEpisode = shortPlayTabFragment2.pageAdapter().itemAt(((FeedBinding) shortPlayTabFragment2.viewBinding()).pager.getCurrentItem());
-                    Analytics.logEvent("df_foryou_series_click", MapUtils.toMap(new Pair[]{new Pair("series_name", currentEpisode.seriesId)}));
-                    shortPlayTabFragment2.openPlayDetail(1, currentEpisode.seriesId, "from_mainpage_video");
+                    Episode currentEpisode = shortPlayTabFragment2.getAdapter().itemAt(shortPlayTabFragment2.getBinding().pager.getCurrentItem());
+                    Analytics.logEvent("df_foryou_series_click", MapsKt.mapOf(new Pair("series_name", currentEpisode.timestamp)));
+                    shortPlayTabFragment2.openPlayDetail(1, currentEpisode.timestamp, "from_mainpage_video");
                     return;
                 }
                 return;
@@ -60,25 +66,25 @@ public final class ClickListener implements View.OnClickListener {
                 int recentClick2 = currentTimeMillis2 - ViewFinder.lastClickTime <= 500L ? 1 : i;
                 ViewFinder.lastClickTime = currentTimeMillis2;
                 if (recentClick2 == 0) {
-                    shortPlayTabFragment3.openPlayDetail(1, shortPlayTabFragment3.pageAdapter().itemAt(((FeedBinding) shortPlayTabFragment3.viewBinding()).pager.getCurrentItem()).seriesId, "from_feeds_intro");
+                    shortPlayTabFragment3.openPlayDetail(1, shortPlayTabFragment3.getAdapter().itemAt(shortPlayTabFragment3.getBinding().pager.getCurrentItem()).timestamp, "from_feeds_intro");
                     return;
                 }
                 return;
             default:
                 ShortPlayTabFragment shortPlayTabFragment4 = this.host;
                 // The panel opens only when a current resolution and at least one choice exist.
-                if (shortPlayTabFragment4.viewModel().resolution != null && (true ^ shortPlayTabFragment4.viewModel().resolutions.isEmpty())) {
-                    RecyclerView recyclerView = ((FeedBinding) shortPlayTabFragment4.viewBinding()).resolutionPanel.recycler;
+                if (shortPlayTabFragment4.getRankViewModel().resolution != null && (true ^ shortPlayTabFragment4.getRankViewModel().resolutions.isEmpty())) {
+                    RecyclerView recyclerView = shortPlayTabFragment4.getBinding().resolutionPanel.recycler;
                     // Toggles the list between visible and gone.
                     recyclerView.setVisibility(((recyclerView.getVisibility() == 0 ? 1 : 0) ^ 1) != 0 ? 0 : 8);
-                    RecyclerView recyclerView2 = ((FeedBinding) shortPlayTabFragment4.viewBinding()).resolutionPanel.recycler;
+                    RecyclerView recyclerView2 = shortPlayTabFragment4.getBinding().resolutionPanel.recycler;
                     // A new adapter is set each time the list becomes visible, so it shows the
                     // current resolution.
                     if (recyclerView2.getVisibility() == 0) {
-                        RecyclerView recyclerView3 = ((FeedBinding) shortPlayTabFragment4.viewBinding()).resolutionPanel.recycler;
-                        ArrayList list = shortPlayTabFragment4.viewModel().resolutions;
-                        Resolution resolution = shortPlayTabFragment4.viewModel().resolution;
-                        recyclerView3.setAdapter(new ResolutionAdapter(list, resolution, new FragmentCallback(shortPlayTabFragment4, 0)));
+                        RecyclerView recyclerView3 = shortPlayTabFragment4.getBinding().resolutionPanel.recycler;
+                        ArrayList list = shortPlayTabFragment4.getRankViewModel().resolutions;
+                        Resolution resolution = shortPlayTabFragment4.getRankViewModel().resolution;
+                        recyclerView3.setAdapter(new ResolutionAdapter(list, resolution, new RequestCallback(shortPlayTabFragment4, 0)));
                         return;
                     }
                     return;

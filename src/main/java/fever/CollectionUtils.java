@@ -52,4 +52,16 @@ public final class CollectionUtils {
     public static kotlin.sequences.Sequence asSequence(Iterable items) {
         return CollectionsKt.asSequence(items);
     }
+
+    /** Sorts list in place by comparator (stable). */
+    public static void sortWith(java.util.List list, java.util.Comparator comparator) {
+        if (list.size() > 1) {
+            java.util.Collections.sort(list, comparator);
+        }
+    }
+
+    /** The element at index, or null when index is outside the list. */
+    public static Object getOrNull(int index, java.util.List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

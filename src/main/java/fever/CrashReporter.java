@@ -29,6 +29,14 @@ public abstract class CrashReporter {
         }
     }
 
+    public static final boolean isDisabled(Object o) {
+        return wasCrashed(o);
+    }
+
+    public static final void handleThrowable(Object o, Throwable th) {
+        markCrashed(o, th);
+    }
+
     public static final boolean wasCrashed(Object o) {
         Checks.checkNotNullParameter(o, "o");
         return crashedObjects.contains(o);

@@ -52,7 +52,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(classifyAdapter, "this$0");
                 NullChecks.checkNotNullParameter(episode, "$shortPlay");
                 // Passes the chosen episode together with the adapter's label.
-                classifyAdapter.action.onEpisodeSelected(episode, classifyAdapter.label);
+                classifyAdapter.action.onEpisodeClick(episode, classifyAdapter.label);
                 return;
             case 1:
                 final PlayListHolder playListHolder = (PlayListHolder) owner;
@@ -79,7 +79,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final Context requireContext = collectionFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Opens at the item's own episode index and tags the source as from_collection.
-                AppComponents.openDiscoverPage(requireContext, playItemModel.shortPlayId, playItemModel.episodeIndex, "from_collection", "");
+                AppComponents.openDiscoverPage(requireContext, playItemModel.timestamp, playItemModel.episodeCount, "from_collection", "");
                 return;
             case 2:
                 final ShortPlayHolder shortPlayHolder = (ShortPlayHolder) owner;
@@ -101,7 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final int historyIndex = PlayDetailActivity.DEFAULT_INDEX;
                 final Context historyContext = historyFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(historyContext, "requireContext(...)");
-                AppComponents.openDiscoverPage(historyContext, episodeItem.shortPlayId, episodeItem.episodeIndex, "from_history", "");
+                AppComponents.openDiscoverPage(historyContext, episodeItem.playId, episodeItem.playCount, "from_history", "");
                 return;
             case 3:
                 final BannerAdapter bannerAdapter = (BannerAdapter) owner;

@@ -23,7 +23,7 @@ class EpisodeListAdapter(@JvmField val context: Context, @JvmField val listener:
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Safe cast, since onCreateViewHolder only ever creates EpisodeViewHolder.
         holder as EpisodeViewHolder
-        val item = items[position].totalEpisodes
+        val item = items[position].total
         val episode = items[position]
 
         val binding = holder.binding as ItemPlayListBinding
@@ -31,16 +31,14 @@ class EpisodeListAdapter(@JvmField val context: Context, @JvmField val listener:
         binding.icPlaceHolder.visibility = View.VISIBLE
         binding.ivLike.visibility = View.GONE
         binding.ivPlay.visibility = View.GONE
-        Glide.with(context).load(episode.coverUrl).j().y(ImageLoadListener2(binding, 1)).into(binding.ivCover)
-        binding.tvTitle.text = episode.title
+        Glide.with(context).load(episode.coverImage).placeholder(R.mipmap.occupier).listener(ImageLoadListener(binding, 1)).into(binding.ivCover)
+        binding.tvName.text = episode.title
         binding.episodesInfo.visibility = View.VISIBLE
         // totalEpisodes fills the format argument of episode_string.
         binding.episodesInfo.text = context.getString(R.string.episode_string, item)
 
         // Each bind replaces the listener, so a click always reports this position's episode.
-        binding.rootView.setOnClickListener {
-            listener.onItemClick(episode)
-        }
+        binding.rootView.setOnClickListener(DispatchClickListener(2, this, episode))
     }
 
 }

@@ -2,7 +2,11 @@ package fever
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.ixtedex.shorttv.series.R
+import kotlinx.coroutines.launch
 
 class FromNewTypeFragment : BasePlayListFragment(R.layout.fragment_from_new_type) {
 
@@ -18,7 +22,7 @@ class FromNewTypeFragment : BasePlayListFragment(R.layout.fragment_from_new_type
 
 	public override fun createBinding(view: View): ViewBinding {
 		// A missing list view throws and names the resource rather than failing later.
-		val list = ViewLookup.findChildView(R.id.list, view) as RecyclerView?
+		val list = ViewFinder.findChildViewById(R.id.list, view) as RecyclerView?
 		if (list == null) {
 			val resourceName = view.resources.getResourceName(R.id.list)
 			throw NullPointerException("Missing required view with ID: " + resourceName)
@@ -32,13 +36,13 @@ class FromNewTypeFragment : BasePlayListFragment(R.layout.fragment_from_new_type
 	}
 
 	public override fun observeShortPlays() {
-		val liveData = SettingsStore.shortPlaysData
+		val liveData = SettingsStore.allLoadedOriginalData
 		// Observing with this fragment as owner removes the observer when its lifecycle is
 		// destroyed.
-		liveData.observe(this, DefferedChangesEntryKey(3, PreloadTaskMatcher(this, 6)))
+		liveData.observe(this) { showShortPlays(it) }
 	}
 
 	public override fun showShortPlays(shortPlays: List<*>) {
-		CoroutineLauncher.launch(ResumableFrame.lifecycleScope(this), null, 0, LoadPlaysCoroutine(this, shortPlays, null), 3)
+		lifecycleScope.launch { LoadPlaysCoroutine(this@FromNewTypeFragment, shortPlays).run() }
 	}
 }

@@ -6,11 +6,16 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.ixtedex.shorttv.series.R;
+
 /**
  * Listener for several targets, chosen by kind. Kind 9: a page's window insets; the system bars'
- * bottom height goes on each of the page's ignoredViews as bottom padding.
+ * bottom height goes on each of the page's ignoredViews as bottom padding. Kind 8: the titles of
+ * the playlist tab's tabs (TabbedPagerFragment): Collection, then History.
  */
-public final class HideCloseClickListener implements OnApplyWindowInsetsListener {
+public final class HideCloseClickListener implements OnApplyWindowInsetsListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
     public final int kind;
 
@@ -27,5 +32,10 @@ public final class HideCloseClickListener implements OnApplyWindowInsetsListener
             v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bars.bottom);
         }
         return insets;
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.playlist_collection : R.string.playlist_history);
     }
 }

@@ -1,5 +1,6 @@
 package fever
 
+import com.ixtedex.shorttv.series.PlayDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,20 +10,20 @@ import java.util.ArrayList
  * Coroutine that loads the stored history records and keeps the items they refer to.
  */
 class HistoryFilterCoroutine(
-    private val repository: RecordInserter,
+    private val repository: FromNewTypeFragment,
     private val items: List<Episode>
 ) {
     /** Executes the filtering and posts the result to the main thread. */
     suspend fun run() {
-        val records = RecordQueries.fetch(DatabaseHolder.recordSource.value as RecordSource) as List<*>
+        // The new plays (t_new_play).
+        val records = PlayDB.dbInstance.tagDao.getAll()
         // Keep the record order; each record maps to the first item with the same id
         val filtered = ArrayList<Episode>()
         for (entry in records) {
-            // Each entry is cast, so a list holding anything other than HistoryRecord throws here.
-            val record = entry as HistoryRecord
+            val record = entry
             // Records with no matching item are dropped; the scan repeats over all items for each
             // record.
-            val match = items.firstOrNull { it.id == record.itemId }
+            val match = items.firstOrNull { it.timestamp == record.playId }
             if (match != null) {
                 filtered.add(match)
             }

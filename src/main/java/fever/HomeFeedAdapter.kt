@@ -9,31 +9,32 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.util.Pools
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import fever.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ixtedex.shorttv.series.R
 import com.ixtedex.shorttv.series.databinding.ItemDramaClassifyBinding
 import com.ixtedex.shorttv.series.databinding.ItemMoreTrendingBinding
-import com.ixtedex.shorttv.series.databinding.ItemRecommendBannerBinding
 import com.ixtedex.shorttv.series.databinding.ItemRecommendSingleTitleBinding
 
 class HomeFeedAdapter(
     private val layoutVariant: Int,
     private val activity: FragmentActivity,
-    private val playListener: ClickAction
+    @JvmField val playListener: ClickAction
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = ArrayList<ListItem>()
+    @JvmField val items = ArrayList<ListItem>()
     val inflater = LayoutInflater.from(activity)
-    private val viewPool = ViewPool(30, 1)
+    private val viewPool = Pools.SimplePool<View>(30)
     private val highlightSpan = ForegroundColorSpan(Color.parseColor("#FF6E2B"))
 
     // 全局复用的 Transform 对象
     private val cornerTransform =
-        CornerTransform(DisplayUtil.applyDimension(1, 8, 0.5f))
+        RoundedCorners(DisplayUtil.applyDimension(1, 8f, 0.5f))
     private val fadeTransition = CenterCrop()
 
 
@@ -122,14 +123,14 @@ class HomeFeedAdapter(
             val binding = eh.binding as ItemMoreTrendingBinding
             binding.icPlaceHolder.visibility = View.VISIBLE
             binding.ivPlay.visibility = View.GONE
-            binding.ivTopRight.visibility = if (ep.showTopRight) View.VISIBLE else View.GONE
+            binding.ivTopRight.visibility = if (ep.played) View.VISIBLE else View.GONE
 
 
             val rm = Glide.with(activity)
-            rm.load(ep.coverUrl)
+            rm.load(ep.coverImageUrl)
                 .placeholder(R.mipmap.occupier)
                 .dontAnimate()
-                .override(DisplayUtil.applyDimension(1, 120, 0.5f), 170.dp())
+                .override(DisplayUtil.applyDimension(1, 120f, 0.5f), DisplayUtil.applyDimension(1, 170f, 0.5f))
                 .transform(fadeTransition, cornerTransform)
                 .listener(ImageLoadListener(binding, 2))
                 .into(binding.coverImage)
@@ -155,9 +156,9 @@ class HomeFeedAdapter(
             // A language code of "zh" selects a separate string for the watch count. Every other
             // language uses the default string.
             if (isZh) {
-                binding.countView.text = binding.root.resources.getString(R.string.watched_people_zh, ep.watchCount)
+                binding.countView.text = binding.root.resources.getString(R.string.watched_people_zh, ep.position)
             } else {
-                binding.countView.text = binding.root.resources.getString(R.string.watched_people, ep.watchCount)
+                binding.countView.text = binding.root.resources.getString(R.string.watched_people, ep.position)
             }
             binding.root.setOnClickListener(DispatchClickListener(6, this, ep))
 
@@ -166,7 +167,7 @@ class HomeFeedAdapter(
             // Empties the container in case it still holds chips from an earlier bind that was
             // never recycled. Views removed here are not released to viewPool.
             tagContainer.removeAllViews()
-            for (tag in ep.tags) {
+            for (tag in ep.customTags as List<WatchHistoryItem>) {
                 val subGenre = tag
                 // Tags with id 1 or 2 never get a chip.
                 if (subGenre.id == 1L || subGenre.id == 2L) continue
@@ -190,7 +191,7 @@ class HomeFeedAdapter(
             //标签结束
         } else if (it is BannerItem) {
             val banners = it.banners
-            val binding = eh.binding as ItemRecommendBannerBinding
+            val binding = eh.binding as BannerViewHolder
             val vp = binding.secondaryPager
             if (vp.adapter == null) {
                 val listener1 = BannerListener(this)
@@ -248,7 +249,7 @@ class HomeFeedAdapter(
                         }
                         // ✨ 设置标题/图标
 
-                        setGradientTextDefault(binding.title, activity.getString(it.titleRes))
+                        CoroutineUtils.setGradientTextDefault(binding.title, activity.getString(it.titleRes))
                         binding.icon.setImageResource(it.iconRes)
                     }
                 }
@@ -257,14 +258,14 @@ class HomeFeedAdapter(
                     val binding = eh.binding as ItemRecommendSingleTitleBinding
                     // layoutVariant 为 5 时顶部间距 90dp，其余为 10dp
                     if (layoutVariant == 5) {
-                        binding.root.setPadding(binding.root.paddingLeft, DisplayUtil.applyDimension(1, 90, 0.5f), binding.root.paddingRight, binding.root.paddingBottom)
+                        binding.root.setPadding(binding.root.paddingLeft, DisplayUtil.applyDimension(1, 90f, 0.5f), binding.root.paddingRight, binding.root.paddingBottom)
                     } else {
-                        binding.root.setPadding(binding.root.paddingLeft, DisplayUtil.applyDimension(1, 10, 0.5f), binding.root.paddingRight, binding.root.paddingBottom)
+                        binding.root.setPadding(binding.root.paddingLeft, DisplayUtil.applyDimension(1, 10f, 0.5f), binding.root.paddingRight, binding.root.paddingBottom)
                     }
 
                     val item = it as SingleTitle
-                    binding.icon.setImageResource(R.drawable.ic_trending)
-                        setGradientTextDefault(binding.title, activity.getString(item.titleRes))
+                    binding.icon.setImageResource(R.drawable.ic_single_title)
+                        CoroutineUtils.setGradientTextDefault(binding.title, activity.getString(item.titleResId))
                 }
             }
         }
@@ -298,7 +299,7 @@ class HomeFeedAdapter(
                 EpisodeViewHolder(binding)
             }
             R.layout.item_recommend_banner -> {
-                val binding = ItemRecommendBannerBinding.inflate(
+                val binding = BannerViewHolder.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )

@@ -1,13 +1,17 @@
 package fever;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that adds placeholders to the given fragment.
  */
-public final class HomeSceneCoroutine extends SuspendLambdaBase implements Function2 {
+public final class HomeSceneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortPlayTabFragment scene;
 
     public HomeSceneCoroutine(ShortPlayTabFragment shortPlayTabFragment, Continuation continuation) {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import com.ixtedex.shorttv.series.R
 
 class HomeTabsFragment : BaseFragment<HomeTabsBinding>(R.layout.fragment_home_tabs) {
 
@@ -31,9 +32,9 @@ class HomeTabsFragment : BaseFragment<HomeTabsBinding>(R.layout.fragment_home_ta
         maleArgs.putLong("EXTRA_GENDER_ID", 1L)
         maleTab.arguments = maleArgs
         tabs.add(maleTab)
-        tabs.add(RecentFragment())
+        tabs.add(FromNewTypeFragment())
         
-        val adapter = TabPagerAdapter(tabs, 
+        val adapter = FragmentListAdapter(tabs, 
             childFragmentManager, 
             lifecycle,
             1
@@ -47,7 +48,7 @@ class HomeTabsFragment : BaseFragment<HomeTabsBinding>(R.layout.fragment_home_ta
         
         // The tab layout attaches its listener separately from the pager callback, which fires on
         // every page change, including swipes.
-        binding.tabLayout.addOnTabSelectedListener(HomeTabSelectedListener(0))
+        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(0))
         
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -96,6 +97,12 @@ class HomeTabsFragment : BaseFragment<HomeTabsBinding>(R.layout.fragment_home_ta
             3 -> Analytics.logEvent("df_new_tab_show", null)
         }
     }
+
+    /** The home page was shown (HomeTabActivity.onPageShow). */
+    suspend fun onPageShow(page: String) = HideLoadingPageAction(this, page).run()
+
+    /** The bottom bar switched tabs (HomeTabActivity.selectTab). */
+    fun onTabSwitched() = trackTabShown()
 
     companion object {
         const val TAB_INDEX_RECOMMEND = 0

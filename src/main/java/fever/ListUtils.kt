@@ -104,4 +104,11 @@ object ListUtils {
 
     @JvmStatic
     fun isEmptyPackage(provider: PackageFragmentProvider, fqName: PackageFqName): Boolean = provider.isPackageEmpty(fqName)
+
+    /** Starts a trace section (ExoPlayer's TraceUtil.beginSection). */
+    @JvmStatic
+    fun beginTrace(name: String) = android.os.Trace.beginSection(name)
+
+    @JvmStatic
+    fun endTrace() = android.os.Trace.endSection()
 }

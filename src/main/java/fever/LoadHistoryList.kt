@@ -1,21 +1,12 @@
 package fever
 
-import android.os.CancellationSignal
+import com.ixtedex.shorttv.series.PlayDB
 
-suspend fun loadHistoryList(): List<HistoryEntity> {
-    val dao = DaoProvider.historyDao.value
-    val statement = PlayCountQuery.acquire(
-        0,
-        "select * from t_history order by createTime desc"
-    )
-    // Runs the newest-first history query through the DAO's database and returns a mutable copy of
-    // the rows.
-    val callable = HistoryQueryCallable(9, dao, statement)
-    return CollectionUtils.toMutableList(
-        RoomRunner.execute(
-            dao.database,
-            CancellationSignal(),
-            callable
-        ) as Collection<HistoryEntity>
-    )
+suspend fun loadHistoryList(): List<EpisodeItem> {
+    // The newest-first history rows (t_history), as a mutable copy.
+    return PlayDB.dbInstance.recordDao().getAll().toMutableList()
 }
+
+/** The dramas that the playlist tab shows: the loaded ones, else the cached ones (t_short_play). */
+suspend fun loadEpisodeList(): List<Episode> =
+    ShortPlayRepository.recommendData.value ?: (PlayDB.dbInstance.playDao().getAll() as List<Episode>)

@@ -11,8 +11,9 @@ class LoadPlaysCoroutine(
     suspend fun run() {
         // Filtering runs on the IO dispatcher, and run suspends until it is done.
         withContext(Dispatchers.IO) {
-            val block = HistoryFilterCoroutine(owner, plays)
-            block.invoke()
+            @Suppress("UNCHECKED_CAST")
+            val block = HistoryFilterCoroutine(owner, plays as List<Episode>)
+            block.run()
         }
     }
 }

@@ -27,6 +27,10 @@ public final class Logger2 {
         Log.i(tag, message, throwables.length > 0 ? throwables[0] : null);
     }
 
+    public void warning(String tag, String message, Throwable... throwables) {
+        Log.w(tag, message, throwables.length > 0 ? throwables[0] : null);
+    }
+
     public void error(String tag, String message, Throwable... throwables) {
         Log.e(tag, message, throwables.length > 0 ? throwables[0] : null);
     }

@@ -33,6 +33,10 @@ class MainViewModel : ViewModel() {
     @JvmField
     val pendingItems = resolutions
 
+    /** Whether the play on screen is a favourite (t_collect). */
+    @JvmField
+    val favourite = MutableLiveData<Boolean>()
+
     fun onItemShown(position: Int, item: Episode) = select(item)
 
     /** The page [playerView] now shows [episode]. */

@@ -31,7 +31,7 @@ object NetworkClient {
         client.newCall(request).enqueue(RequestCallback(request, 0))
     }
 
-    /** Stores the area of a 200 answer; any other answer leaves the stored one. */
+    /** Stores the area of a 200 answer, and when it came; any other answer leaves both. */
     @JvmStatic
     fun handleResponse(owner: NetworkClient, response: Response) {
         response.use {
@@ -39,6 +39,7 @@ object NetworkClient {
             if (it.code != 200 || body.isNullOrEmpty()) return
             val area = JsonParser.parseString(body).asJsonObject.get("area")?.asString ?: return
             AppSettings.latestAreaCode.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[19], area)
+            AppSettings.lastGetServiceTimeMills.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[14], System.currentTimeMillis())
         }
     }
 

@@ -4,16 +4,27 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryChargingProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
+import fever.Logger2 as WorkLogger
+import fever.Mutex as WorkRoomDatabase
+import fever.ProgressUpdater as WorkProgressUpdater
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import java.io.Serializable
 import java.util.Locale
 import java.util.UUID
+import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+
+private typealias TransactionContinuation = CancellableContinuation<Any?>
 
 /** Runs one of several deferred jobs; [taskType] selects which one. */
 class PendingTaskRunnable : Runnable {
@@ -70,8 +81,8 @@ class PendingTaskRunnable : Runnable {
                 try {
                     // Runs the transaction blocking on the given context without its dispatcher
                     // element; any failure cancels the continuation instead of propagating.
-                    CoroutineBlocking.runBlocking(
-                        (target as CoroutineContext).minusKey(DispatcherKey.KEY),
+                    runBlocking(
+                        (target as CoroutineContext).minusKey(ContinuationInterceptor),
                         TransactionRunner(
                             callback as WorkRoomDatabase,
                             extra as TransactionContinuation,
@@ -170,14 +181,14 @@ class PendingTaskRunnable : Runnable {
                         try {
                             screenText = clickListener.screenText
                         } catch (it: Throwable) {
-                            CrashShield.handleThrowable(SuggestedEventClickListener::class.java, it)
+                            CrashShield.handleThrowable(it, SuggestedEventClickListener::class.java)
                         }
                     }
                     val src = FeatureExtractor.textFeature(pixelId, screenText, event)
                     // No prediction without dense features or model output; label "other" is
                     // recorded but not sent.
                     if (checker != null) {
-                        val labels = ModelManager.predict(2, arrayOf(checker), arrayOf(src))
+                        val labels = ModelManager.predict(ModelManager.Task.MTML_APP_EVENT_PREDICTION, arrayOf(checker), arrayOf(src))
                         if (labels != null) {
                             val label = labels[0]
                             PredictionHistory.addPrediction(source as String, label)
@@ -188,7 +199,7 @@ class PendingTaskRunnable : Runnable {
                     }
                 } catch (it: Exception) {
                 } catch (it: Throwable) {
-                    CrashShield.handleThrowable(this, it)
+                    CrashShield.handleThrowable(it, this)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 
 class PlayListAdapter(
     val context: Context,
-    val listener: PlayListCallback
+    @JvmField val listener: PlayListCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<PlayItemModel>()
@@ -21,7 +21,7 @@ class PlayListAdapter(
         // position.
         holder as EpisodeViewHolder
         val item = items[position]
-        val binding = holder.containerView as ItemPlayListBinding
+        val binding = holder.binding as ItemPlayListBinding
 
         // Holders are recycled, so visibility is reset on each bind to drop a previous item's
         // state.
@@ -31,9 +31,9 @@ class PlayListAdapter(
 
         Glide.with(context)
             .asDrawable()
-            .load(item.coverUrl)
-            .j()
-            .y(ImageLoadListener2(binding, 0))
+            .load(item.coverImageUrl)
+            .placeholder(com.ixtedex.shorttv.series.R.mipmap.occupier)
+            .listener(ImageLoadListener(binding, 1))
             .into(binding.ivCover)
 
         binding.tvName.text = item.title

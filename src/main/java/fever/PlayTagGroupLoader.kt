@@ -1,16 +1,17 @@
 package fever
 
+import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import fever.AppSettings.INSTANCE as AppSettings
 
-suspend fun ClassifyPage.loadTagGroups(playItems: List<PlayItem>) {
-    val tagItems = ArrayList<ITagItem>()
+suspend fun GenreFragment.loadTagGroups(playItems: List<Episode>) {
+    val tagItems = ArrayList<ListItem>()
     val sections = GenreCategory.entries.filter { contentGenre == it.genre }
     val genreType = if (contentGenre == 1L) 1 else 2
     sections.forEach { section ->
-        val tags = TagIdRepository.getTags(section.name, AppSettings.selectedLang2)
+        // The tags are seeded per area (TW, ID), under the category's name.
+        val tags = TagRepositoryProvider.get().getByAreaCode(if (NetworkClient.getRegion() == "TW") "TW" else "ID").filter { it.typeName == section.name }
         // An item belongs to a section when some tag's playId equals the item's timestamp.
         val category = playItems.filter { item -> tags.firstOrNull { it.playId == item.timestamp } != null }
         if (category.isNotEmpty()) {
@@ -18,10 +19,10 @@ suspend fun ClassifyPage.loadTagGroups(playItems: List<PlayItem>) {
         }
     }
     tagItems += SingleTitle(R.string.history_hub_title)
-    val ordered = TagIdRepository.moveReadyToFront(
+    val ordered = ShortPlayRanker.moveReadyToFront(
         playItems.filter { it.findMaleFlag() == isMaleChannel() }
     )
-    val history = PlayHistoryRepository.getAll()
+    val history = PlayDB.dbInstance.recordDao().getAll()
     val (played, notPlayed) = ordered
         .partition { item -> history.firstOrNull { it.playId == item.timestamp } != null }
     // Unplayed items come first; played items go last and are flagged played in place.

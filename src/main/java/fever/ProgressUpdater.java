@@ -14,4 +14,8 @@ public final class ProgressUpdater implements ProgressReporter {
       this.workDatabase = workDatabase;
       this.taskExecutor = taskExecutor;
    }
+
+   public WorkDatabase getDatabase() {
+      return workDatabase;
+   }
 }

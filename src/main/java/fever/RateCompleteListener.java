@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -73,7 +74,7 @@ public final class RateCompleteListener implements OnCompleteListener {
             break;
             
             default:
-            int mode = IntentHandler.mode;
+            int mode = IntentHandler.DEFAULT_FLAGS;
             ((IntentHandler) contextWrapper).handleIntent((Intent) object);
             break;
         }

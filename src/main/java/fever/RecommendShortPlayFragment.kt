@@ -20,7 +20,7 @@ class RecommendShortPlayFragment :
     RecommendShortPlayFragmentListener,
     TagListener {
 
-    val recommendAdapter by lazy { RecommendAdapter() }
+    val recommendAdapter: Lazy<HomeFeedAdapter> = lazy { LazyInitializer(this, 6).invoke() as HomeFeedAdapter }
 
     companion object {
         const val DEFAULT_LIST_POSITION = 0
@@ -59,12 +59,12 @@ class RecommendShortPlayFragment :
      * Throws NullPointerException naming the first required view that is missing.
      */
     override fun bindView(view: View): ShortTvFragmentShortPlayRecommendBinding {
-        val loadingView = ViewLookup.findChildViewById(
+        val loadingView = ViewFinder.findChildViewById(
             R.id.recommend_loading_view,
             view
         ) as LoadingView?
         if (loadingView != null) {
-            val recyclerView = ViewLookup.findChildViewById(
+            val recyclerView = ViewFinder.findChildViewById(
                 R.id.recommend_short_play_rv,
                 view
             ) as RecyclerView?
@@ -133,10 +133,10 @@ class RecommendShortPlayFragment :
      * Launched on the lifecycle scope so the list update runs on the main thread and stops with
      * the fragment.
      */
-    override fun showShortPlays(shortPlays: List<ShortPlay>) {
+    override fun showShortPlays(shortPlays: List<Episode>) {
         lifecycleScope.launch {
             binding.recommendLoadingView.setState(4)
-            recommendAdapter.setItems(shortPlays)
+            LoadSettingsItemsJob(shortPlays, this@RecommendShortPlayFragment).refresh()
         }
     }
 }

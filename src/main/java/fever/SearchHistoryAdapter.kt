@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.flexbox.FlexboxLayout
+import com.ixtedex.shorttv.series.R
 
 import java.util.ArrayList
 
@@ -17,8 +18,9 @@ import java.util.ArrayList
  */
 class SearchHistoryAdapter(onItemClick: SearchObserver) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val onItemClick: Function1<String, Unit> = onItemClick
-    val history = ArrayList<SearchHistoryItem>()
+    val onItemClick: Function1<String, Any?> = onItemClick
+    @JvmField
+    val history = ArrayList<SearchHistory>()
 
     /**
      * Always one row: the whole history is drawn as tags inside a single header view.
@@ -39,7 +41,7 @@ class SearchHistoryAdapter(onItemClick: SearchObserver) :
             history.forEach { item ->
                 val textView = LayoutInflater.from(binding.root.context)
                     .inflate(R.layout.item_search_tag, binding.flexHistory, false) as TextView
-                val keyword = item.keyword
+                val keyword = item.history
                 textView.text = keyword
                 binding.flexHistory.addView(textView)
                 // Each listener captures its own keyword, so a click passes the text of the tapped
@@ -53,10 +55,10 @@ class SearchHistoryAdapter(onItemClick: SearchObserver) :
         val view = LayoutInflater.from(parent.context).inflate(2131558683, parent, false)
         // Bind the header's child views, reporting the first one that is missing
         var missingId = 2131362231
-        val flexHistory = ViewUtils.findChildViewById(2131362231, view) as FlexboxLayout?
+        val flexHistory = ViewFinder.findChildViewById(2131362231, view) as FlexboxLayout?
         if (flexHistory != null) {
             missingId = 2131362259
-            val headHistory = ViewUtils.findChildViewById(2131362259, view) as TextView?
+            val headHistory = ViewFinder.findChildViewById(2131362259, view) as TextView?
             if (headHistory != null) {
                 // The root view is cast to LinearLayout, so a layout with another root type fails
                 // here.

@@ -1,5 +1,6 @@
 package fever;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.ixtedex.shorttv.series.ui.SearchActivity;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Each instance serves one search-screen callback, chosen by kind: 0 handles a history click, 1
  * the history list, 2 the result list, and any other value an episode hint.
  */
-public final class SearchObserver extends LambdaBase implements Function1 {
+public final class SearchObserver extends LambdaBase<Object> implements Function1<Object, Object> {
 
     public final SearchActivity activity;
 
@@ -32,12 +33,12 @@ public final class SearchObserver extends LambdaBase implements Function1 {
                 NullChecks.checkParameter(it, "it");
                 String logString = "History Click : ".concat(it);
                 NullChecks.checkParameter(logString, "logString");
-                ((ActivitySearchBinding) this.activity.getBinding()).searchInput.setText(it);
-                ((ActivitySearchBinding) this.activity.getBinding()).searchInput.setSelection(it.length());
+                this.activity.getBinding().editText.setText(it);
+                this.activity.getBinding().editText.setSelection(it.length());
                 // The search is only run here when the clicked entry already equals the activity's
                 // query.
                 if (NullChecks.areEqual(this.activity.query, it)) {
-                    this.activity.getSearchViewModel().search(it);
+                    this.activity.getViewModel().search(it);
                 }
                 Analytics.logEvent("df_search_history_click", null);
                 return Unit.INSTANCE;
@@ -51,7 +52,7 @@ public final class SearchObserver extends LambdaBase implements Function1 {
                 // Any kind other than 0, 1 or 2 is treated as an episode whose title becomes the
                 // input hint.
                 Episode episode = (Episode) obj;
-                ((ActivitySearchBinding) this.activity.getBinding()).searchInput.setHint(episode.title);
+                this.activity.getBinding().editText.setHint(episode.title);
                 return Unit.INSTANCE;
         }
     }
@@ -76,7 +77,7 @@ public final class SearchObserver extends LambdaBase implements Function1 {
                 if (this.activity.getHistoryAdapter().history.isEmpty()) {
                     NullChecks.checkNotNull(list);
                     if (!list.isEmpty()) {
-                        Helpers.launch(Lifecycles.scopeOf(this.activity), null, 0, new SearchHistoryReporter(this.activity, null), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), null, 0, new SearchHistoryReporter(this.activity), 3);
                     }
                 }
                 SearchHistoryAdapter historyAdapter = this.activity.getHistoryAdapter();
@@ -98,12 +99,12 @@ public final class SearchObserver extends LambdaBase implements Function1 {
                     ConcatAdapter concatAdapter = this.activity.concatAdapter;
                     concatAdapter.removeAdapter(resultAdapter);
                     concatAdapter.removeAdapter(this.activity.getHistoryAdapter());
-                    concatAdapter.addAdapter(0, (SearchLoadingAdapter) this.activity.emptyAdapter.getValue());
+                    concatAdapter.addAdapter(0, this.activity.emptyAdapter.getValue());
                     List adapters = concatAdapter.getAdapters();
                     NullChecks.checkExpression(adapters, "getAdapters(...)");
                     // Adds the suggestion adapter only if it is not already present, so it is
                     // never added twice.
-                    if (!CollectionUtils.contains((Iterable) adapters, this.activity.getSuggestAdapter())) {
+                    if (!adapters.contains(this.activity.getSuggestAdapter())) {
                         concatAdapter.addAdapter(this.activity.getSuggestAdapter());
                     }
                     Analytics.logEvent("df_search_empty_show", null);
@@ -111,13 +112,13 @@ public final class SearchObserver extends LambdaBase implements Function1 {
                 }
                 Iterable iterable = (Iterable) list;
                 // Capacity follows the input size when known, else 10.
-                ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
                 Iterator<Episode> iterator = iterable.iterator();
                 while (iterator.hasNext()) {
                     Episode next = iterator.next();
                     int defaultIndex = SearchActivity.DEFAULT_INDEX;
                     // Each item carries the keyword that is current at mapping time.
-                    String query = this.activity.getSearchViewModel().keyword;
+                    String query = this.activity.getViewModel().lastQuery;
                     SearchResultItem searchResultItem = new SearchResultItem(next, query);
                     arrayList.add(searchResultItem);
                 }
@@ -130,13 +131,13 @@ public final class SearchObserver extends LambdaBase implements Function1 {
                 // never share the list with history, suggestions or the empty view.
                 concatAdapter2.removeAdapter(historyAdapter2);
                 concatAdapter2.removeAdapter(this.activity.getSuggestAdapter());
-                concatAdapter2.removeAdapter((SearchLoadingAdapter) this.activity.emptyAdapter.getValue());
+                concatAdapter2.removeAdapter(this.activity.emptyAdapter.getValue());
                 concatAdapter2.addAdapter(this.activity.getResultAdapter());
-                this.activity.getResultAdapter().submitItems(arrayList2);
+                this.activity.getResultAdapter().setPlays(arrayList2);
                 // If the adapter ended up holding a different count than was submitted, a
                 // follow-up is posted to run later on the content view's thread.
                 if (this.activity.getResultAdapter().items.size() != arrayList2.size()) {
-                    ((ActivitySearchBinding) this.activity.getBinding()).contentView.post(new SwitchRunnable(this.activity, 24));
+                    this.activity.getBinding().contentView.post(new SwitchRunnable(this.activity, 24));
                 }
                 Analytics.logEvent("df_search_result_show", null);
                 return;

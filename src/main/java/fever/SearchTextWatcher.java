@@ -10,6 +10,11 @@ import com.ixtedex.shorttv.series.ui.SearchActivity;
 
 import java.util.List;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+
 public final class SearchTextWatcher implements TextWatcher {
     public final SearchActivity activity;
 
@@ -21,7 +26,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         boolean z;
         // Surrounding whitespace is ignored, so input of only spaces counts as empty.
-        String trim = StringUtils.trim(String.valueOf(((ActivitySearchBinding) this.activity.getBinding()).searchInput.getText())).toString();
+        String trim = StringsKt.trim((CharSequence) String.valueOf(this.activity.getBinding().editText.getText())).toString();
         boolean z2 = false;
         if (trim.length() == 0) {
             z = true;
@@ -30,33 +35,33 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of ivSearch and tvCancel shows:
         // ivSearch when empty, tvCancel otherwise.
-        View view = ((ActivitySearchBinding) this.activity.getBinding()).ivSearch;
+        View view = this.activity.getBinding().ivSearch;
         NullChecks.checkExpressionValue(view, "ivSearch");
         view.setVisibility(z ? 0 : 8);
-        View view2 = ((ActivitySearchBinding) this.activity.getBinding()).tvCancel;
-        NullChecks.checkExpressionValue(view2, "tvCancel");
+        View view2 = this.activity.getBinding().ivClear;
+        NullChecks.checkExpressionValue(view2, "ivClear");
         if (!z) {
             z2 = true;
         }
         view2.setVisibility(z2 ? 0 : 8);
         // Empty input swaps results for history: history goes first at index 0, and suggestions go
         // after it once, then the list scrolls to the top.
-        if (trim.length() == 0 || StringUtils.isBlank(trim)) {
+        if (trim.length() == 0 || StringsKt.isBlank(trim)) {
             HomeFeedAdapter resultAdapter = this.activity.getResultAdapter();
             ConcatAdapter concatAdapter = this.activity.concatAdapter;
             concatAdapter.removeAdapter(resultAdapter);
-            concatAdapter.removeAdapter((SearchEmptyAdapter) this.activity.emptyAdapter.getValue());
+            concatAdapter.removeAdapter(this.activity.emptyAdapter.getValue());
             concatAdapter.addAdapter(0, this.activity.getHistoryAdapter());
             // The history event is sent only when there is history to show.
-            if (!this.activity.getHistoryAdapter().items.isEmpty()) {
+            if (!this.activity.getHistoryAdapter().history.isEmpty()) {
                 Analytics.postEvent("df_search_history_show", null);
             }
             List adapters = concatAdapter.getAdapters();
             NullChecks.checkExpressionValue(adapters, "getAdapters(...)");
-            if (!CollectionUtils.contains((Iterable<?>) adapters, this.activity.getSuggestAdapter())) {
+            if (!adapters.contains(this.activity.getSuggestAdapter())) {
                 concatAdapter.addAdapter(this.activity.getSuggestAdapter());
             }
-            ((ActivitySearchBinding) this.activity.getBinding()).recyclerView.scrollToPosition(0);
+            this.activity.getBinding().searchHistoryRecycler.scrollToPosition(0);
             // Clearing the stored query lets the next non-empty text start a search even if it
             // matches the previous one.
             this.activity.query = "";
@@ -69,15 +74,15 @@ public final class SearchTextWatcher implements TextWatcher {
             this.activity.query = "";
         } else {
             this.activity.query = trim;
-            SearchViewModel searchViewModel = this.activity.getSearchViewModel();
+            SearchViewModel searchViewModel = this.activity.getViewModel();
             if (trim.length() != 0) {
                 // Cancel any running search before starting a new one
-                CoroutineJob searchJob = searchViewModel.searchJob;
+                Job searchJob = searchViewModel.searchJob;
                 if (searchJob != null) {
                     searchJob.cancel(null);
                     searchViewModel.searchJob = null;
                 }
-                searchViewModel.searchJob = CommonUtils.launch(ViewModelUtils.getViewModelScope(searchViewModel), null, 0, new SearchQueryTask(searchViewModel, trim, null), 3);
+                searchViewModel.searchJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(searchViewModel), null, 0, new DelayedCallJob(searchViewModel, trim), 3);
             }
         }
     }
@@ -93,8 +98,8 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         int unused = SearchActivity.DEFAULT_INDEX;
-        SearchViewModel searchViewModel = this.activity.getSearchViewModel();
-        CoroutineJob searchJob = searchViewModel.searchJob;
+        SearchViewModel searchViewModel = this.activity.getViewModel();
+        Job searchJob = searchViewModel.searchJob;
         if (searchJob != null) {
             searchJob.cancel(null);
             searchViewModel.searchJob = null;

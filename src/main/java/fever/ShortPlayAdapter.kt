@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.bytedance.sdk.shortplay.DefaultDetailPageListener
 
 /**
  * The feed's pages: for each play a player page of its first episode, and the native ad card
@@ -13,8 +14,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class ShortPlayAdapter(
     private val fragmentManager: FragmentManager,
     activity: FragmentActivity,
-    private val pageListener: PlayerEventListener,
+    private val pageListener: DefaultDetailPageListener,
 ) : FragmentStateAdapter(fragmentManager, activity.lifecycle) {
+    @JvmField
     val items = ArrayList<Episode>()
 
     var selectedPosition = 0

@@ -5,16 +5,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bytedance.sdk.shortplay.DefaultDetailPageListener;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
+import com.ss.ttvideoengine.model.VideoRef;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
-public final class ShortPlayListener extends PlayerEventListener {
+public final class ShortPlayListener extends DefaultDetailPageListener {
   public final ShortPlayTabFragment fragment;
 
   public ShortPlayListener(ShortPlayTabFragment fragment) {
@@ -26,11 +33,11 @@ public final class ShortPlayListener extends PlayerEventListener {
     if (errorLevel != null) {
       // Error 10011 triggers a reload of the play
       if (errorLevel.code == 10011) {
-        CoroutineLauncher.launch(ResumableFrame.scopeOf(fragment), null, 0,
-                           new ReloadPlayJob(fragment, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
+                           new ReloadPlayJob(fragment), 3);
       }
     }
-    Analytics.postEvent("df_play_failed", PairMaps.mapOf(new Pair[] {
+    Analytics.postEvent("df_play_failed", MapsKt.mapOf(new Pair[] {
       new Pair("df_msg",
                   errorLevel == null || (errorLevel.toString()) == null ? ""
                                                                         : errorLevel.toString())}));
@@ -40,7 +47,10 @@ public final class ShortPlayListener extends PlayerEventListener {
   @Override
   public final void onShortPlayPlayed(ShortPlay shortPlay, int index) {
     if (shortPlay != null) {
-      WatchRecordStore.add(shortPlay.id, new PlayRecordCallback(fragment, 3));
+      WatchRecordStore.loadRecord(shortPlay.id, rows -> {
+        fragment.getRankViewModel().favourite.postValue(!rows.isEmpty());
+        return Unit.INSTANCE;
+      });
     }
   }
 
@@ -50,22 +60,22 @@ public final class ShortPlayListener extends PlayerEventListener {
     if (shortPlay != null) {
       // Only info for the play on the current page updates the resolution state. Info for any
       // other play is ignored.
-      if (shortPlay.id == fragment.getAdapter().getItem(((ShortPlayTabBinding) fragment.getBinding()).viewPager.getCurrentItem()).id) {
+      if (shortPlay.id == fragment.getAdapter().getItem(fragment.getBinding().viewPager.getCurrentItem()).timestamp) {
         fragment.getRankViewModel().resolution =
           videoPlayInfo != null ? videoPlayInfo.currentResolution : null;
         // Cleared first so that resolutions from an earlier play never remain when the new info
         // lists none.
         fragment.getRankViewModel().pendingItems.clear();
         List rawItems = videoPlayInfo != null && videoPlayInfo.supportResolutions != null
-                        ? ArrayConversions.asList(videoPlayInfo.supportResolutions) : null;
+                        ? Arrays.asList(videoPlayInfo.supportResolutions) : null;
         if (rawItems != null) {
           fragment.getRankViewModel().pendingItems.addAll(rawItems);
         }
-        TextView textView = ((ShortPlayTabBinding) fragment.getBinding()).infoBinding.tvResolution;
+        TextView textView = fragment.getBinding().infoBinding.tvResolution;
         // The resolution label is shown only while a current resolution is known.
         textView.setVisibility(fragment.getRankViewModel().resolution != null ? View.VISIBLE : View.GONE);
-        RoomRunner.bindResolutions(textView, fragment.getRankViewModel().pendingItems,
-                                   fragment.getRankViewModel().resolution);
+        textView.setText(fragment.getRankViewModel().resolution != null
+                         ? fragment.getRankViewModel().resolution.toString(VideoRef.TYPE_VIDEO) : "");
       }
     }
   }
@@ -78,10 +88,10 @@ public final class ShortPlayListener extends PlayerEventListener {
   @Override
   public final void onVideoPlayCompleted(ShortPlay shortPlay, int index) {
     // Nothing is posted, counted or opened while no episode is selected.
-    Object selection = fragment.getRankViewModel().playChangeView.d();
+    Object selection = fragment.getRankViewModel().playChangeView.getValue();
     if (selection != null) {
-      Episode currentEpisode = ((EpisodeSelection) selection).episode;
-      Analytics.postEvent("df_dramaplay_done", PairMaps.mapOf(new Pair[] {
+      Episode currentEpisode = ((EpisodeSelection) selection).shortPlay;
+      Analytics.postEvent("df_dramaplay_done", MapsKt.mapOf(new Pair[] {
         new Pair("series_name", currentEpisode.timestamp),
         new Pair("play_position", "feeds"),
         new Pair("series_number", index)
@@ -100,8 +110,8 @@ public final class ShortPlayListener extends PlayerEventListener {
   public final void onVideoPlayStateChanged(ShortPlay shortPlay, int index, int playerState) {
     // Only player state 1 pauses detail fragments. All other states are ignored.
     if (playerState == 1) {
-      if (NullChecks.areEqual(fragment.getDetailViewModel().episodeData.d(), true)) {
-        ShortPlayDetailFragment detailFragment = fragment.getAdapter().getFragment(((ShortPlayTabBinding) fragment.getBinding()).viewPager.getCurrentItem());
+      if (NullChecks.areEqual(fragment.getDetailViewModel().episodeData.getValue(), true)) {
+        ShortPlayDetailFragment detailFragment = fragment.getAdapter().getFragment(fragment.getBinding().viewPager.getCurrentItem());
         if (detailFragment != null) {
           detailFragment.onPause();
         }

@@ -4,30 +4,30 @@ import android.view.View
 import kotlinx.coroutines.delay
 
 suspend fun RecommendShortPlayFragment.showTrendingList(
-    list: List<TrendingItemBean>,
-    histories: List<HistoryEntity>,
+    list: List<ListItem>,
+    histories: List<Episode>,
 ) {
-    var adapter = binding.trendingRecycler.adapter
+    var adapter = binding.recommendShortPlayRv.adapter
     // The first call fills the items and attaches the adapter, and later calls submit the new list
     // to the existing adapter.
     if (adapter == null) {
-        val tabFragment = parentFragment as DramaTabFragment
+        val tabFragment = parentFragment as HomeTabsFragment
         val hadapter = recommendAdapter.value
         hadapter.items.clear()
         hadapter.items.addAll(list)
-        val recycleView = binding.trendingRecycler
+        val recycleView = binding.recommendShortPlayRv
         recycleView.setHasFixedSize(true)
-        binding.trendingRecycler.adapter = recommendAdapter.value
-        binding.trendingRecycler.setItemViewCacheSize(5)
+        binding.recommendShortPlayRv.adapter = recommendAdapter.value
+        binding.recommendShortPlayRv.setItemViewCacheSize(5)
     } else {
-        recommendAdapter.value.submit(list)
+        recommendAdapter.value.setPlays(list)
     }
     // Waits 300 ms before changing the sheet, and the sheet stays unchanged when there is no
     // history.
     delay(300)
     if (histories.isNotEmpty()) {
-        binding.sheet.setState(4)
-        binding.trendingRecycler.visibility = View.VISIBLE
+        binding.recommendLoadingView.setState(4)
+        binding.recommendShortPlayRv.visibility = View.VISIBLE
     }
 
 }

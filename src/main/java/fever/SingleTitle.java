@@ -32,6 +32,6 @@ public final class SingleTitle extends ListItem {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("SingleTitle(titleResId=");
-      return DisplayUtil.appendTitle(builder, this.titleResId, ", imageResId=2131231347)");
+      return DisplayUtil.appendEnd(builder, this.titleResId, ", imageResId=2131231347)");
    }
 }

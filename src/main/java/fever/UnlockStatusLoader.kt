@@ -3,25 +3,25 @@ package fever
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class UnlockStatusLoader(val fragment: EpisodeListFragment) {
+class UnlockStatusLoader(val fragment: HistoryFragment) {
     suspend fun load() {
         // History and episode list are loaded one after the other on the IO dispatcher, and the
         // merge below runs back on the caller's context.
         val msg = withContext(Dispatchers.IO) {
-            fever.LoadHistoryList()
+            loadHistoryList()
         }
         val episodeList = withContext(Dispatchers.IO) {
-            episodeLoader.LoadEpisodeList()
+            loadEpisodeList()
         }
         // Keep only entries whose episode is still listed, copying its title and description
         val list = mutableListOf<EpisodeItem>()
         for (msgItem in msg) {
             // A history entry whose episode id is absent from the episode list is dropped, so an
             // empty episode list always yields the empty state.
-            val episode = episodeList.firstOrNull { candidate -> candidate.id == msgItem.episodeId }
+            val episode = episodeList.firstOrNull { candidate -> candidate.timestamp == msgItem.playId }
             if (episode != null) {
                 msgItem.title = episode.title
-                msgItem.description = episode.description
+                msgItem.desc = episode.description
                 list.add(msgItem)
             }
         }
@@ -33,9 +33,9 @@ class UnlockStatusLoader(val fragment: EpisodeListFragment) {
         adapter.notifyDataSetChanged()
         // State 3 is set when no entry survives the filter, 4 otherwise.
         if (list.isEmpty()) {
-            fragment.binding.stateView.setState(3)
+            fragment.binding.sheet.setState(3)
         } else {
-            fragment.binding.stateView.setState(4)
+            fragment.binding.sheet.setState(4)
         }
     }
 }

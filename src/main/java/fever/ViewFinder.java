@@ -29,4 +29,7 @@ public final class ViewFinder {
     public static EmojiFontConfig createFontConfig(Context context) {
         return null;
     }
+
+    /** When the last debounced click was taken (the feed's and the lists' clicks share it). */
+    public static long lastClickTime;
 }

@@ -4,9 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ss.ttvideoengine.Resolution;
+import com.ss.ttvideoengine.model.VideoRef;
+
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Reacts to page changes in the feed: it removes a pending ad item once scrolling stops and
@@ -39,8 +45,8 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
                 shortPlayTabFragment.pendingLoadIndex = -1;
                 shortPlayTabFragment.loadedCount = 0;
                 
-                ShortPlayTabFragment.enternext(shortPlayTabFragment);
-                CoroutineLauncher.launch(ResumableFrame.getLifecycleScope(shortPlayTabFragment), null, 0, new HomeSceneCoroutine2(shortPlayTabFragment, null), 3);
+                shortPlayTabFragment.requestPage();
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(shortPlayTabFragment), null, 0, new HomeSceneCoroutine2(shortPlayTabFragment, null), 3);
             }
         }
     }
@@ -59,7 +65,7 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
         // Explicit episodes hide the overlay (8 is View.GONE) and skip the ad, tracking and
         // binding below.
         if (current.explicit) {
-            View hiddenRoot = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.root;
+            View hiddenRoot = shortPlayTabFragment.getBinding().floatLayout.root;
             NullChecks.checkNotNullExpressionValue(hiddenRoot, "getRoot(...)");
             hiddenRoot.setVisibility(8);
             return;
@@ -74,7 +80,7 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
         FragmentActivity activity = shortPlayTabFragment.requireActivity();
         NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
         AppAdManager.preloadAd$default(activity, AdScene.SCENE_HOME_NATIVE, null, 12);
-        CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, new WatchRecordCoroutine(current, 1, false, null), 3);
+        CoroutineLauncher.launch(WatchRecordStore.scope, null, 0, new SaveWatchRecordCoroutine(current, 1, false), 3);
         boolean firstAutoPlay = shortPlayTabFragment.firstAutoPlay;
         // The first selection is logged as first_auto_play, and every later one as manual_play.
         String playWay = firstAutoPlay ? "first_auto_play" : "manual_play";
@@ -82,25 +88,24 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
             shortPlayTabFragment.firstAutoPlay = false;
         }
         Pair[] pairs = new Pair[2];
-        pairs[0] = new Pair("series_name", current.seriesId);
+        pairs[0] = new Pair("series_name", current.timestamp);
         pairs[1] = new Pair("play_way", playWay);
-        EventTracker.logEvent("df_feeds_play", Maps.mapOf(pairs));
-        View root = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.root;
+        Analytics.logEvent("df_feeds_play", MapsKt.mapOf(pairs));
+        View root = shortPlayTabFragment.getBinding().floatLayout.root;
         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
         // 0 is View.VISIBLE; this shows the overlay again after an explicit page hid it.
         if (root.getVisibility() != 0) {
-            View shownRoot = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.root;
+            View shownRoot = shortPlayTabFragment.getBinding().floatLayout.root;
             NullChecks.checkNotNullExpressionValue(shownRoot, "getRoot(...)");
             shownRoot.setVisibility(0);
         }
-        TextView tvResolution = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvResolution;
+        TextView tvResolution = shortPlayTabFragment.getBinding().floatLayout.tvResolution;
         NullChecks.checkNotNullExpressionValue(tvResolution, "tvResolution");
         // Shows the resolution label from the current list and selection before both are reset
         // below.
-        RoomRunner.showResolution(tvResolution, 
-shortPlayTabFragment.getRankViewModel().resolutions, shortPlayTabFragment.getRankViewModel().selectedResolution
-        );
-        View recyclerView = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.recycler;
+        Resolution shownResolution = shortPlayTabFragment.getRankViewModel().selectedResolution;
+        tvResolution.setText(shownResolution != null ? shownResolution.toString(VideoRef.TYPE_VIDEO) : "");
+        View recyclerView = shortPlayTabFragment.getBinding().floatLayout.recycler;
         NullChecks.checkNotNullExpressionValue(recyclerView, "recycler");
         // 4 is View.INVISIBLE: the resolution list is hidden but keeps its space.
         recyclerView.setVisibility(4);
@@ -108,13 +113,16 @@ shortPlayTabFragment.getRankViewModel().resolutions, shortPlayTabFragment.getRan
         // episode.
         shortPlayTabFragment.getRankViewModel().selectedResolution = null;
         shortPlayTabFragment.getRankViewModel().resolutions.clear();
-        ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvTitle.setText(current.title);
-        ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvDescription.setText(current.description);
-        ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvEpisodeLabel.setText(shortPlayTabFragment.getString(2131952305));
-        ((PlayDetailBinding) shortPlayTabFragment.getBinding()).floatLayout.tvEpisodeCount.setText(shortPlayTabFragment.getString(2131952145, Integer.valueOf(current.episodeCount)));
+        shortPlayTabFragment.getBinding().floatLayout.tvTitle.setText(current.title);
+        shortPlayTabFragment.getBinding().floatLayout.tvDescription.setText(current.description);
+        shortPlayTabFragment.getBinding().floatLayout.tvEpisodeLabel.setText(shortPlayTabFragment.getString(2131952305));
+        shortPlayTabFragment.getBinding().floatLayout.tvEpisodeCount.setText(shortPlayTabFragment.getString(2131952145, Integer.valueOf(current.episodeCount)));
         // Binds the player view of the newly selected position to its episode.
         shortPlayTabFragment.getRankViewModel().bindPlayer(shortPlayTabFragment.getAdapter().getPlayerView(i), current);
         shortPlayTabFragment.getAdapter().selectPosition(i);
-        WatchRecordStore.loadWatchRecord(shortPlayTabFragment.getAdapter().getItem(i).seriesId, new ShortPlayTabCallback(shortPlayTabFragment, 2));
+        WatchRecordStore.loadRecord(shortPlayTabFragment.getAdapter().getItem(i).timestamp, rows -> {
+            shortPlayTabFragment.getRankViewModel().favourite.postValue(!rows.isEmpty());
+            return Unit.INSTANCE;
+        });
     }
 }

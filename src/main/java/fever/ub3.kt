@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.ixtedex.shorttv.series.R
 
 class TabbedPagerFragment : BaseFragment<TabbedPagerBinding>(R.layout.tabbed_pager) {
 
@@ -35,8 +36,8 @@ class TabbedPagerFragment : BaseFragment<TabbedPagerBinding>(R.layout.tabbed_pag
     override fun setupTabs() {
         // Page order matters: the primary tab is index 0, matching INITIAL_TAB, and the episode
         // list is index 1.
-        val listFragments = mutableListOf<Fragment>(PrimaryTabFragment())
-        listFragments.add(EpisodeListFragment())
+        val listFragments = mutableListOf<Fragment>(CollectionFragment())
+        listFragments.add(HistoryFragment())
         val pageAdapter = FragmentListAdapter(
             listFragments, childFragmentManager,
             lifecycle, 1

@@ -1,6 +1,7 @@
 package fever
 
 import android.text.TextUtils
+import com.ixtedex.shorttv.series.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import fever.AppSettings.INSTANCE as AppSettings
@@ -10,7 +11,8 @@ internal class LoadSettingsItemsJob(
     private val settingsRepo: RecommendShortPlayFragment,
 ) {
     suspend fun refresh() {
-        val sortedItems = RecommendSettings.sortByGender(items)
+        @Suppress("UNCHECKED_CAST")
+        val sortedItems = RecommendSettings.sortByGender(items) as List<Episode>
         val topItems = mutableListOf<Episode>()
         // The banner takes up to the first five sorted items, fewer if the list is shorter.
         for (i in 0 until 5) {
@@ -26,15 +28,15 @@ internal class LoadSettingsItemsJob(
         // groupD without reading any setting.
         val targetIdsList = when (region) {
             "TW" -> when (genderId) {
-                "" -> loadTrendingTimestamps({ RecommendSettings.popularTwSetting }, TabbedSettings.groupA)
-                1L.toString() -> loadTrendingTimestamps({ RecommendSettings.popularTwMaleSetting }, TabbedSettings.groupB)
-                2L.toString() -> loadTrendingTimestamps({ RecommendSettings.popularTwFemaleSetting }, TabbedSettings.groupC)
+                "" -> loadTrendingTimestamps({ popular(RecommendSettings.popularTwSetting, 2) }, TabbedSettings.groupA)
+                1L.toString() -> loadTrendingTimestamps({ popular(RecommendSettings.popularTwMaleSetting, 3) }, TabbedSettings.groupB)
+                2L.toString() -> loadTrendingTimestamps({ popular(RecommendSettings.popularTwFemaleSetting, 4) }, TabbedSettings.groupC)
                 else -> TabbedSettings.groupD
             }
             else -> when (genderId) {
-                "" -> loadTrendingTimestamps({ RecommendSettings.popularIdSetting }, TabbedSettings.groupD)
-                1L.toString() -> loadTrendingTimestamps({ RecommendSettings.popularIdMaleSetting }, TabbedSettings.groupE)
-                2L.toString() -> loadTrendingTimestamps({ RecommendSettings.popularIdFemaleSetting }, TabbedSettings.groupF)
+                "" -> loadTrendingTimestamps({ popular(RecommendSettings.popularIdSetting, 5) }, TabbedSettings.groupD)
+                1L.toString() -> loadTrendingTimestamps({ popular(RecommendSettings.popularIdMaleSetting, 6) }, TabbedSettings.groupE)
+                2L.toString() -> loadTrendingTimestamps({ popular(RecommendSettings.popularIdFemaleSetting, 7) }, TabbedSettings.groupF)
                 else -> TabbedSettings.groupD
             }
         }
@@ -43,14 +45,14 @@ internal class LoadSettingsItemsJob(
         // The result follows the order of targetIdsList. Ids with no matching item are dropped,
         // and a repeated id adds the same item twice.
         for (id in targetIdsList) {
-            val matchingItem = sortedItems.firstOrNull { it.id == id }
+            val matchingItem = sortedItems.firstOrNull { it.timestamp == id.toLong() }
             if (matchingItem != null) {
                 categoryItems.add(matchingItem)
             }
         }
 
-        val categoryBanner = CategorySectionItem(3, R.string.popular_title, R.drawable.wallpaper_4, categoryItems)
-        val headerItems = mutableListOf<Any>()
+        val categoryBanner = ClassifyItem(3, R.drawable.wallpaper_4, R.string.popular_title, categoryItems)
+        val headerItems = mutableListOf<ListItem>()
         val trendingTitle = SingleTitle(R.string.result_title)
         // Items past the first five fill the grid: 8 items give banner 0-4 and grid 5-7. With five
         // or fewer, the grid repeats the whole list, so 3 items appear in both.
@@ -69,9 +71,12 @@ internal class LoadSettingsItemsJob(
         headerItems.addAll(gridList)
 
         withContext(Dispatchers.Main) {
-            ShowTrendingList(settingsRepo, headerItems, sortedItems).run()
+            settingsRepo.showTrendingList(headerItems, sortedItems)
         }
     }
+
+    private fun popular(setting: PreferenceStore.StringPref, index: Int): String =
+        setting.getValue(RecommendSettings.INSTANCE, RecommendSettings.PROPERTIES[index])
 
     private fun loadTrendingTimestamps(read: () -> String, default: List<Int>): List<Int> {
         return try {

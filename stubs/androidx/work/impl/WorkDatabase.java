@@ -3,4 +3,7 @@
 package androidx.work.impl;
 
 public abstract class WorkDatabase extends fever.BaseDatabase {
+    public abstract fever.WorkSpecDao workSpecDao();
+
+    public abstract fever.WorkProgressDao workProgressDao();
 }

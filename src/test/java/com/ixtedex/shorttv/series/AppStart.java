@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +36,9 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import fever.AppServers;
 
 /**
  * Starts the app as a user would, under Robolectric: the manifest's Application, then its launcher
@@ -80,9 +84,13 @@ public class AppStart {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     public static class Run {
         @Test
         public void start() throws Exception {
+            // The device's id and the app's servers (local stand-ins) before the Application starts.
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60");
+            AppServers.start();
             Context app = ApplicationProvider.getApplicationContext();
             System.out.println("Application: " + app.getClass().getName());
             Intent launch = new Intent(Intent.ACTION_MAIN)

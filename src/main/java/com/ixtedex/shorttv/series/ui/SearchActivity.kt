@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import fever.Analytics
 import fever.BaseActivity
+import fever.ClickRouter
+import fever.CompatUtils
 import fever.DataObserver
-import fever.EmptyAdapter
 import fever.FocusListener
-import fever.HistoryAdapter
-import fever.HistoryObserver
-import fever.LayoutBinding
+import fever.HomeFeedAdapter
 import fever.ListStateObserver
-import fever.ObserverWrapper
+import fever.ObserverAdapter
 import fever.SearchBinding
-import fever.SearchListAdapter
+import fever.SearchEmptyAdapter
+import fever.SearchHistoryAdapter
+import fever.SearchObserver
+import fever.SearchTextWatcher
 import fever.SearchViewModel
 import fever.SettingsStore
-import fever.StatusBarUtils
-import fever.TextWatcherImpl
 import java.util.ArrayList
 
 class SearchActivity : BaseActivity<SearchBinding>(), View.OnClickListener {
@@ -27,22 +27,25 @@ class SearchActivity : BaseActivity<SearchBinding>(), View.OnClickListener {
     val viewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
+    @JvmField
     var query: String = ""
 
+    @JvmField
     val concatAdapter: ConcatAdapter = ConcatAdapter()
 
-    val historyAdapter: HistoryAdapter by lazy {
-        HistoryAdapter()
+    val historyAdapter: SearchHistoryAdapter by lazy {
+        SearchHistoryAdapter(SearchObserver(this, 0))
     }
-    private val emptyAdapter: EmptyAdapter by lazy {
-        EmptyAdapter()
+    @JvmField
+    val emptyAdapter = lazy {
+        SearchEmptyAdapter()
     }
-    val suggestAdapter: SearchListAdapter by lazy {
-        SearchListAdapter()
+    val suggestAdapter: HomeFeedAdapter by lazy {
+        HomeFeedAdapter(0, this, ClickRouter(this, 3))
     }
 
-    val resultAdapter: SearchListAdapter by lazy {
-        SearchListAdapter()
+    val resultAdapter: HomeFeedAdapter by lazy {
+        HomeFeedAdapter(0, this, ClickRouter(this, 3))
     }
 
     val dataObserver = DataObserver(this)
@@ -53,7 +56,7 @@ class SearchActivity : BaseActivity<SearchBinding>(), View.OnClickListener {
         // Status bar height is added to the existing top padding. For example, 8 px plus a 24 px
         // bar gives 32 px.
         toolBar.paddingTop.let {
-            val statusBarHeight = StatusBarUtils.statusBarHeight(this)
+            val statusBarHeight = CompatUtils.getStatusBarHeight(this)
             toolBar.setPadding(
                 toolBar.paddingLeft, it + statusBarHeight,
                 toolBar.paddingRight, toolBar.paddingBottom
@@ -61,14 +64,14 @@ class SearchActivity : BaseActivity<SearchBinding>(), View.OnClickListener {
         }
 
         binding().editText.setOnFocusChangeListener(FocusListener(this, 0))
-        binding().editText.addTextChangedListener(TextWatcherImpl(this))
+        binding().editText.addTextChangedListener(SearchTextWatcher(this))
         viewModel.loadTags()
         viewModel.loadTitles()
 
-        viewModel.tagsData.observe(this, ObserverWrapper(8, HistoryObserver(this, 1)))
-        viewModel.historyData.observe(this, ObserverWrapper(8, ListStateObserver(this)))
-        viewModel.suggestData.observe(this, ObserverWrapper(8, HistoryObserver(this, 2)))
-        viewModel.stateData.observe(this, ObserverWrapper(8, HistoryObserver(this, 3)))
+        viewModel.tagsData.observe(this, ObserverAdapter(8, SearchObserver(this, 1)))
+        viewModel.historyData.observe(this, ObserverAdapter(8, ListStateObserver(this)))
+        viewModel.titleMatchesLiveData.observe(this, ObserverAdapter(8, SearchObserver(this, 2)))
+        viewModel.recommendState.observe(this, ObserverAdapter(8, SearchObserver(this, 3)))
 
         binding().ivSearch.setOnClickListener(this)
         binding().ivClear.setOnClickListener(this)
@@ -82,7 +85,7 @@ class SearchActivity : BaseActivity<SearchBinding>(), View.OnClickListener {
 
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): SearchBinding {
         return SearchBinding.inflate(layoutInflater)
     }
 
@@ -108,13 +111,13 @@ class SearchActivity : BaseActivity<SearchBinding>(), View.OnClickListener {
 
         // Impression events fire only when returning to the page, not on the first entry.
         if(action != "enter") {
-            if(concatAdapter.adapters.contains(historyAdapter) && historyAdapter.items.isNotEmpty()){
+            if(concatAdapter.adapters.contains(historyAdapter) && historyAdapter.history.isNotEmpty()){
                 Analytics.logEvent("df_search_history_show",null)
             }
             if(concatAdapter.adapters.contains(resultAdapter) && resultAdapter.items.isNotEmpty()){
                 Analytics.logEvent("df_search_result_show",null)
             }
-            if(concatAdapter.adapters.contains(emptyAdapter)){
+            if(concatAdapter.adapters.contains(emptyAdapter.value)){
                 Analytics.logEvent("df_search_empty_show",null)
             }
             if(concatAdapter.adapters.contains(historyAdapter)){

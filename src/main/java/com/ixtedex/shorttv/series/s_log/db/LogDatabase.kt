@@ -20,8 +20,10 @@ abstract class LogDatabase : BaseDatabase() {
          * Volatile so a set instance is visible to other threads.
          */
         @Volatile
+        @JvmField
         var instance: LogDatabase? = null
 
+        @JvmField
         val appContext: Context = AppContextHolder.getContext()
 
         /** The shared log database "com.ixtedex.shorttv.series_log", built on first call. */
