@@ -1,0 +1,106 @@
+package com.ixtedex.shorttv.series.ui
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.sdk.shortplay.detail.SdkCore
+import com.bytedance.sdk.shortplay.standin.ContentServer
+import com.ixtedex.shorttv.series.DramaApp
+import com.ixtedex.shorttv.series.PlayDB
+import com.ixtedex.shorttv.series.R
+import fever.BannerItem
+import fever.ClassifyAdapter
+import fever.ClassifyItem
+import fever.HomeFeedAdapter
+import fever.HomeTabBinding
+import fever.HomeTabsFragment
+import fever.ListItem
+import fever.PlayRecord
+import fever.RecommendSettings
+import fever.SearchResultItem
+import fever.SettingsStore
+import fever.SingleTitle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The home's drama tab (issue 9) over the dramas that the feed loads from the content server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DramaTabTest {
+    private lateinit var content: ContentServer
+
+    @Before
+    fun setUp() {
+        content = ContentServer(ContentServer.defaultDataPath(), "")
+        content.start()
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+        val app = ApplicationProvider.getApplicationContext<DramaApp>()
+        content.securityKey = app.getString(R.string.pssdk_security_key)
+        await { SdkCore.getInitState() == 2 }
+    }
+
+    @After
+    fun tearDown() = content.stop()
+
+    @Test
+    fun eachPageListsItsDramasInOrderAndATapOpensThePlayPage() {
+        RecommendSettings.popularIdSetting.setValue(RecommendSettings.INSTANCE, RecommendSettings.PROPERTIES[5], "[1003,1001]")
+        PlayDB.dbInstance.tagDao.insert(listOf(PlayRecord(0, 1003), PlayRecord(0, 1001)))
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        await { SettingsStore.allLoadedOriginalData.value?.size == 3 }
+        (home.getBinding() as HomeTabBinding).tabDrama.performClick()
+        val tabs = home.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
+
+        // Recommend: the banner and the cards in the loaded order, the popular row in the setting's.
+        val recommend = page(tabs, 0)
+        val rows = (recommend.adapter as HomeFeedAdapter).items
+        assertEquals(listOf(1001L, 1002L, 1003L), (rows[0] as BannerItem).banners.map { it.timestamp })
+        assertEquals(listOf(1003L, 1001L), (rows[1] as ClassifyItem).shortPlays.map { it.timestamp })
+        assertTrue(rows[2] is SingleTitle)
+        assertEquals(listOf(1001L, 1002L, 1003L), cards(rows))
+        // Female and male: the dramas of that gender's category (2 and 1).
+        assertEquals(listOf(1002L), cards((page(tabs, 1).adapter as HomeFeedAdapter).items))
+        assertEquals(listOf(1001L), cards((page(tabs, 2).adapter as HomeFeedAdapter).items))
+        // New: the new plays (t_new_play) that are loaded, in the table's order.
+        val new = page(tabs, 3)
+        assertEquals(listOf(1003L, 1001L), (new.adapter as ClassifyAdapter).items.map { it.timestamp })
+
+        new.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val play = shadowOf(home).nextStartedActivity
+        assertEquals(PlayDetailActivity::class.java.name, play.component!!.className)
+        assertEquals(1003L, play.getLongExtra("extra_short_play_id", 0))
+        assertEquals("from_new_type", play.getStringExtra("from"))
+    }
+
+    /** The list of the drama tab's page [index], once it shows its rows. */
+    private fun page(tabs: HomeTabsFragment, index: Int): RecyclerView {
+        tabs.binding.viewPager.currentItem = index
+        var list: RecyclerView? = null
+        await {
+            // ViewPager2's fragment adapter tags each page "f" + its position.
+            list = tabs.childFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(if (index == 0) R.id.recommend_short_play_rv else R.id.list)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        return list!!
+    }
+
+    private fun cards(rows: List<ListItem>) = rows.filterIsInstance<SearchResultItem>().map { it.episode.timestamp }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.ixtedex.shorttv.series.ui
+
+import android.os.Looper
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtedex.shorttv.series.PlayDB
+import com.ixtedex.shorttv.series.R
+import com.ixtedex.shorttv.series.widget.LoadingView
+import fever.Episode
+import fever.EpisodeItem
+import fever.HomeTabBinding
+import fever.PlayItemModel
+import fever.TabbedPagerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The home's playlist tab (issue 10): the watch history and the favourites, each opening the play page. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PlaylistTabTest {
+
+    @Test
+    fun historyAndCollectionListTheirDramasAndATapResumesAtTheSavedEpisode() {
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        val db = PlayDB.dbInstance
+        db.historyDao.insert(listOf(drama(1001L, "The Heiress Returns"), drama(1002L, "Midnight Contract")))
+        // Drama 1001 watched up to episode 3, drama 1002 made a favourite at episode 2.
+        db.recordDao().insert(EpisodeItem(1001L, 8, 1, "", "The Heiress Returns", "", "en", 3, 1L, false))
+        db.playDao.insertEntities(PlayItemModel().apply { timestamp = 1002L; title = "Midnight Contract"; playType = 2; updateTime = 1L })
+        (home.getBinding() as HomeTabBinding).tabPlaylist.performClick()
+        val playlist = home.supportFragmentManager.fragments.filterIsInstance<TabbedPagerFragment>().single()
+
+        val collection = page(playlist, 0)
+        assertEquals(1, collection.adapter!!.itemCount)
+        collection.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertPlayPage(home, 1002L, 2, "from_collection")
+
+        val history = page(playlist, 1)
+        assertEquals(1, history.adapter!!.itemCount)
+        history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertPlayPage(home, 1001L, 3, "from_history")
+    }
+
+    @Test
+    fun anEmptyHistoryShowsTheEmptyState() {
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        (home.getBinding() as HomeTabBinding).tabPlaylist.performClick()
+        val playlist = home.supportFragmentManager.fragments.filterIsInstance<TabbedPagerFragment>().single()
+        playlist.binding.viewPager.currentItem = 1
+        await {
+            val state = playlist.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<LoadingView>(R.id.sheet)
+            state != null && state.isVisible && state.binding.message.isVisible
+        }
+    }
+
+    private fun drama(id: Long, title: String) =
+        Episode(0L, id, title, ArrayList<Any>(), 8, 1, "", "", "en", ArrayList<Any>(), false, false, false, 0, false)
+
+    private fun assertPlayPage(home: HomeTabActivity, id: Long, index: Int, from: String) {
+        val play = shadowOf(home).nextStartedActivity
+        assertEquals(PlayDetailActivity::class.java.name, play.component!!.className)
+        assertEquals(id, play.getLongExtra("extra_short_play_id", 0))
+        assertEquals(index, play.getIntExtra("extra_cur_play_index", -1))
+        assertEquals(from, play.getStringExtra("from"))
+    }
+
+    /** The list of the playlist tab's page [index], once it has loaded. */
+    private fun page(playlist: TabbedPagerFragment, index: Int): RecyclerView {
+        playlist.binding.viewPager.currentItem = index
+        var list: RecyclerView? = null
+        await {
+            list = playlist.childFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.list)
+            (list?.adapter?.itemCount ?: 0) > 0 && list!!.findViewHolderForAdapterPosition(0) != null
+        }
+        return list!!
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

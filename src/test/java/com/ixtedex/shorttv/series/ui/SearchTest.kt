@@ -1,0 +1,84 @@
+package com.ixtedex.shorttv.series.ui
+
+import android.os.Looper
+import android.widget.TextView
+import com.ixtedex.shorttv.series.PlayDB
+import com.ixtedex.shorttv.series.R
+import fever.Episode
+import fever.SearchResultItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The search page (issue 11) over the cached dramas (t_short_play). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SearchTest {
+    private lateinit var page: SearchActivity
+
+    @Before
+    fun setUp() {
+        PlayDB.dbInstance.historyDao.insert(listOf(
+            drama(1001L, "The Heiress Returns", "A disowned daughter comes back to claim her family's company."),
+            drama(1002L, "Midnight Contract", "A bodyguard, a billionaire and a deal that runs until dawn."),
+            drama(1003L, "Crown of Ashes", "An exiled prince gathers allies for one last battle."),
+        ))
+        page = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun titleMatchesComeFirstThenDescriptionsAndNoMatchShowsTheEmptyView() {
+        // "on" is in 1002's title and in 1003's description.
+        assertEquals(listOf(1002L, 1003L), search("on"))
+        assertEquals(listOf(1002L), search("bodyguard"))
+        search("zzz")
+        assertTrue(page.concatAdapter.adapters.contains(page.emptyAdapter.value))
+    }
+
+    @Test
+    fun aHistoryChipRepeatsItsSearchAndAResultOpensThePlayPage() {
+        search("crown")
+        search("midnight")
+        page.binding().editText.setText("")
+        await { page.historyAdapter.history.size == 2 }
+        assertEquals("midnight", page.historyAdapter.history[0].history)
+        idle()
+        val chips = page.binding().searchHistoryRecycler.findViewById<com.google.android.flexbox.FlexboxLayout>(R.id.flex_history)
+        (chips.getChildAt(1) as TextView).performClick()
+        await { results() == listOf(1003L) }
+        idle()
+        page.binding().searchHistoryRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val play = shadowOf(page).nextStartedActivity
+        assertEquals(PlayDetailActivity::class.java.name, play.component!!.className)
+        assertEquals(1003L, play.getLongExtra("extra_short_play_id", 0))
+    }
+
+    private fun search(text: String): List<Long> {
+        page.binding().editText.setText(text)
+        await { page.viewModel.lastQuery == text && (results().isNotEmpty() || page.concatAdapter.adapters.contains(page.emptyAdapter.value)) }
+        return results()
+    }
+
+    private fun results() = if (page.concatAdapter.adapters.contains(page.resultAdapter))
+        page.resultAdapter.items.map { (it as SearchResultItem).episode.timestamp } else emptyList()
+
+    private fun drama(id: Long, title: String, desc: String) =
+        Episode(0L, id, title, ArrayList<Any>(), 8, 1, desc, "", "en", ArrayList<Any>(), false, false, false, 0, false)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+}
