@@ -26,4 +26,8 @@ public class AnalyticsCollector extends AnalyticsCollectorBase {
     public void onFailed(int windowIndex, MediaPeriodId periodId, Exception error) {
         events.add(error);
     }
+
+    /** Lets go of the analytics listeners (SwitchRunnable kind 28); this stand-in holds none. */
+    public void release() {
+    }
 }

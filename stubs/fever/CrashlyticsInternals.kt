@@ -67,6 +67,9 @@ class DataCollectionGate {
 class BackgroundWorker {
     @JvmField
     var executor: Any? = null
+
+    /** Runs the tasks queued so far (SwitchRunnable kind 9); this stand-in queues none. */
+    fun drain() {}
 }
 
 /** A task that starts once its argument is known. */

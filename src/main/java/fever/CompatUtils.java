@@ -15,7 +15,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EdgeEffect;
 
+import androidx.core.app.RemoteInput;
+import androidx.core.widget.EdgeEffectCompat;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.IAppLogInstance;
 
@@ -46,10 +56,6 @@ public abstract class CompatUtils {
      * entries make parsing fail as malformed.
      */
     public static final int[] channelCounts = {0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1};
-
-    public static final IndexedAction DEFAULT_ACTION = new IndexedAction(18);
-
-    public static final NamedKey SESSION_ID_KEY = new NamedKey("session_id");
 
     public static boolean viewFlagsFetched;
 
@@ -103,12 +109,6 @@ public abstract class CompatUtils {
         }
     }
 
-    public static void checkCondition(String message, boolean condition) throws CheckFailedException {
-        if (!condition) {
-            throw new CheckFailedException(message);
-        }
-    }
-
     public static void checkNotNull(Object obj, String errorMessage) {
         if (obj == null) {
             throw new NullPointerException(errorMessage);
@@ -129,10 +129,10 @@ public abstract class CompatUtils {
      * A null array gives null, but a null element would throw. A missing allowedDataTypes list
      * gives an empty set, and the source passed on is always 0.
      */
-    public static RemoteInputSpec[] bundlesToRemoteInputs(Bundle[] bundles) {
+    public static RemoteInput[] bundlesToRemoteInputs(Bundle[] bundles) {
         if (bundles == null) return null;
 
-        RemoteInputSpec[] remoteInputs = new RemoteInputSpec[bundles.length];
+        RemoteInput[] remoteInputs = new RemoteInput[bundles.length];
 
 
         for (int i = 0; i < bundles.length; i++) {
@@ -145,14 +145,16 @@ public abstract class CompatUtils {
                     allowedDataTypes.add(type);
                 }
             }
-            int source = 0;
-            remoteInputs[i] = new RemoteInputSpec(bundle.getString("resultKey"),
-                                              bundle.getCharSequence("label"),
-                                              bundle.getCharSequenceArray("choices"),
-                                              bundle.getBoolean("allowFreeFormInput"),
-                                              source,
-                                              bundle.getBundle("extras"),
-                    allowedDataTypes);
+            // The builder's edit-choices setting stays at its default, auto (0).
+            RemoteInput.Builder builder = new RemoteInput.Builder(bundle.getString("resultKey"))
+                    .setLabel(bundle.getCharSequence("label"))
+                    .setChoices(bundle.getCharSequenceArray("choices"))
+                    .setAllowFreeFormInput(bundle.getBoolean("allowFreeFormInput"))
+                    .addExtras(bundle.getBundle("extras"));
+            for (String type : allowedDataTypes) {
+                builder.setAllowDataType(type, true);
+            }
+            remoteInputs[i] = builder.build();
         }
         return remoteInputs;
 
@@ -163,7 +165,7 @@ public abstract class CompatUtils {
      */
     public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return EdgeEffectCompat.getDistance(edgeEffect);
         }
         return 0;
     }
@@ -171,8 +173,8 @@ public abstract class CompatUtils {
     /**
      * Returns -1 for a null stream or when no parser finds an orientation.
      */
-    public static int getOrientation(BytePool byteArrayPool, InputStream is,
-                                     List<ImageParser> parsers
+    public static int getOrientation(ArrayPool byteArrayPool, InputStream is,
+                                     List<ImageHeaderParser> parsers
                                      ) throws IOException {
 
         if (is == null) return -1;
@@ -180,20 +182,27 @@ public abstract class CompatUtils {
         // Parsers rewind to the mark, so a stream without mark support is wrapped in a pooled
         // buffer first.
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // 5242880 bytes is 5 MiB, the most any parser can read before a reset stops working.
         is.mark(5242880);
-        return getOrientationFromParsers(parsers, new StreamOrientationReader(16, is, byteArrayPool));
+        InputStream marked = is;
+        return getOrientationFromParsers(parsers, parser -> {
+            try {
+                return parser.getOrientation(marked, byteArrayPool);
+            } finally {
+                marked.reset();
+            }
+        });
     }
 
     /**
      * Parsers are tried in list order, and the first result other than -1 wins.
      */
-    public static int getOrientationFromParsers(List<ImageParser> parsers, OrientationSource type) throws IOException {
+    public static int getOrientationFromParsers(List<ImageHeaderParser> parsers, OrientationSource type) throws IOException {
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
-            ImageParser parser = parsers.get(i);
+            ImageHeaderParser parser = parsers.get(i);
 
             int orientation = type.readOrientation(parser);
             if (orientation != -1) {
@@ -317,7 +326,7 @@ public abstract class CompatUtils {
      * half away from zero. For example, 72 * 3.0 / 2.75 = 78.5 gives 79.
      */
     public static final int getStatusBarHeight( Context context) {
-        ParameterChecks.checkNotNullParameter(context, "<this>");
+        NullChecks.checkNotNullParameter(context, "<this>");
         Resources resources = Resources.getSystem();
         int result = 0;
         try {
@@ -325,7 +334,7 @@ public abstract class CompatUtils {
             if (resourceId > 0) {
                 int previewValue = context.getResources().getDimensionPixelSize(resourceId);
                 int reportValue = Resources.getSystem().getDimensionPixelSize(resourceId);
-                if (reportValue < previewValue || (Build.VERSION.SDK_INT >= 29 && !ParameterChecks.areEqual("status_bar_height", "status_bar_height"))) {
+                if (reportValue < previewValue || (Build.VERSION.SDK_INT >= 29 && !NullChecks.areEqual("status_bar_height", "status_bar_height"))) {
                     float scale = Resources.getSystem().getDisplayMetrics().density;
                     float density = context.getResources().getDisplayMetrics().density;
                     float relativeHeight = ((float) previewValue * scale) / density;
@@ -340,19 +349,19 @@ public abstract class CompatUtils {
         return result;
     }
 
-    public static ImageHeaderParser.ImageType getImageType( BytePool byteArrayPool,  InputStream is, List<ImageParser> parsers) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType( ArrayPool byteArrayPool,  InputStream is, List<ImageHeaderParser> parsers) throws IOException {
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
 
         if (!is.markSupported()) {
-            is = new PooledBufferedInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Every parser starts from this mark.
         is.mark(5242880);
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
-            ImageParser parser = parsers.get(i);
+            ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.getTypeFromStream(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -365,23 +374,23 @@ public abstract class CompatUtils {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType getImageTypeFromBuffer( List<ImageParser> parsers,  ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromBuffer( List<ImageHeaderParser> parsers,  ByteBuffer byteBuffer) throws IOException {
 
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         int parsersSize = parsers.size();
         for (int i = 0; i < parsersSize; i++) {
-            ImageParser parser = parsers.get(i);
+            ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.getTypeFromBuffer(byteBuffer);
+                ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 // Restores the buffer's position after every parser, so the next one reads the
                 // same bytes.
-                ByteBufferHelper.restore(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
 
         }
@@ -416,9 +425,9 @@ public abstract class CompatUtils {
     public static float pullEdgeEffect(EdgeEffect edgeEffect, float deltaDistance,
                                        float displacement) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
-            EdgeEffectApi21.onPull(edgeEffect, deltaDistance, displacement);
+            EdgeEffectCompat.onPull(edgeEffect, deltaDistance, displacement);
             return deltaDistance;
         }
 
@@ -439,7 +448,7 @@ public abstract class CompatUtils {
 
         // The codec string uses the first object type, before any extension type overrides it
         // below.
-        String codecs = DisplayUtil.join("mp4a.40.", audioObjectType);
+        String codecs = DisplayUtil.format("mp4a.40.", audioObjectType);
 
         // Types 5 and 29 carry an extension sample rate and then the underlying object type, which
         // replaces both values read above.
@@ -482,7 +491,7 @@ public abstract class CompatUtils {
 
                 case 23:
                     if (adtsData.readBit()) {
-                        LogHelper.warn("AacUtil", "Unexpected frameLengthFlag = 1");
+                        Log.w("AacUtil", "Unexpected frameLengthFlag = 1");
                     }
                     if (adtsData.readBit()) {
                         adtsData.skipBits(14);
@@ -576,7 +585,7 @@ public abstract class CompatUtils {
     public void setTransitionAlpha(View v, float alpha) {
         if (alphaApiAvailable) {
             try {
-                ViewAlphaApi.setTransitionAlpha(v, alpha);
+                v.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError e) {
                 alphaApiAvailable = false;
@@ -588,7 +597,7 @@ public abstract class CompatUtils {
     public float getTransitionAlpha(View v) {
         if (alphaApiAvailable) {
             try {
-                return ViewAlphaApi.getTransitionAlpha(v);
+                return v.getTransitionAlpha();
             } catch (NoSuchMethodError e) {
                 alphaApiAvailable = false;
             }
@@ -596,51 +605,12 @@ public abstract class CompatUtils {
         return v.getAlpha();
     }
 
-    public static SourceAdapter createSourceAdapter(ValueReader trackSelector, ParseContext allocator) throws SourceParseException {
-        return new SourceAdapter(
-                SourceParsing.parse(
-                        trackSelector,
-                        allocator,
-                        1f ,
-                        DefaultValueParser.INSTANCE,
-                        false),0);
-    }
-
     /**
-     * Only this variant scales, and only when useLazyPreparation is true; the others pass 1f,
-     * except the retry variant, which always scales.
+     * Float keyframes, their sizes scaled to the display only when useLazyPreparation is true.
      */
-    public static FlaggedSourceAdapter createSourceAdapterWithFlag(ValueSource renderersFactory,
-                                                                             ParseContext allocator,
-                                                                             boolean useLazyPreparation) throws SourceParseException {
-        return new FlaggedSourceAdapter(SourceParsing.parse(
-                renderersFactory,
-                allocator,
-                useLazyPreparation ? ScaleUtils.scale() : 1f ,
-                ScaledValueParser.INSTANCE,
-                false),1);
-    }
-
-    public static SourceAdapter createSourceAdapterForKind(ValueSource renderersFactory,
-                                                                                ParseContext allocator)
-            throws SourceParseException {
-        return new SourceAdapter(
-                SourceParsing.parse(
-                        renderersFactory,
-                        allocator,
-                        1f,
-                        PlainValueParser.INSTANCE,
-                        false),2);
-    }
-
-    public static SourceAdapter createSourceAdapterWithRetry(ValueReader trackSelector,
-            ParseContext allocator) throws SourceParseException {
-        return new SourceAdapter(
-                SourceParsing.parse(
-                        trackSelector,
-                        allocator,
-                        ScaleUtils.scale(),
-                        SpatialValueParser.INSTANCE,
-                        true),3);
+    public static AnimatableFloatValue createSourceAdapterWithFlag(JsonReader renderersFactory,
+                                                                   LottieComposition allocator,
+                                                                   boolean useLazyPreparation) throws IOException {
+        return AnimatableValueParser.parseFloat(renderersFactory, allocator, useLazyPreparation);
     }
 }

@@ -20,15 +20,22 @@ import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.CancellationException;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Deferred;
 
 public abstract class CoroutineUtils {
    public static Field cachedField;
@@ -46,9 +53,7 @@ public abstract class CoroutineUtils {
     * only logError is on by default.
     */
    public static int logFlags = 112;
-   public static final UnsafeAccess unsafeHelper = new UnsafeAccess();
    public static final TaskState NO_OWNER_HOLDER = new TaskState("NO_OWNER", 4, 0);
-   public static final Sentinel sentinelHolder = new Sentinel(11);
 
    public static final void logDebug(String tag, String content) {
       if ((logFlags >> 1 & 1) == 1) {
@@ -57,7 +62,7 @@ public abstract class CoroutineUtils {
       }
    }
 
-   public static final void setViewTag(View view, ViewTag tag) {
+   public static final void setViewTag(View view, LifecycleOwner tag) {
       NullChecks.checkNotNullParameter(view, "<this>");
       // A keyed tag, so the view's plain tag is left untouched.
       view.setTag(2131363145, tag);
@@ -72,7 +77,7 @@ public abstract class CoroutineUtils {
       textView.invalidate();
    }
    public static void setGradientTextDefault(TextView textView, String text) {
-      setGradientText(textView, text, ColorCompat.getColor(AppContextHolder.getContext() , R.color.T_ORANGE) , ColorCompat.getColor(AppContextHolder.getContext() , R.color.T_RED1));
+      setGradientText(textView, text, ContextCompat.getColor(AppContextHolder.getContext() , R.color.T_ORANGE) , ContextCompat.getColor(AppContextHolder.getContext() , R.color.T_RED1));
    }
 
    /**
@@ -84,13 +89,14 @@ public abstract class CoroutineUtils {
    }
 
    /**
-    * A missing field is treated as a programming error, not a recoverable failure.
+    * A missing field is treated as a programming error, not a recoverable failure. The field comes
+    * back accessible, so it sets the value of any instance.
     */
-   public static FieldAccessor fieldOf(Class class1, String s) {
+   public static Field fieldOf(Class class1, String s) {
       try {
          Field field = class1.getDeclaredField(s);
-
-         return new FieldAccessor(field, 0);
+         field.setAccessible(true);
+         return field;
       } catch (NoSuchFieldException e) {
          throw new AssertionError(e);
       }
@@ -136,11 +142,6 @@ public abstract class CoroutineUtils {
    }
 
    public static int[] toIntArray(Collection src) {
-      // Copies only the live start..end range of the backing array.
-      if (src instanceof IntArrayCollection) {
-         IntArrayCollection collection = (IntArrayCollection) src;
-         return Arrays.copyOfRange(collection.array, collection.start, collection.end);
-      }
       Object[] srcArray = src.toArray();
       int []  result = new int[srcArray.length];
       for (int i = 0, size = srcArray.length; i < size; i++) {
@@ -151,94 +152,46 @@ public abstract class CoroutineUtils {
    }
 
    /**
-    * An empty list returns normally; otherwise the first element is passed to failWith.
+    * An empty list returns normally; otherwise the first element is passed to Failures.fail.
     */
    public static void ensureEmpty(List list) {
       Iterator iterator = list.iterator();
       if (iterator.hasNext()) {
-         Failures.failWith(iterator.next());
+         Failures.fail(iterator.next());
          throw null;
       }
    }
 
    /**
-    * Rethrows a FailureResult's stored exception, checked ones included; other values pass
+    * Rethrows a failed Result's stored exception, checked ones included; other values pass
     * through.
     */
    public static void throwIfFailed(Object value) {
-      if (value instanceof FailureResult) {
-         Throwable exception = ((FailureResult) value).exception;
-         if (exception != null) {
-            throw sneakyThrow(exception);
-         }
-         FailureResult.fail(1);
-         throw null;
-      }
+      ResultKt.throwOnFailure(value);
    }
 
-   /**
-    * Runs block under db. It uses the guard's context element when the caller's context has one,
-    * and otherwise a task on the transaction executor.
-    */
+   /** Runs block in one transaction of db, as RoomCoroutines.runInTransaction does. */
    public static final Object runInTransaction(Mutex db, Function1 block, Continuation continuation) {
-      MutexBlockRunner sqlTask = new MutexBlockRunner(db,block);
-
-      Guard guard = (Guard) continuation.getContext().get(Guard.kGuardKey);
-      ContextElement guardElement;
-      if (guard != null) {
-          guardElement = guard.element;
-      } else {
-          guardElement = null;
-      }
-
-      if (guardElement != null) {
-         // With a guard element present, the block runs in that context instead of on the
-         // executor.
-         return BuildersKt.withContext(continuation, guardElement, sqlTask);
-      } else {
-         CoroutineContext context = continuation.getContext();
-         CancellableContinuation cancellable = new CancellableContinuation(1,DelayKt.intercepted(continuation));
-         cancellable.initCancellability();
-         try {
-            TransactionExecutor executor = db.internalTransactionExecutor;
-            if (executor == null) {
-               NullChecks.throwUninitializedPropertyAccessException("internalTransactionExecutor");
-               throw null;
-            }
-            executor.execute(new PendingTaskRunnable(sqlTask, context, cancellable, db, 1));
-         } catch (RejectedExecutionException e) {
-            cancellable.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-         }
-         // This is either the finished result or the suspension marker while the task is still
-         // running.
-         Object result = cancellable.getResult();
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-         return result;
-      }
-   }
-
-   public static ValueBox createDefault() {
-      ValueBox box = new ValueBox( false);
-      return box;
+      return RoomCoroutines.runInTransaction(db, block, continuation);
    }
 
    /**
     * Bridges a Deferred to a future that completes when the deferred does.
     */
-   public static ResolvableFuture toListenableFuture(final Deferred deferred) {
-      final Completer completer = new Completer();
-      completer.resolver = new AbstractResolver();
-      ResolvableFuture future = new ResolvableFuture(completer);
-      completer.future = future;
-      completer.tag = DeferredMarker.class;
-      try {
-         deferred.invokeOnCompletion(new DeferredCallback(0, completer, deferred));
-         // The tag changes only after the completion handler is registered.
-         completer.tag = "Deferred.asListenableFuture";
-      } catch (Exception exception) {
-         future.delegate.setException(exception);
-      }
-      return future;
+   public static ListenableFuture toListenableFuture(final Deferred deferred) {
+      return CallbackToFutureAdapter.getFuture(completer -> {
+         deferred.invokeOnCompletion(cause -> {
+            if (cause == null) {
+               completer.set(deferred.getCompleted());
+            } else if (cause instanceof CancellationException) {
+               completer.setCancelled();
+            } else {
+               completer.setException(cause);
+            }
+            return Unit.INSTANCE;
+         });
+         return "Deferred.asListenableFuture";
+      });
    }
 
    public static void checkState(boolean expression, String errorMessage) {
@@ -251,11 +204,11 @@ public abstract class CoroutineUtils {
     */
    public static String badPositionIndexMessage(int index, int size, String desc) {
       if (index < 0) {
-         return BookReader.format("%s (%s) must not be negative", desc, index);
+         return String.format("%s (%s) must not be negative", desc, index);
       } else if (size < 0) {
          throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
       } else {
-         return BookReader.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+         return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
       }
    }
 
@@ -266,11 +219,11 @@ public abstract class CoroutineUtils {
       if (index < 0 || index >= size) {
          String message;
          if (index < 0) {
-            message = BookReader.format("%s (%s) must not be negative", "index", index);
+            message = String.format("%s (%s) must not be negative", "index", index);
          } else if (size < 0) {
             throw new IllegalArgumentException(new StringBuilder(26).append("negative size: ").append(size).toString());
          } else {
-            message = BookReader.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
          }
 
          throw new IndexOutOfBoundsException(message);
@@ -299,7 +252,7 @@ public abstract class CoroutineUtils {
       if (start < 0 || end < start || end > size) {
          if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-               badPositionIndexMessage = BookReader.format("end index (%s) must not be less than start index (%s)", (Number) end, (Number) start);
+               badPositionIndexMessage = String.format("end index (%s) must not be less than start index (%s)", (Number) end, (Number) start);
             } else {
                badPositionIndexMessage = badPositionIndexMessage(end, size, "end index");
             }
@@ -318,7 +271,7 @@ public abstract class CoroutineUtils {
       if (result == value) {
          return result;
       } else {
-         throw new IllegalArgumentException(BookReader.format("Out of range: %s", value));
+         throw new IllegalArgumentException(String.format("Out of range: %s", value));
       }
    }
 
@@ -327,7 +280,7 @@ public abstract class CoroutineUtils {
     */
    public static int clampMax(int value,  int maxValue) {
       if (maxValue > 1073741823) {
-         throw new IllegalArgumentException(BookReader.format("min (%s) must be less than or equal to max (%s)", maxValue, 1073741823));
+         throw new IllegalArgumentException(String.format("min (%s) must be less than or equal to max (%s)", maxValue, 1073741823));
       } else {
          return Math.min(Math.max(value, maxValue), 1073741823);
       }
@@ -386,7 +339,7 @@ public abstract class CoroutineUtils {
 
    public static final void logEnv(String message) {
       if ((logFlags >> 2 & 1) == 1) {
-         LogUtils.logWithPrefix("<Env>", message, "TTVideoLog");
+         Log.i("TTVideoLog", "<Env>".concat(message));
       }
    }
 
@@ -488,7 +441,7 @@ public abstract class CoroutineUtils {
             entryIndex--;
             int entry = entries[entryIndex];
 
-            if ((entry & hashPrefixMask) == hashPrefix && DelayKt.areEqual(key, keys[entryIndex]) && (values == null || DelayKt.areEqual(value, values[entryIndex]))) {
+            if ((entry & hashPrefixMask) == hashPrefix && NullChecks.areEqual(key, keys[entryIndex]) && (values == null || NullChecks.areEqual(value, values[entryIndex]))) {
                int next = entry & tableMask;
                // Removing the bucket's head rewrites the table slot; otherwise only the
                // predecessor's link bits change.
@@ -509,11 +462,5 @@ public abstract class CoroutineUtils {
             entryIndex = next;
          }
       }
-   }
-
-   // Rethrows a checked throwable without declaring it.
-   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-      // The unchecked generic cast lets the original throwable propagate unchanged.
-      throw (T) thrown;
    }
 }

@@ -47,4 +47,7 @@ public final class DatabaseOpenHelper implements OpenHelper {
     public void close() {
         helper().close();
     }
+
+    /** Whether the helper built for this config logs ahead of writing (LazyInitializer kind 3 applies it). */
+    public boolean writeAheadLogging;
 }

@@ -55,11 +55,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 classifyAdapter.action.onEpisodeClick(episode, classifyAdapter.label);
                 return;
             case 1:
-                final PlayListHolder playListHolder = (PlayListHolder) owner;
+                final PlayListAdapter playListHolder = (PlayListAdapter) owner;
                 final PlayItemModel playItemModel = (PlayItemModel) payload;
                 NullChecks.checkNotNullParameter(playListHolder, "this$0");
                 NullChecks.checkNotNullParameter(playItemModel, "$shortPlay");
-                final PlayClickListener playClickListener = playListHolder.listener;
+                final PlayListCallback playClickListener = playListHolder.listener;
                 playClickListener.getClass();
                 // A click within 500 ms of the previous one is ignored
                 long currentTimeMillis = System.currentTimeMillis();
@@ -79,10 +79,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final Context requireContext = collectionFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Opens at the item's own episode index and tags the source as from_collection.
-                AppComponents.openDiscoverPage(requireContext, playItemModel.timestamp, playItemModel.episodeCount, "from_collection", "");
+                AppComponents.openDiscoverPage(requireContext, playItemModel.timestamp, playItemModel.playType, "from_collection", "");
                 return;
             case 2:
-                final ShortPlayHolder shortPlayHolder = (ShortPlayHolder) owner;
+                final EpisodeListAdapter shortPlayHolder = (EpisodeListAdapter) owner;
                 final EpisodeItem episodeItem = (EpisodeItem) payload;
                 NullChecks.checkNotNullParameter(shortPlayHolder, "this$0");
                 NullChecks.checkNotNullParameter(episodeItem, "$shortPlay");
@@ -112,7 +112,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 bannerListener.getClass();
                 // Banner clicks reach the host's episode callback with the source
                 // banner_recommend.
-                bannerListener.host.episodeCallback.onEpisodeClick(bannerEpisode, "banner_recommend");
+                bannerListener.host.playListener.onEpisodeClick(bannerEpisode, "banner_recommend");
                 return;
             case 4:
                 final LanguageAdapter languageAdapter = (LanguageAdapter) owner;
@@ -133,7 +133,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 final PersonalTagAdapter personalTagAdapter = (PersonalTagAdapter) owner;
-                final PersonalTag personalTag = (PersonalTag) payload;
+                final PersonalTagModel personalTag = (PersonalTagModel) payload;
                 NullChecks.checkNotNullParameter(personalTagAdapter, "this$0");
                 NullChecks.checkNotNullParameter(personalTag, "$model");
                 ArrayList selectedTags = personalTagAdapter.selected;
@@ -163,23 +163,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RequestCallback requestCallback = (RequestCallback) resolutionAdapter.listener;
                 // The resolution listener serves two screens. Its stub decides whether owner is
                 // the tab fragment or the detail activity.
-                switch (requestCallback.stub) {
+                switch (requestCallback.kind) {
                     case 0:
-                        final ShortPlayTabFragment shortPlayTabFragment = (ShortPlayTabFragment) requestCallback.owner;
-                        View recycler = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).header.recycler;
+                        final ShortPlayTabFragment shortPlayTabFragment = (ShortPlayTabFragment) requestCallback.payload;
+                        View recycler = shortPlayTabFragment.getBinding().header.recycler;
                         NullChecks.checkNotNullExpressionValue(recycler, "recycler");
                         // 4 is View.INVISIBLE, so the resolution list is hidden once a choice is
                         // made.
                         recycler.setVisibility(4);
                         shortPlayTabFragment.getRankViewModel().selectedResolution = resolution;
-                        TextView resolutionText = ((PlayDetailBinding) shortPlayTabFragment.getBinding()).header.resolutionText;
+                        TextView resolutionText = shortPlayTabFragment.getBinding().header.resolutionText;
                         NullChecks.checkNotNullExpressionValue(resolutionText, "tvResolution");
                         // The label uses both the default and the stored selection, so the
                         // selection must be stored on the line above first.
-                        RoomRunner.setResolutionText(resolutionText, shortPlayTabFragment.getRankViewModel().defaultResolution, shortPlayTabFragment.getRankViewModel().selectedResolution);
+                        setResolutionText(resolutionText, shortPlayTabFragment.getRankViewModel().defaultResolution, shortPlayTabFragment.getRankViewModel().selectedResolution);
                         // Only the page being shown gets the new resolution. A missing fragment or
                         // player is skipped silently.
-                        ShortPlayDetailFragment currentFragment = shortPlayTabFragment.getAdapter().getFragmentAt(((PlayDetailBinding) shortPlayTabFragment.getBinding()).pager.getCurrentItem());
+                        ShortPlayDetailFragment currentFragment = shortPlayTabFragment.getAdapter().getFragmentAt(shortPlayTabFragment.getBinding().pager.getCurrentItem());
                         if (currentFragment != null) {
                             ShortPlayFragment shortPlayFragment = currentFragment.shortPlayFragment;
                             if (shortPlayFragment != null) {
@@ -190,14 +190,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                         }
                         return;
                     default:
-                        PlayDetailActivity playDetailActivity = (PlayDetailActivity) requestCallback.owner;
+                        PlayDetailActivity playDetailActivity = (PlayDetailActivity) requestCallback.payload;
                         View detailRecycler = ((ActivityPlayDetailBinding) playDetailActivity.getBinding()).header.recycler;
                         NullChecks.checkNotNullExpressionValue(detailRecycler, "recycler");
                         detailRecycler.setVisibility(4);
                         playDetailActivity.getViewModel().selectedResolution = resolution;
                         TextView detailResolutionText = ((ActivityPlayDetailBinding) playDetailActivity.getBinding()).header.resolutionText;
                         NullChecks.checkNotNullExpressionValue(detailResolutionText, "tvResolution");
-                        RoomRunner.setResolutionText(detailResolutionText, playDetailActivity.getViewModel().defaultResolution, playDetailActivity.getViewModel().selectedResolution);
+                        setResolutionText(detailResolutionText, playDetailActivity.getViewModel().defaultResolution, playDetailActivity.getViewModel().selectedResolution);
                         // The list position is currentIndex - 1, so currentIndex 1 reads
                         // fragments[0]. A null result skips the update.
                         ShortPlayDetailFragment shortPlayDetailFragment = (ShortPlayDetailFragment) CollectionUtils.getOrNull(playDetailActivity.currentIndex - 1, playDetailActivity.getPagerAdapter().fragments);
@@ -216,7 +216,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String content = (String) payload;
                 NullChecks.checkNotNullParameter(searchHistoryAdapter, "this$0");
                 NullChecks.checkNotNullParameter(content, "$content");
-                searchHistoryAdapter.onItemClick.invoke(content);
+                searchHistoryAdapter.getOnItemClick().invoke(content);
                 return;
             case 9:
                 LangActivity langActivity = (LangActivity) owner;
@@ -224,7 +224,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int requestCode = LangActivity.REQUEST_CODE;
                 NullChecks.checkNotNullParameter(langActivity, "this$0");
                 NullChecks.checkNotNullParameter(langWhenEntered, "$langWhenEntered");
-                LazyViewModel lazyViewModel = langActivity.viewModelLazy;
+                kotlin.Lazy<LanguageViewModel> lazyViewModel = langActivity.viewModelLazy;
                 LanguageModel selectedModel = ((LanguageViewModel) lazyViewModel.getValue()).selectedLanguage;
                 Locale selectedLocale;
                 // An unchanged language just closes the screen. The country is not compared, so
@@ -244,7 +244,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String country = areaModel.locale.getCountry();
                 NullChecks.checkNotNullExpressionValue(country, "getCountry(...)");
                 appSettings.setSelectedArea(country);
-                AppHolder appHolder = DramaApp.appInstance;
+                AdInstance appHolder = DramaApp.appInstance;
                 Context context = AppContextHolder.getContext();
                 // Built from the stored settings, so both setters above must run before this line.
                 Locale locale = new Locale(appSettings.getSelectedLang2(), appSettings.getSelectedArea2());
@@ -281,7 +281,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // the other branches.
                 String genderIdWhenEnter = (String) owner;
                 PersonalSettingActivity personalSettingActivity = (PersonalSettingActivity) payload;
-                DefaultFactory defaultFactory = PersonalSettingActivity.Companion;
+                PersonalSettingActivity.Companion defaultFactory = PersonalSettingActivity.Companion;
                 NullChecks.checkNotNullParameter(genderIdWhenEnter, "$genderIdWhenEnter");
                 NullChecks.checkNotNullParameter(personalSettingActivity, "this$0");
                 boolean genderChanged = !NullChecks.areEqual(genderIdWhenEnter, personalSettingActivity.gender);
@@ -290,12 +290,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     String gender = personalSettingActivity.gender;
                     genderSettings.getClass();
                     NullChecks.checkNotNullParameter(gender, "<set-?>");
-                    PropertyRef genderProperty = AppSettings.PROPERTIES[8];
+                    kotlin.reflect.KProperty genderProperty = AppSettings.PROPERTIES[8];
                     // The gender is written only when it differs from the value on entry.
                     AppSettings.genderTagId.setValue(genderSettings, genderProperty, gender);
                 }
                 AppSettings settings = AppSettings.INSTANCE;
-                boolean idsChanged = !NullChecks.areEqual(settings.getSelectedLang2(), personalSettingActivity.getSelectedIdsString());
+                boolean idsChanged = !NullChecks.areEqual(settings.getSelectGids(), personalSettingActivity.getSelectedIdsString());
                 if (idsChanged) {
                     // saveSettings runs only in this branch. The toast below shows once if either
                     // setting changed. 0 is Toast.LENGTH_SHORT.
@@ -317,11 +317,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 N7.a((N7) owner, (com.inmobi.media.m7) payload, view);
                 return;
             default:
-                PositionTracker positionTracker = (PositionTracker) owner;
-                RecyclerView.ViewHolder holder = (ItemViewHolder) payload;
+                Object positionTracker = owner;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) payload;
                 positionTracker.getClass();
                 holder.getAdapterPosition();
                 return;
         }
+    }
+
+    /** The resolution label: the chosen resolution, else the default one, else empty. */
+    private static void setResolutionText(TextView text, Resolution defaultResolution, Resolution selected) {
+        Resolution shown = selected != null ? selected : defaultResolution;
+        text.setText(shown != null ? shown.toString(com.ss.ttvideoengine.model.VideoRef.TYPE_VIDEO) : "");
     }
 }

@@ -106,7 +106,7 @@ internal class FillShortPlayCacheCoroutine(
             original.none { it.timestamp == candidate.timestamp }
         }
         original.addAll(dedup)
-        holderList.setValue(original)
+        holderList.postValue(original)
         Log.d("ShortPlayMgr", "fillAllLoadedData: allLoadedOriginalData count: ${original.size}")
     }
 }

@@ -49,7 +49,7 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
     public final HomeFeedAdapter createLauncher() {
         switch (this.kind) {
             case 4:
-                FeedFragment feedFragment = (FeedFragment) this.target;
+                GenreFragment feedFragment = (GenreFragment) this.target;
                 int i = (int) feedFragment.variant;
                 androidx.fragment.app.FragmentActivity requireActivity = feedFragment.requireActivity();
                 NullChecks.checkExpression(requireActivity, "requireActivity(...)");
@@ -72,14 +72,14 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
             case 9:
                 androidx.fragment.app.FragmentActivity requireActivity = ((EpisodeRangeDialog) this.target).requireActivity();
                 NullChecks.checkExpression(requireActivity, "requireActivity(...)");
-                ModelStore store = requireActivity.getViewModelStore();
-                ModelFactory factory = requireActivity.getDefaultViewModelProviderFactory();
-                BaseHolder2 extras = requireActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore store = requireActivity.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory factory = requireActivity.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras extras = requireActivity.getDefaultViewModelCreationExtras();
                 NullChecks.checkParameter(store, "store");
                 NullChecks.checkParameter(factory, "factory");
                 NullChecks.checkParameter(extras, "defaultCreationExtras");
-                LogDao provider = new LogDao(store, factory, extras);
-                KClass modelClass = Reflection.classOf(PlayDetailViewModel.class);
+                androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+                KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayDetailViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, and the store key cannot be
                 // built without it.
@@ -88,23 +88,23 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                 }
                 // Key format is the lifecycle library's default key prefix followed by the class
                 // name.
-                return (PlayDetailViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                return (PlayDetailViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
             default:
                 androidx.fragment.app.FragmentActivity requireActivity2 = ((UnlockDialogFragment) this.target).requireActivity();
                 NullChecks.checkExpression(requireActivity2, "requireActivity(...)");
-                ModelStore store2 = requireActivity2.getViewModelStore();
-                ModelFactory factory2 = requireActivity2.getDefaultViewModelProviderFactory();
-                BaseHolder2 extras2 = requireActivity2.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.ViewModelStore store2 = requireActivity2.getViewModelStore();
+                androidx.lifecycle.ViewModelProvider.Factory factory2 = requireActivity2.getDefaultViewModelProviderFactory();
+                androidx.lifecycle.viewmodel.CreationExtras extras2 = requireActivity2.getDefaultViewModelCreationExtras();
                 NullChecks.checkParameter(store2, "store");
                 NullChecks.checkParameter(factory2, "factory");
                 NullChecks.checkParameter(extras2, "defaultCreationExtras");
-                LogDao provider2 = new LogDao(store2, factory2, extras2);
-                KClass modelClass2 = Reflection.classOf(PlayDetailViewModel.class);
+                androidx.lifecycle.ViewModelProvider provider2 = new androidx.lifecycle.ViewModelProvider(store2, factory2, extras2);
+                KClass modelClass2 = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlayDetailViewModel.class);
                 String qualifiedName2 = modelClass2.getQualifiedName();
                 if (qualifiedName2 == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                 }
-                return (PlayDetailViewModel) provider2.get(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2));
+                return (PlayDetailViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), modelClass2);
         }
     }
 
@@ -132,18 +132,18 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                     }
                     return invoke;
                 case 1:
-                    return KotlinHelpers.scopeOf((ScopeSource) this.target);
+                    return NullChecks.scopeOf((kotlin.coroutines.CoroutineContext) this.target);
                 case 2:
-                    QueryHolder queryHolder = (QueryHolder) this.target;
-                    String sql = queryHolder.sql();
+                    SharedStatement queryHolder = (SharedStatement) this.target;
+                    String sql = queryHolder.createQuery();
                     BaseDatabase baseDatabase = (BaseDatabase) queryHolder.database;
                     // Both checks run before the writable database is opened, so a call from the
                     // main thread or inside a suspending transaction fails before any query work.
                     baseDatabase.assertNotMainThread();
                     baseDatabase.assertNotSuspendingTransaction();
-                    return baseDatabase.getOpenHelper().getWritableDatabase().query(sql);
+                    return baseDatabase.getOpenHelper().getWritableDatabase().compileStatement(sql);
                 case 3:
-                    HelperConfig helperConfig = (HelperConfig) this.target;
+                    DatabaseOpenHelper helperConfig = (DatabaseOpenHelper) this.target;
                     SQLiteOpenHelper helper;
                     // A null name or noBackupDir off passes the name through unchanged; only a
                     // named database with noBackupDir set is relocated under the no-backup files
@@ -180,21 +180,21 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                     return ((BaseActivity) this.target).createBinding();
                 case 8:
                     PersonalSettingActivity personalSettingActivity = (PersonalSettingActivity) this.target;
-                    return new PersonalTagAdapter(personalSettingActivity, new Launcher());
+                    return new PersonalTagAdapter(personalSettingActivity, new SettingCallback() {});
                 case 9:
                     return createViewModel();
                 case 10:
                     return createViewModel();
                 case 11:
-                    SearchHistoryDao searchHistoryDao = (SearchHistoryDao) ((PlayRepository) this.target).tagLazy.getValue();
+                    AreaDao searchHistoryDao = ((SearchViewModel) this.target).tagLazy.getValue();
                     String language = AppSettings.INSTANCE.getLanguage();
                     // Two placeholders: the current language, then the row limit of 3, giving the
                     // three most recent history rows for that language. Bind indexes start at 1.
-                    BoundQuery query = BoundQuery.acquire(2, "select * from t_search_history where lang==? order by createTime desc limit ?");
+                    PlayCountQuery query = PlayCountQuery.acquire(2, "select * from t_search_history where lang==? order by createTime desc limit ?");
                     query.bindString(1, language);
                     query.bindLong(2, 3);
-                    TableTracker tracker = searchHistoryDao.database.invalidationTracker;
-                    SearchHistoryQuery callable = new SearchHistoryQuery(searchHistoryDao, query, 0);
+                    InvalidationTracker tracker = searchHistoryDao.database.invalidationTracker;
+                    RowQueryCallable callable = new RowQueryCallable(searchHistoryDao, query, 0);
                     String[] tableNames = tracker.resolveTables(new String[]{"t_search_history"});
                     // every observed table has to be known to the tracker
                     for (String tableName : tableNames) {
@@ -202,7 +202,7 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                         // language-specific case rules could turn a valid table name into a key
                         // the lookup does not contain.
                         Locale locale = Locale.US;
-                        if (!tracker.tableIdLookup.containsKey(CaseUtils.lowerCase(locale, "US", tableName, locale, "this as java.lang.String).toLowerCase(locale)"))) {
+                        if (!tracker.tableIdLookup.containsKey(tableName.toLowerCase(locale))) {
                             throw new IllegalArgumentException("There is no table with name ".concat(tableName).toString());
                         }
                     }
@@ -218,17 +218,17 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                 case 15:
                     return TypeResolver.resolve(((LazyValue) this.target).get());
                 case 16:
-                    return new PropertySetter((PropertyHolder) this.target);
+                    return new MutablePropertySetter((MutableProperty) this.target);
                 case 17:
-                    return new PropertySetterImpl((DeserializedPropertySetter) this.target);
+                    return new MutablePropertySetter((MutableProperty) this.target);
                 case 18:
-                    return new SetterWrapper((SetterSource) this.target);
+                    return new MutablePropertySetter((MutableProperty) this.target);
                 case 19:
                     List upperBounds = ((TypeParamHolder) this.target).javaTypeParam.getUpperBounds();
                     NullChecks.checkExpression(upperBounds, "descriptor.upperBounds");
                     Iterable<KotlinType> iterable = (Iterable) upperBounds;
                     // Capacity is the size of upperBounds when known, otherwise 10.
-                    ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
                     for (KotlinType kotlinType : iterable) {
                         arrayList.add(new UpperBound(kotlinType, null));
                     }
@@ -290,7 +290,7 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                     return resolverHolder.resolver.findClass(resolverHolder.classId).get();
                 case 25:
                     AnnotationMeta annotationMeta = (AnnotationMeta) this.target;
-                    StringList stringList = new StringList();
+                    ArrayList<String> stringList = new ArrayList<>();
                     // Order: primary label, optional migration label, then one "@key:label" per
                     // override.
                     stringList.add(annotationMeta.primary.label);
@@ -303,23 +303,23 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                         Map.Entry next = it.next();
                         stringList.add("@" + next.getKey() + ":" + ((ErrorPolicy) next.getValue()).label);
                     }
-                    return (String[]) ListUtils.unique(stringList).toArray(new String[0]);
+                    return (String[]) stringList.toArray(new String[0]);
                 case 26:
-                    Map map = ModuleAnnotations.emptyMap;
+                    Map map = java.util.Collections.EMPTY_MAP;
                     ValueKind valueKind = ((AnnotationValues2) this.target).d;
                     AnnotationValue annotationValue = valueKind instanceof AnnotationValue ? (AnnotationValue) valueKind : null;
                     // Cast assumes every AnnotationValue here is an EnumAnnotationValue. An
                     // unknown entry name or a non-annotation value falls back to the empty map
                     // rather than null.
                     NameHolder nameHolder = annotationValue != null ? (NameHolder) AnnotationCache.byName.get(ClassRelativeName.of(((EnumAnnotationValue) annotationValue).entry.name()).asString()) : null;
-                    EnumEntryValue enumEntryValue = nameHolder != null ? new EnumEntryValue(NameLists.listOf(BuiltInNames.annotationTarget), ClassRelativeName.of(nameHolder.name())) : null;
+                    Pair enumEntryValue = nameHolder != null ? new Pair(NameLists.listOf(BuiltInNames.annotationTarget), ClassRelativeName.of(nameHolder.name())) : null;
                     map = enumEntryValue != null ? NullChecks.mapOf(new Pair(AnnotationKeys.entryKey, enumEntryValue)) : null;
-                    return map == null ? ModuleAnnotations.emptyMap : map;
+                    return map == null ? java.util.Collections.EMPTY_MAP : map;
                 case 27:
                     return annotationMap();
                 case 28:
                     ValueConverter valueConverter = (ValueConverter) this.target;
-                    Iterable members = ((Map) KotlinHelpers.lazyValue(valueConverter.descriptor.members, PropertyRefs.properties[0])).values();
+                    Iterable members = ((Map) CoroutineLauncher.getLazyValue(valueConverter.descriptor.members, PropertyRefs.properties[0])).values();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj : members) {
                         // Members the resolver returns null for are dropped, so the array may be
@@ -329,12 +329,12 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                             arrayList2.add(moduleContext);
                         }
                     }
-                    return (ModuleContext[]) ListUtils.toModuleArray(arrayList2).toArray(new ModuleContext[0]);
+                    return (ModuleContext[]) arrayList2.toArray(new ModuleContext[0]);
                 default:
                     // Builds a fresh ResolverConfig from the current one field by field. Only
                     // fields holding a Provider are carried over; all others keep the new
                     // instance's own defaults.
-                    ContextHolder contextHolder = (ContextHolder) this.target;
+                    ConfiguredRenderer contextHolder = (ConfiguredRenderer) this.target;
                     ResolverConfig config = contextHolder.config;
                     ResolverConfig copyOf = new ResolverConfig();
                     Field[] declaredFields = ResolverConfig.class.getDeclaredFields();
@@ -345,12 +345,12 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                         if ((modifiers & 8) == 0) {
                             field.setAccessible(true);
                             Object properties2 = field.get(config);
-                            Provider provider = properties2 instanceof Provider ? (Provider) properties2 : null;
+                            kotlin.properties.ObservableProperty provider = properties2 instanceof kotlin.properties.ObservableProperty ? (kotlin.properties.ObservableProperty) properties2 : null;
                             if (provider != null) {
                                 String name = field.getName();
                                 NullChecks.checkExpression(name, "field.name");
-                                TextChecks.removePrefix(name, "is", false);
-                                KClass configClass = ClassLookup.INSTANCE.getKClass(ResolverConfig.class);
+                                kotlin.text.StringsKt.startsWith(name, "is", false);
+                                KClass configClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResolverConfig.class);
                                 String fieldName = field.getName();
                                 String getterName = field.getName();
                                 NullChecks.checkExpression(getterName, "field.name");
@@ -360,7 +360,7 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                                     // name yields "get".
                                     getterName = Character.toUpperCase(getterName.charAt(0)) + getterName.substring(1);
                                 }
-                                Key key2 = new Key(configClass, fieldName, "get" + getterName);
+                                kotlin.jvm.internal.PropertyReference1Impl key2 = new kotlin.jvm.internal.PropertyReference1Impl(configClass, fieldName, "get" + getterName);
                                 Object value2 = provider.getValue(config, key2);
                                 // The resolved value is wrapped in a Binding tied to the copy, not
                                 // to the source config.
@@ -370,9 +370,9 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
                     }
                     // Two built-in default entries are appended after the copy is filled, then the
                     // copy is marked initialized last.
-                    copyOf.setEntries(CollectionOps.plus(copyOf.getEntries(), (Iterable) ListUtils.toList(new ConfigEntry[]{BuiltInNames.firstDefault, BuiltInNames.secondDefault})));
+                    copyOf.setEntries(kotlin.collections.SetsKt.plus(copyOf.getEntries(), (Iterable) kotlin.collections.ArraysKt.toList(new PackageFqName[]{BuiltInNames.firstDefault, BuiltInNames.secondDefault})));
                     copyOf.initialized = true;
-                    return new ContextHolder(copyOf);
+                    return new ConfiguredRenderer(copyOf);
             }
         } catch (Throwable th) {
             throw rethrow$(th);
@@ -385,24 +385,24 @@ public final class LazyInitializer extends LambdaBase implements Function0 {
      */
     public final Map annotationMap() {
         Delegate delegateA;
-        Map mapA = ModuleAnnotations.emptyMap;
+        Map mapA = java.util.Collections.EMPTY_MAP;
         switch (this.kind) {
             case 26:
                 ValueKind valueKind = ((AnnotationValues2) this.target).d;
                 AnnotationValue annotationValue = valueKind instanceof AnnotationValue ? (AnnotationValue) valueKind : null;
                 NameHolder nameHolder = annotationValue != null ? (NameHolder) AnnotationCache.byName.get(ClassRelativeName.of(((EnumAnnotationValue) annotationValue).entry.name()).asString()) : null;
-                EnumEntryValue enumEntryValue = nameHolder != null ? new EnumEntryValue(NameLists.listOf(BuiltInNames.annotationTarget), ClassRelativeName.of(nameHolder.name())) : null;
+                Pair enumEntryValue = nameHolder != null ? new Pair(NameLists.listOf(BuiltInNames.annotationTarget), ClassRelativeName.of(nameHolder.name())) : null;
                 mapA = enumEntryValue != null ? NullChecks.mapOf(new Pair(AnnotationKeys.entryKey, enumEntryValue)) : null;
-                return mapA == null ? ModuleAnnotations.emptyMap : mapA;
+                return mapA == null ? java.util.Collections.EMPTY_MAP : mapA;
             default:
-                ValueKind valueKind2 = ((AnnotationValues) this.target).d;
+                ValueKind valueKind2 = ((AnnotationValues2) this.target).d;
                 if (valueKind2 instanceof ArrayKind) {
                     delegateA = AnnotationCache.fromValues(((ArrayLike) (ArrayKind) valueKind2).getValues());
                 } else {
-                    delegateA = valueKind2 instanceof AnnotationValue ? AnnotationCache.fromValues(ListUtils.asList(valueKind2)) : null;
+                    delegateA = valueKind2 instanceof AnnotationValue ? AnnotationCache.fromValues(kotlin.collections.CollectionsKt.listOf(valueKind2)) : null;
                 }
                 mapA = delegateA != null ? NullChecks.mapOf(new Pair(AnnotationKeys.valuesKey, delegateA)) : null;
-                return mapA == null ? ModuleAnnotations.emptyMap : mapA;
+                return mapA == null ? java.util.Collections.EMPTY_MAP : mapA;
         }
     }
 }

@@ -30,7 +30,13 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Scanner;
 
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
+
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,7 +49,6 @@ public abstract class MiscUtils implements Resettable {
     public static final Type[] EMPTY_TYPES = new Type[0];
     public static final TaskState REMOVED_TASK_STATE = new TaskState("REMOVED_TASK", 4, 0);
     public static final TaskState CLOSED_EMPTY_STATE = new TaskState("CLOSED_EMPTY", 4, 0);
-    public static final SwitchOperation DEFAULT_OPERATION = new SwitchOperation(2);
 
     public static boolean isOverlappingInDirection(int direction, Rect source, Rect dest) {
         if (direction != 17) {
@@ -219,7 +224,7 @@ public abstract class MiscUtils implements Resettable {
         }
         if (type instanceof ParameterizedType) {
             Type rawType = ((ParameterizedType) type).getRawType();
-            Assertions.isTrue(rawType instanceof Class);
+            $Gson$Preconditions.checkArgument(rawType instanceof Class);
             return (Class) rawType;
         } else if (type instanceof GenericArrayType) {
             return Array.newInstance(getRawClass(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
@@ -251,7 +256,7 @@ public abstract class MiscUtils implements Resettable {
                             type = clazz;
                             break;
                         }
-                        type = new GenericArrayTypeImpl(newComponentType);
+                        type = $Gson$Types.arrayOf(newComponentType);
                         break;
                     }
                 }
@@ -260,7 +265,7 @@ public abstract class MiscUtils implements Resettable {
                     Type oldComponentType = oldType.getGenericComponentType();
                     Type newComponentType2 = resolveTypeVariable(contextClz, context, oldComponentType, fullyResolvedTypes);
                     if (!Objects.equals(oldComponentType, newComponentType2)) {
-                        type = new GenericArrayTypeImpl(newComponentType2);
+                        type = $Gson$Types.arrayOf(newComponentType2);
                     }
                 } else if (type instanceof ParameterizedType) {
                     ParameterizedType oldType2 = (ParameterizedType) type;
@@ -281,7 +286,7 @@ public abstract class MiscUtils implements Resettable {
                     }
                     if (changed) {
                         Type rawType = oldType2.getRawType();
-                        type = new ParameterizedTypeImpl(ownerType, rawType, args);
+                        type = $Gson$Types.newParameterizedTypeWithOwner(ownerType, rawType, args);
                     }
                 } else if (type instanceof WildcardType) {
                     WildcardType oldWildcardType = (WildcardType) type;
@@ -290,14 +295,14 @@ public abstract class MiscUtils implements Resettable {
                     if (oldLowerBounds.length == 1) {
                         Type newLowerBound = resolveTypeVariable(contextClz, context, oldLowerBounds[0], fullyResolvedTypes);
                         if (newLowerBound != oldLowerBounds[0]) {
-                            Type[] newLowerBounds = newLowerBound instanceof WildcardType ? ((WildcardType) newLowerBound).getLowerBounds() : new Type[]{newLowerBound};
-                            type = new WildcardTypeImpl(new Type[]{Object.class}, newLowerBounds);
+                            // A wildcard bound contributes its own lower bounds.
+                            type = $Gson$Types.supertypeOf(newLowerBound);
                         }
                     } else if (oldUpperBounds.length == 1) {
                         Type newUpperBound = resolveTypeVariable(contextClz, context, oldUpperBounds[0], fullyResolvedTypes);
                         if (newUpperBound != oldUpperBounds[0]) {
-                            Type[] newUpperBounds = newUpperBound instanceof WildcardType ? ((WildcardType) newUpperBound).getUpperBounds() : new Type[]{newUpperBound};
-                            type = new WildcardTypeImpl(newUpperBounds, EMPTY_TYPES);
+                            // A wildcard bound contributes its own upper bounds.
+                            type = $Gson$Types.subtypeOf(newUpperBound);
                         }
                     }
                 }
@@ -356,20 +361,20 @@ public abstract class MiscUtils implements Resettable {
         return resources.getIdentifier(name, defType, pkgName);
     }
 
-    public static ModelSpec parseModelSpec(JSONObject object) {
-        ModelSpec spec = null;
+    public static ModelManager.TaskHandler parseModelSpec(JSONObject object) {
+        ModelManager.TaskHandler spec = null;
         if (object != null) {
             try {
                 String useCase = object.getString("use_case");
                 String assetUri = object.getString("asset_uri");
                 String rulesUri = object.optString("rules_uri", null);
                 int versionId = object.getInt("version_id");
-                ModelRegistry registry = ModelRegistry.INSTANCE;
+                ModelManager registry = ModelManager.INSTANCE;
                 JSONArray jsonArray = object.getJSONArray("thresholds");
                 float[] thresholds;
-                if (!CrashGuard.isDisabled(ModelRegistry.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     try {
-                        if (!CrashGuard.isDisabled(registry) && jsonArray != null) {
+                        if (!CrashShieldHandler.isObjectCrashing(registry) && jsonArray != null) {
                             try {
                                 thresholds = new float[jsonArray.length()];
                                 int length = jsonArray.length();
@@ -383,14 +388,14 @@ public abstract class MiscUtils implements Resettable {
                                     }
                                 }
                             } catch (Throwable e) {
-                                CrashGuard.handle(registry, e);
+                                CrashShieldHandler.handleThrowable(e, registry);
                                 thresholds = null;
                             }
                         } else {
                             thresholds = null;
                         }
                     } catch (Throwable e) {
-                        CrashGuard.handle(ModelRegistry.class, e);
+                        CrashShieldHandler.handleThrowable(e, ModelManager.class);
                         thresholds = null;
                     }
                 } else {
@@ -398,7 +403,7 @@ public abstract class MiscUtils implements Resettable {
                 }
                 NullChecks.checkValueNotNull(useCase, "useCase");
                 NullChecks.checkValueNotNull(assetUri, "assetUri");
-                spec = new ModelSpec(useCase, assetUri, rulesUri, versionId, thresholds);
+                spec = new ModelManager.TaskHandler(useCase, assetUri, rulesUri, versionId, thresholds);
             } catch (Exception e) {
                 // malformed entries yield null
             }
@@ -415,25 +420,24 @@ public abstract class MiscUtils implements Resettable {
     public static Type canonicalize(Type type) {
         if (type instanceof Class) {
             Class<?> clazz = (Class) type;
-            return (Type) (clazz.isArray() ? new GenericArrayTypeImpl(canonicalize(clazz.getComponentType())) : clazz);
+            return (Type) (clazz.isArray() ? $Gson$Types.arrayOf(canonicalize(clazz.getComponentType())) : clazz);
         }
         if (type instanceof ParameterizedType) {
             ParameterizedType parameterizedType = (ParameterizedType) type;
-            return new ParameterizedTypeImpl(parameterizedType.getOwnerType(), parameterizedType.getRawType(), parameterizedType.getActualTypeArguments());
+            return $Gson$Types.newParameterizedTypeWithOwner(parameterizedType.getOwnerType(), parameterizedType.getRawType(), parameterizedType.getActualTypeArguments());
         }
         if (type instanceof GenericArrayType) {
             GenericArrayType arrayType = (GenericArrayType) type;
-            return new GenericArrayTypeImpl(arrayType.getGenericComponentType());
+            return $Gson$Types.arrayOf(arrayType.getGenericComponentType());
         }
         if (type instanceof WildcardType) {
-            WildcardType wildcardType = (WildcardType) type;
-            return new WildcardTypeImpl(wildcardType.getUpperBounds(), wildcardType.getLowerBounds());
+            return $Gson$Types.canonicalize(type);
         }
         return type;
     }
 
     public static void checkNotPrimitive(Type type) {
-        Assertions.isTrue(!(type instanceof Class) || !((Class) type).isPrimitive());
+        $Gson$Preconditions.checkArgument(!(type instanceof Class) || !((Class) type).isPrimitive());
     }
 
     public static void closeQuietly(Closeable closeable, String message) {
@@ -493,34 +497,12 @@ public abstract class MiscUtils implements Resettable {
         return false;
     }
 
-    public static void downloadModel(ModelSpec spec, ArrayList listeners) {
-        File directory = ModelFiles.getDirectory();
-        int versionId = spec.versionId;
-        String useCase = spec.useCase;
-        if (directory != null) {
-            File[] files = directory.listFiles();
-            if (files != null && files.length != 0) {
-                String currentPrefix = useCase + "_" + versionId;
-                for (File file : files) {
-                    NullChecks.checkValueNotNull(file, "");
-                    String name = file.getName();
-                    NullChecks.checkValueNotNull(name, "name");
-                    // drops files of other versions of the same model
-                    if (StringHelpers.startsWith(name, useCase, false) && !StringHelpers.startsWith(name, currentPrefix, false)) {
-                        file.delete();
-                    }
-                }
-            }
-        }
-        String fileName = useCase + "_" + versionId;
-        ModelFileCallback callback = new ModelFileCallback(listeners);
-        String assetUri = spec.assetUri;
-        File modelFile = new File(ModelFiles.getDirectory(), fileName);
-        if (assetUri != null && !modelFile.exists()) {
-            new FileDownloadTask(assetUri, modelFile, callback).execute(new String[0]);
-        } else {
-            callback.onFileReady(modelFile);
-        }
+    /**
+     * Drops the files of the model's other versions, then downloads the model unless its file is
+     * there, and hands it to the listeners.
+     */
+    public static void downloadModel(ModelManager.TaskHandler spec, ArrayList listeners) {
+        ModelManager.TaskHandler.Companion.execute(spec, listeners);
     }
 
     // Bit 1: emulator, bit 2: rooted, bit 4: debugger attached.
@@ -581,7 +563,7 @@ public abstract class MiscUtils implements Resettable {
         String message = errorMsg == null ? "" : errorMsg;
         pairs[3] = new Pair("", message);
         pairs[4] = new Pair("mediation_type", "TradPlus");
-        Analytics.logEvent("df_requ_fail", PairMaps.mapOf(pairs));
+        Analytics.logEvent("df_requ_fail", MapsKt.mapOf(pairs));
     }
 
     public static void logAdSceneFailed(AdType adType, String adPosId, AdScene adScene, String failMsg, AdPlatform adPlatform) {
@@ -592,7 +574,7 @@ public abstract class MiscUtils implements Resettable {
         NullChecks.checkParamNotNull(adPlatform, "adPlatform");
         Application application = Analytics.application;
         Analytics.logEvent("",
-                PairMaps.mapOf(new Pair("df_type", adType.key), new Pair("", adPosId), new Pair("", adScene.key),
+                MapsKt.mapOf(new Pair("df_type", adType.key), new Pair("", adPosId), new Pair("", adScene.key),
                 new Pair("", failMsg), new Pair("mediation_type", "TradPlus")));
     }
 
@@ -603,7 +585,7 @@ public abstract class MiscUtils implements Resettable {
         NullChecks.checkParamNotNull(adPlatform, "adPlatform");
         Application application = Analytics.application;
         Analytics.logEvent("",
-                PairMaps.mapOf(new Pair("df_type", adType.key), new Pair("", adPosId), new Pair("", adScene.key),
+                MapsKt.mapOf(new Pair("df_type", adType.key), new Pair("", adPosId), new Pair("", adScene.key),
                 new Pair("mediation_type", "TradPlus")));
     }
 
@@ -627,11 +609,11 @@ public abstract class MiscUtils implements Resettable {
 
     public static void suppressLayout(ViewGroup group, boolean suppress) {
         if (Build.VERSION.SDK_INT >= 29) {
-            ViewGroupHelper.suppressLayout(group, suppress);
+            group.suppressLayout(suppress);
         } else if (tryHiddenSuppressLayout) {
             // older releases may lack the method; stop trying once it is missing
             try {
-                ViewGroupHelper.suppressLayout(group, suppress);
+                group.suppressLayout(suppress);
             } catch (NoSuchMethodError e) {
                 tryHiddenSuppressLayout = false;
             }

@@ -46,7 +46,7 @@ class SearchHistoryAdapter(onItemClick: SearchObserver) :
                 binding.flexHistory.addView(textView)
                 // Each listener captures its own keyword, so a click passes the text of the tapped
                 // tag.
-                textView.setOnClickListener { onItemClick(keyword) }
+                textView.setOnClickListener(DispatchClickListener(8, this, keyword))
             }
         }
     }

@@ -37,9 +37,7 @@ object ShortPlayRepository {
                     return@launch
                 }
             }
-            if (!SettingsStore.pulling) {
-                pull(FeedRequest(1, if (force) "refresh" else "cache_empty"))
-            }
+            pull(FeedRequest(1, if (force) "refresh" else "cache_empty"))
         }
     }
 

@@ -43,12 +43,12 @@ public final class SwitchRunnable implements Runnable {
             // CallbackRegistration.
             switch (this.kind) {
                 case 0:
-                    ((MenuOwnerActivity) this.target).invalidateMenu();
+                    ((androidx.activity.ComponentActivity) this.target).invalidateMenu();
                     return;
                 case 1:
                     // The pending action runs at most once per post: it is cleared after running,
                     // and a null action makes this a no-op.
-                    PendingActionHolder actionHolder = (PendingActionHolder) this.target;
+                    FullyDrawnDrawListener actionHolder = (FullyDrawnDrawListener) this.target;
                     Runnable runnable = actionHolder.pendingAction;
                     if (runnable != null) {
                         runnable.run();
@@ -144,15 +144,15 @@ public final class SwitchRunnable implements Runnable {
                     ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                     return;
                 case 6:
-                    AppProcessLifecycle processLifecycle = (AppProcessLifecycle) this.target;
+                    ProcessLifecycleTracker processLifecycle = (ProcessLifecycleTracker) this.target;
                     // ON_PAUSE is sent only when no activity is resumed, and ON_STOP only after a
                     // pause was sent and none is started, so STOP never comes before PAUSE.
-                    if (processLifecycle.resumedCount == 0) {
+                    if (processLifecycle.resumedCounter == 0) {
                         processLifecycle.pauseSent = true;
-                        processLifecycle.registry.handleEvent(LifecycleEventType.ON_PAUSE);
+                        processLifecycle.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                     }
-                    if (processLifecycle.startedCount == 0 && processLifecycle.pauseSent) {
-                        processLifecycle.registry.handleEvent(LifecycleEventType.ON_STOP);
+                    if (processLifecycle.startedCounter == 0 && processLifecycle.pauseSent) {
+                        processLifecycle.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                         processLifecycle.stopSent = true;
                         return;
                     }
@@ -178,7 +178,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 8:
                     InputStream inputStream = (InputStream) this.target;
-                    IoUtils.closeSilently(inputStream);
+                    okhttp3.internal.Util.closeQuietly(inputStream);
                     return;
                 case 9:
                     BackgroundWorker worker = (BackgroundWorker) this.target;
@@ -225,30 +225,30 @@ public final class SwitchRunnable implements Runnable {
                     if (pendingEpisode != null) {
                         ((PreviewPlayer) discoverFragment.previewPlayer.getValue()).setPlaying(false);
                         Context requireContext = discoverFragment.requireContext();
-                        PlayDetailNavigator.start(requireContext, pendingEpisode.seriesId, 1, "from_discover_page", discoverFragment.pageSource());
+                        AppComponents.openDiscoverPage(requireContext, pendingEpisode.timestamp, 1, "from_discover_page", discoverFragment.pageSource());
                     }
                     discoverFragment.pendingState().pending = false;
                     discoverFragment.pendingState().pendingEpisode = null;
                     return;
                 case 22:
-                    BindingActivity settingActivity = (PersonalSettingActivity) this.target;
-                    ((PersonalSettingBinding) settingActivity.binding()).primaryButton.setEnabled(true);
+                    BaseActivity settingActivity = (PersonalSettingActivity) this.target;
+                    ((PersonalSettingBinding) settingActivity.binding()).langSelector.setEnabled(true);
                     return;
                 case 23:
                     PlayDetailActivity playDetailActivity = (PlayDetailActivity) this.target;
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(playDetailActivity), null, 0, new PlayDetailRefreshBlock(playDetailActivity, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(playDetailActivity), null, 0, new PlayDetailRefreshBlock(playDetailActivity, null), 3);
                     return;
                 case 24:
                     SearchActivity searchActivity = (SearchActivity) this.target;
                     // Scrolling is skipped once the activity is finishing or destroyed, as the
                     // binding views may be gone.
                     if (!searchActivity.isFinishing() && !searchActivity.isDestroyed()) {
-                        ((SearchBinding) searchActivity.binding()).resultList.scrollToPosition(0);
+                        ((SearchBinding) searchActivity.binding()).searchHistoryRecycler.scrollToPosition(0);
                         return;
                     }
                     return;
                 case 25:
-                    BaseDialog episodeRangeDialog = (EpisodeRangeDialog) this.target;
+                    BaseDialogFragment episodeRangeDialog = (EpisodeRangeDialog) this.target;
                     // State loss is allowed, so dismissing after the host saved its state does not
                     // throw.
                     episodeRangeDialog.dismissAllowingStateLoss();
@@ -256,7 +256,7 @@ public final class SwitchRunnable implements Runnable {
                 case 26:
                     WorkDispatcher workDispatcher = (WorkDispatcher) this.target;
                     workDispatcher.getClass();
-                    DispatchTask dispatchTask = new DispatchTask(workDispatcher, 15);
+                    Runnable dispatchTask = workDispatcher::processCommand;
                     ((TaskQueue) workDispatcher.queue).enqueue(dispatchTask);
                     return;
                 case 27:
@@ -264,10 +264,10 @@ public final class SwitchRunnable implements Runnable {
                     flusher.flush();
                     return;
                 case 28:
-                    PlaybackEventCollector collector = (PlaybackEventCollector) this.target;
-                    PlaybackEventTime eventTime = collector.currentEventTime();
-                    collector.dispatch(eventTime, 1028, new EventCallback(eventTime, 1));
-                    collector.listenerSet.release();
+                    AnalyticsCollector collector = (AnalyticsCollector) this.target;
+                    EventTime eventTime = collector.createEventTime();
+                    collector.sendEvent(eventTime, 1028, eventTime);
+                    collector.release();
                     return;
                 default:
                     CallbackRegistration registration = (CallbackRegistration) this.target;

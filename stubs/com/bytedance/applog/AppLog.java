@@ -55,4 +55,7 @@ public final class AppLog implements IAppLogInstance {
         }
         Log.d("AppLog", event + " " + params);
     }
+
+    /** The SDK's global instance, under the name that CompatUtils reads. */
+    public static final IAppLogInstance a = new AppLog();
 }

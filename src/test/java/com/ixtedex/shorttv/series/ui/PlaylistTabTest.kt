@@ -41,6 +41,7 @@ class PlaylistTabTest {
         collection.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertPlayPage(home, 1002L, 2, "from_collection")
 
+        Thread.sleep(600) // a tap within 500 ms of the last one is dropped
         val history = page(playlist, 1)
         assertEquals(1, history.adapter!!.itemCount)
         history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

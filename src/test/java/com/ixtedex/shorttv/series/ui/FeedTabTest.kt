@@ -1,0 +1,90 @@
+package com.ixtedex.shorttv.series.ui
+
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.sdk.shortplay.detail.SdkCore
+import com.bytedance.sdk.shortplay.standin.ContentServer
+import com.ixtedex.shorttv.series.DramaApp
+import com.ixtedex.shorttv.series.R
+import fever.RecommendSettings
+import fever.ShortPlayTabFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The home's feed tab (issue 8) over the dramas of the content server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FeedTabTest {
+    private lateinit var content: ContentServer
+
+    @Before
+    fun setUp() {
+        content = ContentServer(ContentServer.defaultDataPath(), "")
+        content.start()
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+        val app = ApplicationProvider.getApplicationContext<DramaApp>()
+        content.securityKey = app.getString(R.string.pssdk_security_key)
+        await { SdkCore.getInitState() == 2 }
+    }
+
+    @After
+    fun tearDown() = content.stop()
+
+    private fun openFeed(): Pair<HomeTabActivity, ShortPlayTabFragment> {
+        val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        val feed = home.supportFragmentManager.fragments.filterIsInstance<ShortPlayTabFragment>().single()
+        await { feed.getAdapter.itemCount == 3 }
+        return home to feed
+    }
+
+    @Test
+    fun theFeedShowsTheRankedDramasPagesOnAndATapOpensThePlayPage() {
+        // The area's rank list puts 1003 ahead of the plays it does not rank (server order).
+        RecommendSettings.allListIdSetting.setValue(RecommendSettings.INSTANCE, RecommendSettings.PROPERTIES[1], "[1003]")
+        val (home, feed) = openFeed()
+        assertEquals(listOf(1003L, 1001L, 1002L), feed.getAdapter.items.map { it.timestamp })
+        await { feed.binding.floatLayout.tvTitle.text.toString() == "Crown of Ashes" }
+
+        feed.binding.viewPager.currentItem = 1
+        await { feed.binding.floatLayout.tvTitle.text.toString() == "The Heiress Returns" }
+        assertEquals("A disowned daughter comes back to claim her family's company.", feed.binding.floatLayout.tvDescription.text.toString())
+
+        feed.binding.floatLayout.root.performClick()
+        val play = shadowOf(home).nextStartedActivity
+        assertEquals(PlayDetailActivity::class.java.name, play.component!!.className)
+        assertEquals(1001L, play.getLongExtra("extra_short_play_id", 0))
+        assertEquals(1, play.getIntExtra("extra_cur_play_index", 0))
+        assertEquals("from_mainpage_video", play.getStringExtra("from"))
+    }
+
+    @Test
+    fun aFinishedFirstEpisodeOpensThePlayPageAtEpisodeTwo() {
+        val (home, _) = openFeed()
+        // The engine stand-in plays episode 1 of the first drama (1001, 21 s) to its end.
+        await(Duration.ofSeconds(1)) { shadowOf(home).peekNextStartedActivity() != null }
+        val play = shadowOf(home).nextStartedActivity
+        assertEquals(1001L, play.getLongExtra("extra_short_play_id", 0))
+        assertEquals(2, play.getIntExtra("extra_cur_play_index", 0))
+        assertEquals("from_auto_jump", play.getStringExtra("from"))
+    }
+
+    /** Runs the main looper (moving its clock by [clock] each turn) until the condition holds. */
+    private fun await(clock: Duration = Duration.ZERO, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.chartboost.sdk.impl;
+
+/** Stand-in for a Chartboost SDK internal (no Chartboost SDK here): the call fever.SwitchRunnable makes; it does nothing. */
+public class c {
+    public static void a(c target) {}
+}
