@@ -57,13 +57,6 @@ interface ClassResolver {
 
 class ResolverHolder(@JvmField val resolver: ClassResolver, @JvmField val classId: Any?)
 
-/** jsr305 settings: the global report level, the migration level and the per-annotation levels. */
-class AnnotationMeta(
-    @JvmField val primary: ErrorPolicy,
-    @JvmField val migration: ErrorPolicy?,
-    @JvmField val overrides: Map<String, ErrorPolicy>
-)
-
 /** A Java annotation's argument. */
 interface ValueKind
 
