@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
-public final class PlayDetailSetup extends SuspendLambda implements Function2 {
+public final class PlayDetailSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayDetailActivity activity;
 
     @Override
