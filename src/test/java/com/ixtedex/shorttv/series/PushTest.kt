@@ -45,7 +45,7 @@ class PushTest {
     fun aMessageShowsACachedDramaOnceInTwoMinutesAndItsClickOpensThatDrama() {
         val app = ApplicationProvider.getApplicationContext<DramaApp>()
         val dao = PlayDB.dbInstance.historyDao
-        dao.insert(listOf(Episode(0, 101005, "The CEO's Return", listOf<Any>(), 40, 1, "She came back for him.", null, "en", listOf<Any>(), false, false, false, 0, false)))
+        dao.insert(listOf(Episode(0, 101005, "The CEO's Return", listOf<Any>(), 40, 1, "She came back for him.", "", "en", listOf<Any>(), false, false, false, 0, false)))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val service = Robolectric.setupService(DramaRecommendFcmService::class.java)
 

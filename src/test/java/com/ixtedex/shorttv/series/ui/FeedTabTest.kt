@@ -1,11 +1,13 @@
 package com.ixtedex.shorttv.series.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
 import com.bytedance.sdk.shortplay.standin.ContentServer
 import com.ixtedex.shorttv.series.DramaApp
+import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
 import fever.RecommendSettings
 import fever.ShortPlayTabFragment
@@ -35,6 +37,9 @@ class FeedTabTest {
         val app = ApplicationProvider.getApplicationContext<DramaApp>()
         content.securityKey = app.getString(R.string.pssdk_security_key)
         await { SdkCore.getInitState() == 2 }
+        // The ranking reads the play and history tables, which outlive a test in this process.
+        val db = PlayDB.dbInstance.openHelper.writableDatabase
+        listOf("t_short_play", "t_new_play", "t_history").forEach { db.execSQL("delete from $it") }
     }
 
     @After
@@ -71,11 +76,16 @@ class FeedTabTest {
     fun aFinishedFirstEpisodeOpensThePlayPageAtEpisodeTwo() {
         val (home, _) = openFeed()
         // The engine stand-in plays episode 1 of the first drama (1001, 21 s) to its end.
-        await(Duration.ofSeconds(1)) { shadowOf(home).peekNextStartedActivity() != null }
-        val play = shadowOf(home).nextStartedActivity
-        assertEquals(1001L, play.getLongExtra("extra_short_play_id", 0))
-        assertEquals(2, play.getIntExtra("extra_cur_play_index", 0))
-        assertEquals("from_auto_jump", play.getStringExtra("from"))
+        var play: Intent? = null
+        await(Duration.ofSeconds(1)) {
+            play = generateSequence { shadowOf(home).nextStartedActivity }
+                .firstOrNull { it.component?.className == PlayDetailActivity::class.java.name }
+            play != null
+        }
+        val started = play!!
+        assertEquals(1001L, started.getLongExtra("extra_short_play_id", 0))
+        assertEquals(2, started.getIntExtra("extra_cur_play_index", 0))
+        assertEquals("from_auto_jump", started.getStringExtra("from"))
     }
 
     /** Runs the main looper (moving its clock by [clock] each turn) until the condition holds. */

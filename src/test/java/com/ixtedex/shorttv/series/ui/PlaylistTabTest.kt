@@ -1,6 +1,8 @@
 package com.ixtedex.shorttv.series.ui
 
 import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtedex.shorttv.series.PlayDB
@@ -13,15 +15,23 @@ import fever.PlayItemModel
 import fever.TabbedPagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** The home's playlist tab (issue 10): the watch history and the favourites, each opening the play page. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class PlaylistTabTest {
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+        ApplicationProvider.getApplicationContext<android.app.Application>()
+    }
 
     @Test
     fun historyAndCollectionListTheirDramasAndATapResumesAtTheSavedEpisode() {

@@ -1,6 +1,8 @@
 package com.ixtedex.shorttv.series.ui
 
 import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
 import android.widget.TextView
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
@@ -14,14 +16,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** The search page (issue 11) over the cached dramas (t_short_play). */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchTest {
     private lateinit var page: SearchActivity
 
     @Before
     fun setUp() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+        ApplicationProvider.getApplicationContext<android.app.Application>()
         PlayDB.dbInstance.historyDao.insert(listOf(
             drama(1001L, "The Heiress Returns", "A disowned daughter comes back to claim her family's company."),
             drama(1002L, "Midnight Contract", "A bodyguard, a billionaire and a deal that runs until dawn."),
