@@ -10,7 +10,9 @@ import com.ixtedex.shorttv.series.DramaApp
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
 import fever.RecommendSettings
+import fever.ShortPlayRepository
 import fever.ShortPlayTabFragment
+import fever.TabShortPlayData
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +42,8 @@ class FeedTabTest {
         // The ranking reads the play and history tables, which outlive a test in this process.
         val db = PlayDB.dbInstance.openHelper.writableDatabase
         listOf("t_short_play", "t_new_play", "t_history").forEach { db.execSQL("delete from $it") }
+        // So is the last feed pulled; data of tab 0 is what the feed ignores.
+        ShortPlayRepository.feedData.value = TabShortPlayData(0L, emptyList(), true)
     }
 
     @After
