@@ -24,8 +24,8 @@ object SettingsStore : CoroutineScope by MainScope() {
 
     val shortPlaysData = MutableLiveData<List<Episode>>()
 
-    /** Observed by the personal settings page. */
-    val refresh = MutableLiveData<Boolean>()
+    /** Observed by the personal settings page, which redraws its tags on each value (a list, unread). */
+    val refresh = MutableLiveData<List<Any?>>()
 
     /** Whether a feed pull is under way. */
     @Volatile

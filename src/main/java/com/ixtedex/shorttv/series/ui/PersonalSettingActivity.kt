@@ -111,7 +111,7 @@ class PersonalSettingActivity : BaseActivity<ViewBinding>(), View.OnClickListene
         // active.
         SettingsStore.refresh.observe(this, ObserverAdapter(6, CaseLambda(this, 8)))
         if (SettingsStore.refresh.value == null) {
-            SettingsStore.refresh.value = true
+            SettingsStore.refresh.value = emptyList()
         }
     }
 

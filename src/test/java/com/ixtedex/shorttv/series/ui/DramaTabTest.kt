@@ -9,6 +9,7 @@ import com.bytedance.sdk.shortplay.standin.ContentServer
 import com.ixtedex.shorttv.series.DramaApp
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
+import fever.AppSettings
 import fever.BannerItem
 import fever.ClassifyAdapter
 import fever.ClassifyItem
@@ -53,6 +54,7 @@ class DramaTabTest {
 
     @Test
     fun eachPageListsItsDramasInOrderAndATapOpensThePlayPage() {
+        AppSettings.INSTANCE.setGender("")
         RecommendSettings.popularIdSetting.setValue(RecommendSettings.INSTANCE, RecommendSettings.PROPERTIES[5], "[1003,1001]")
         PlayDB.dbInstance.tagDao.insert(listOf(PlayRecord(0, 1003), PlayRecord(0, 1001)))
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
@@ -70,9 +72,11 @@ class DramaTabTest {
         // Female and male: the dramas of that gender's category (2 and 1).
         assertEquals(listOf(1002L), cards((page(tabs, 1).adapter as HomeFeedAdapter).items))
         assertEquals(listOf(1001L), cards((page(tabs, 2).adapter as HomeFeedAdapter).items))
-        // New: the new plays (t_new_play) that are loaded, in the table's order.
+        // New: the new plays (t_new_play, which the feed adds to) that are loaded, in the table's order.
         val new = page(tabs, 3)
-        assertEquals(listOf(1003L, 1001L), (new.adapter as ClassifyAdapter).items.map { it.timestamp })
+        val newPlays = PlayDB.dbInstance.tagDao.getAll().map { it.playId }.filter { it in 1001L..1003L }
+        assertEquals(1003L, newPlays[0])
+        assertEquals(newPlays, (new.adapter as ClassifyAdapter).items.map { it.timestamp })
 
         new.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val play = shadowOf(home).nextStartedActivity

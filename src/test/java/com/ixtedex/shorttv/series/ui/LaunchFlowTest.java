@@ -8,27 +8,60 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bytedance.sdk.shortplay.standin.ContentServer;
 import com.ixtedex.shorttv.series.R;
 
+import fever.AppServers;
 import fever.AppSettings;
 import fever.HomeTabBinding;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The launch: launcher, splash, first-run setup, home; the setup's OK and Skip; the home's tabs. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class LaunchFlowTest {
+    /** The app's servers and the content server (local stand-ins) and the device's id, then the app. */
+    static Object[] startApp() throws Exception {
+        AppServers servers = AppServers.start();
+        ContentServer content = new ContentServer(ContentServer.defaultDataPath(), "");
+        content.start();
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60");
+        content.securityKey = RuntimeEnvironment.getApplication().getString(R.string.pssdk_security_key);
+        return new Object[] {servers, content};
+    }
+
+    static void stopApp(Object[] started) {
+        ((AppServers) started[0]).stop();
+        ((ContentServer) started[1]).stop();
+    }
+
+    private Object[] started;
+
+    @Before
+    public void setUp() throws Exception {
+        started = startApp();
+    }
+
+    @After
+    public void tearDown() {
+        stopApp(started);
+    }
 
     /** The next page of the app's own that was started; an ad's page on the way is passed over. */
     static Intent next(Class<? extends Activity> expected) {

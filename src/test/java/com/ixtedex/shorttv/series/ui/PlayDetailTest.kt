@@ -41,6 +41,7 @@ class PlayDetailTest {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
         app = ApplicationProvider.getApplicationContext()
         content.securityKey = app.getString(R.string.pssdk_security_key)
+        com.facebook.FacebookSdk.setApplicationId("1"); com.facebook.FacebookSdk.setClientToken("1"); com.facebook.FacebookSdk.sdkInitialize(app) // TEMP-PLAY
         await { SdkCore.getInitState() == 2 }
         // The drama as the feed caches it (t_short_play): 8 episodes, the first 5 free.
         PlayDB.dbInstance.historyDao.insert(

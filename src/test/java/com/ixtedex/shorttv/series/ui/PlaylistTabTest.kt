@@ -10,8 +10,10 @@ import com.ixtedex.shorttv.series.R
 import com.ixtedex.shorttv.series.widget.LoadingView
 import fever.Episode
 import fever.EpisodeItem
+import fever.EpisodeListAdapter
 import fever.HomeTabBinding
 import fever.PlayItemModel
+import fever.PlayListAdapter
 import fever.TabbedPagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,25 +41,28 @@ class PlaylistTabTest {
         val db = PlayDB.dbInstance
         db.historyDao.insert(listOf(drama(1001L, "The Heiress Returns"), drama(1002L, "Midnight Contract")))
         // Drama 1001 watched up to episode 3, drama 1002 made a favourite at episode 2.
-        db.recordDao().insert(EpisodeItem(1001L, 8, 1, "", "The Heiress Returns", "", "en", 3, 1L, false))
-        db.playDao.insertEntities(PlayItemModel().apply { timestamp = 1002L; title = "Midnight Contract"; playType = 2; updateTime = 1L })
+        val now = System.currentTimeMillis()
+        db.recordDao().insert(EpisodeItem(1001L, 8, 1, "", "The Heiress Returns", "", "en", 3, now, false))
+        db.playDao.insertEntities(PlayItemModel().apply { timestamp = 1002L; title = "Midnight Contract"; playType = 2; updateTime = now })
         (home.getBinding() as HomeTabBinding).tabPlaylist.performClick()
         val playlist = home.supportFragmentManager.fragments.filterIsInstance<TabbedPagerFragment>().single()
 
+        // The newest row comes first.
         val collection = page(playlist, 0)
-        assertEquals(1, collection.adapter!!.itemCount)
+        assertEquals("Midnight Contract", (collection.adapter as PlayListAdapter).items[0].title)
         collection.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertPlayPage(home, 1002L, 2, "from_collection")
 
         Thread.sleep(600) // a tap within 500 ms of the last one is dropped
         val history = page(playlist, 1)
-        assertEquals(1, history.adapter!!.itemCount)
+        assertEquals(1001L, (history.adapter as EpisodeListAdapter).items[0].playId)
         history.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertPlayPage(home, 1001L, 3, "from_history")
     }
 
     @Test
     fun anEmptyHistoryShowsTheEmptyState() {
+        PlayDB.dbInstance.recordDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
         (home.getBinding() as HomeTabBinding).tabPlaylist.performClick()
         val playlist = home.supportFragmentManager.fragments.filterIsInstance<TabbedPagerFragment>().single()

@@ -11,27 +11,42 @@ import com.ixtedex.shorttv.series.R;
 import fever.AppSettings;
 import fever.RateDialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The rate dialog: a high rating leads to the in-app review and the no-ad credit, a low one to feedback. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class RatingTest {
+    private Object[] started;
+
+    @After
+    public void tearDown() {
+        LaunchFlowTest.stopApp(started);
+    }
     private FragmentActivity activity;
 
     @Before
-    public void showTheRateDialog() {
+    public void showTheRateDialog() throws Exception {
+        started = LaunchFlowTest.startApp();
         System.setProperty("app.review.fake", "true");
         AppSettings settings = AppSettings.INSTANCE;
         AppSettings.rateLogicOn.setValue(settings, AppSettings.PROPERTIES[25], true);
         AppSettings.rateGiftShow.setValue(settings, AppSettings.PROPERTIES[33], true);
-        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertTrue(RateDialogFragment.showIfDue(activity));
+        settings.setAllWatchCount2(1); // one drama watched
+        // Back on the home from the play page: the rate dialog is due.
+        ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        home.pause().resume();
         ShadowLooper.idleMainLooper();
+        activity = home.get();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RateDialog"));
     }
 
     private void rate(int starId) {

@@ -28,6 +28,8 @@ class SearchTest {
     fun setUp() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
         ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The database outlives a test in this process: the cache holds only these dramas.
+        PlayDB.dbInstance.historyDao.deleteAll()
         PlayDB.dbInstance.historyDao.insert(listOf(
             drama(1001L, "The Heiress Returns", "A disowned daughter comes back to claim her family's company."),
             drama(1002L, "Midnight Contract", "A bodyguard, a billionaire and a deal that runs until dawn."),
@@ -50,8 +52,8 @@ class SearchTest {
         search("crown")
         search("midnight")
         page.binding().editText.setText("")
-        await { page.historyAdapter.history.size == 2 }
-        assertEquals("midnight", page.historyAdapter.history[0].history)
+        // The newest searches come first.
+        await { page.historyAdapter.history.take(2).map { it.history } == listOf("midnight", "crown") }
         idle()
         val chips = page.binding().searchHistoryRecycler.findViewById<com.google.android.flexbox.FlexboxLayout>(R.id.flex_history)
         (chips.getChildAt(1) as TextView).performClick()

@@ -18,16 +18,31 @@ import fever.LangBinding;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The settings page's screens: language, personal settings, privacy policy. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingsScreensTest {
+    private Object[] started;
+
+    @Before
+    public void setUp() throws Exception {
+        started = LaunchFlowTest.startApp();
+    }
+
+    @After
+    public void tearDown() {
+        LaunchFlowTest.stopApp(started);
+    }
 
     @Test
     public void languageChangeRestartsThroughTheSplashInThatLanguage() {
