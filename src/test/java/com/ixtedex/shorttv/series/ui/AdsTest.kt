@@ -53,6 +53,9 @@ class AdsTest {
         app = ApplicationProvider.getApplicationContext()
         content.securityKey = app.getString(R.string.pssdk_security_key)
         await { SdkCore.getInitState() == 2 }
+        // The database outlives each test's app: no watch history or unlock from an earlier test.
+        PlayDB.dbInstance.recordDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
+        PlayDB.dbInstance.unlockDao().queryByPlayId(1001L)?.let { PlayDB.dbInstance.unlockDao().delete(it) }
         // 8 episodes; with the settings' defaults episode 6 is the first locked one, 2 more per unlock.
         PlayDB.dbInstance.historyDao.insert(
             listOf(Episode(0L, 1001L, "The Heiress Returns", ArrayList<Any>(), 8, 1, "", "", "en", ArrayList<Any>(), false, false, false, 0, false))

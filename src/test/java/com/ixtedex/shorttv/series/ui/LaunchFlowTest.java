@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bytedance.sdk.shortplay.standin.ContentServer;
+import com.facebook.internal.FacebookInitProvider;
 import com.ixtedex.shorttv.series.R;
 
 import fever.AppServers;
@@ -43,6 +44,8 @@ public class LaunchFlowTest {
         content.start();
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60");
         content.securityKey = RuntimeEnvironment.getApplication().getString(R.string.pssdk_security_key);
+        // Robolectric does not install the manifest's providers; the Facebook SDK starts from its own.
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ixtedex.shorttv.series.FacebookInitProvider");
         return new Object[] {servers, content};
     }
 

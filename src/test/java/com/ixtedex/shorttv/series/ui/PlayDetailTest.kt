@@ -13,6 +13,7 @@ import fever.AppServers
 import fever.Episode
 import fever.EpisodeItem
 import fever.EpisodeRangeDialog
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +44,11 @@ class PlayDetailTest {
         content.securityKey = app.getString(R.string.pssdk_security_key)
         com.facebook.FacebookSdk.setApplicationId("1"); com.facebook.FacebookSdk.setClientToken("1"); com.facebook.FacebookSdk.sdkInitialize(app) // TEMP-PLAY
         await { SdkCore.getInitState() == 2 }
+        org.robolectric.shadows.ShadowLog.stream = System.out; SdkCore.getConfig().debug = true; println("TEMP-PLAY ---- test start") // TEMP-PLAY
+        // The database and the SDK's state outlive each test's app: no watch history and no
+        // cached /detail answer from an earlier test.
+        PlayDB.dbInstance.recordDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
+        File(SdkCore.getAppContext().cacheDir, "pssdk").deleteRecursively()
         // The drama as the feed caches it (t_short_play): 8 episodes, the first 5 free.
         PlayDB.dbInstance.historyDao.insert(
             listOf(Episode(0L, 1001L, "The Heiress Returns", ArrayList<Any>(), 8, 1, "", "", "en", ArrayList<Any>(), false, false, false, 0, false))
@@ -110,6 +116,7 @@ class PlayDetailTest {
     private fun await(clock: Duration = Duration.ZERO, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
+            if (System.currentTimeMillis() >= end) println("TEMP-PLAY requests " + content.requests) // TEMP-PLAY
             assertTrue("timed out", System.currentTimeMillis() < end)
             if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
             Thread.sleep(20)
