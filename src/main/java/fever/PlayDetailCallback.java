@@ -89,10 +89,10 @@ public final class PlayDetailCallback extends DefaultDetailPageListener {
         PlayDetailActivity activity = this.activity;
         // Callbacks for any index but the current one are ignored.
         if (index == activity.currentIndex) {
-            Resolution resolution = activity.getViewModel().currentResolution;
+            Resolution resolution = activity.getViewModel().selectedResolution;
             Resolution resolution2 = info != null ? info.currentResolution : null;
             if (resolution != resolution2) {
-                activity.getViewModel().currentResolution = info != null ? info.currentResolution : null;
+                activity.getViewModel().selectedResolution = info != null ? info.currentResolution : null;
             }
             Resolution[] supportResolutions = info != null ? info.supportResolutions : null;
             // The resolution list is replaced, sorted, only when the new list is non-empty and its
@@ -106,7 +106,7 @@ public final class PlayDetailCallback extends DefaultDetailPageListener {
             }
             TextView tvResolution = ((PlayDetailBinding) activity.getBinding()).controlBar.tvResolution;
             Checks.checkExpressionNotNull(tvResolution, "tvResolution");
-            Resolution current = activity.getViewModel().currentResolution;
+            Resolution current = activity.getViewModel().selectedResolution;
             tvResolution.setText(current != null ? current.toString(VideoRef.TYPE_VIDEO) : "");
         }
     }

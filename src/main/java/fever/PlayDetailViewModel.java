@@ -64,7 +64,6 @@ public final class PlayDetailViewModel extends ViewModel {
 	/** Whether the pager follows the episode that plays. */
 	public final MutableLiveData<Boolean> followPlayback = new MutableLiveData<>(true);
 	public int playingIndex;
-	public Resolution currentResolution;
 	public Resolution selectedResolution;
 	public Resolution defaultResolution;
 	public final ArrayList<Resolution> resolutions = new ArrayList<>();

@@ -38,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import com.bytedance.sdk.shortplay.standin.ContentServer;
+import com.facebook.internal.FacebookInitProvider;
+
 import fever.AppServers;
 
 /**
@@ -91,7 +94,12 @@ public class AppStart {
             // The device's id and the app's servers (local stand-ins) before the Application starts.
             Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60");
             AppServers.start();
+            ContentServer content = new ContentServer(ContentServer.defaultDataPath(), "");
+            content.start();
             Context app = ApplicationProvider.getApplicationContext();
+            content.securityKey = app.getString(R.string.pssdk_security_key);
+            // Robolectric does not install the manifest's providers; the Facebook SDK starts from its own.
+            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ixtedex.shorttv.series.FacebookInitProvider");
             System.out.println("Application: " + app.getClass().getName());
             Intent launch = new Intent(Intent.ACTION_MAIN)
                     .addCategory(Intent.CATEGORY_LAUNCHER)

@@ -66,13 +66,18 @@ public class LaunchFlowTest {
         stopApp(started);
     }
 
-    /** The next page of the app's own that was started; an ad's page on the way is passed over. */
+    /** The next page of the app's own that was started (waiting for background work); an ad's page on the way is passed over. */
     static Intent next(Class<? extends Activity> expected) {
+        long end = System.currentTimeMillis() + 20_000;
         Intent intent;
         do {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("nothing started, expected " + expected.getSimpleName(), intent);
-        } while (intent.getComponent() == null || !intent.getComponent().getClassName().startsWith("com.ixtedex."));
+            if (intent == null) {
+                assertTrue("nothing started, expected " + expected.getSimpleName(), System.currentTimeMillis() < end);
+                ShadowLooper.idleMainLooper();
+                try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+            }
+        } while (intent == null || intent.getComponent() == null || !intent.getComponent().getClassName().startsWith("com.ixtedex."));
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
@@ -129,5 +134,28 @@ public class LaunchFlowTest {
         assertFalse(binding.tabPlay.isSelected());
         assertEquals(View.VISIBLE, binding.ivSearch.getVisibility());
         assertEquals(View.GONE, binding.setting.getVisibility());
+    }
+
+    @Test
+    public void aReturnFromTheBackgroundGoesThroughTheSplash() {
+        AppSettings.isPersonalActioned.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], true);
+        Robolectric.buildActivity(InitTransActivity.class).setup();
+        Robolectric.buildActivity(StartLoadingActivity.class, next(StartLoadingActivity.class)).setup();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        org.robolectric.android.controller.ActivityController<HomeTabActivity> home =
+                Robolectric.buildActivity(HomeTabActivity.class, next(HomeTabActivity.class)).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.pause().stop();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        home.restart().start().resume();
+        Intent splash = next(StartLoadingActivity.class);
+        assertEquals("from_return", splash.getStringExtra("from"));
+        org.robolectric.android.controller.ActivityController<StartLoadingActivity> loading = Robolectric.buildActivity(StartLoadingActivity.class, splash);
+        home.pause();
+        loading.setup();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        System.out.println("XX loading finishing=" + loading.get().isFinishing() + " awaiting=" + home.get().awaitingLoadingReturn);
+        Intent after = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        System.out.println("XX next started: " + after);
     }
 }

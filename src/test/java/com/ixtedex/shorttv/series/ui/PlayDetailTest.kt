@@ -6,6 +6,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
 import com.bytedance.sdk.shortplay.standin.ContentServer
+import com.facebook.internal.FacebookInitProvider
 import com.ixtedex.shorttv.series.DramaApp
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
@@ -40,14 +41,15 @@ class PlayDetailTest {
         content = ContentServer(ContentServer.defaultDataPath(), "")
         content.start()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+        // Robolectric does not install the manifest's providers; the Facebook SDK starts from its own.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.ixtedex.shorttv.series.FacebookInitProvider")
         app = ApplicationProvider.getApplicationContext()
         content.securityKey = app.getString(R.string.pssdk_security_key)
-        com.facebook.FacebookSdk.setApplicationId("1"); com.facebook.FacebookSdk.setClientToken("1"); com.facebook.FacebookSdk.sdkInitialize(app) // TEMP-PLAY
         await { SdkCore.getInitState() == 2 }
-        org.robolectric.shadows.ShadowLog.stream = System.out; SdkCore.getConfig().debug = true; println("TEMP-PLAY ---- test start") // TEMP-PLAY
-        // The database and the SDK's state outlive each test's app: no watch history and no
-        // cached /detail answer from an earlier test.
+        // The database and the SDK's state outlive each test's app: no watch history, favourite
+        // or cached /detail answer from an earlier test.
         PlayDB.dbInstance.recordDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
+        PlayDB.dbInstance.playDao.let { dao -> dao.deleteEntities(*dao.findByTimestamp(1001L).toTypedArray()) }
         File(SdkCore.getAppContext().cacheDir, "pssdk").deleteRecursively()
         // The drama as the feed caches it (t_short_play): 8 episodes, the first 5 free.
         PlayDB.dbInstance.historyDao.insert(
@@ -116,7 +118,6 @@ class PlayDetailTest {
     private fun await(clock: Duration = Duration.ZERO, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
-            if (System.currentTimeMillis() >= end) println("TEMP-PLAY requests " + content.requests) // TEMP-PLAY
             assertTrue("timed out", System.currentTimeMillis() < end)
             if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
             Thread.sleep(20)

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixtedex.shorttv.series.R;
 
+import fever.AdScene;
+import fever.AppAdManager;
 import fever.AppSettings;
 import fever.RateDialogFragment;
 
@@ -66,6 +68,9 @@ public class RatingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(10, AppSettings.INSTANCE.getNowNoAdCount());
         assertTrue(AppSettings.isAppraisal.getValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[27]));
+        // The next interstitial is skipped on the credit.
+        assertTrue(AppAdManager.showAd(activity, AdScene.SCENE_INT_PLAY_DETAIL));
+        assertEquals(9, AppSettings.INSTANCE.getNowNoAdCount());
     }
 
     @Test
