@@ -58,4 +58,9 @@ public final class ClassId {
         String name = this.relativeClassName.asString();
         return ClassRelativeName.of(name.substring(name.lastIndexOf('.') + 1));
     }
+
+    /** The class's own name. */
+    public final ClassRelativeName shortName() {
+        return relativeClassName;
+    }
 }

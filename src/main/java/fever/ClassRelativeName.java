@@ -7,10 +7,13 @@ package fever;
 public final class ClassRelativeName implements Comparable<ClassRelativeName> {
     private final String name;
     private final boolean special;
+    /** The name's text (its identifier). */
+    public final String identifier;
 
     private ClassRelativeName(String name, boolean special) {
         this.name = name;
         this.special = special;
+        this.identifier = name;
     }
 
     public static ClassRelativeName identifier(String name) {

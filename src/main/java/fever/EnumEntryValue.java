@@ -7,26 +7,26 @@ import kotlin.Pair;
  * and the entry.
  */
 public final class EnumEntryValue extends ModuleTypeBase {
-    public final QualifiedClassId enumClassId;
+    public final ClassId enumClassId;
     public final ClassRelativeName enumEntryName;
 
-    public EnumEntryValue(QualifiedClassId enumClassId, ClassRelativeName enumEntryName) {
+    public EnumEntryValue(ClassId enumClassId, ClassRelativeName enumEntryName) {
         super(new Pair(enumClassId, enumEntryName));
         this.enumClassId = enumClassId;
         this.enumEntryName = enumEntryName;
     }
 
     @Override
-    public final ResolvedType resolve(ModuleScope module) {
+    public final KotlinType transform(ModuleDescriptor module) {
         NullChecks.checkParameterNotNull(module, "module");
-        QualifiedClassId classId = this.enumClassId;
-        ClassSymbol find = MethodDescriptorBase.findClass(module, classId);
+        ClassId classId = this.enumClassId;
+        ClassDescriptor find = MethodDescriptorBase.findClass(module, classId);
         // A class that is found but does not have kind 3 counts as not found, so it also ends in
         // the error type.
         if (find == null || !DescriptorChecks.hasKind(find, 3)) {
             find = null;
         }
-        SimpleResolvedType defaultType = find == null ? null : find.getDefaultType();
+        Descriptor defaultType = find == null ? null : find.getDefaultType();
         if (defaultType != null) {
             return defaultType;
         }

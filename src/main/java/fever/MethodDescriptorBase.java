@@ -13,4 +13,9 @@ public abstract class MethodDescriptorBase {
     public static String render(PackageFqName fqName) {
         return fqName.asString();
     }
+
+    /** The class with classId in module, or null. */
+    public static ClassDescriptor findClass(ModuleDescriptor module, ClassId classId) {
+        return module.findClass(classId);
+    }
 }

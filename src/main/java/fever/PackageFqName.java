@@ -40,4 +40,9 @@ public final class PackageFqName {
         int dot = fqName.lastIndexOf('.');
         return new PackageFqName(dot < 0 ? "" : fqName.substring(0, dot));
     }
+
+    /** This name as an unsafe name (kotlin-reflect's FqNameUnsafe); both are the same text here. */
+    public PackageFqName toUnsafe() {
+        return this;
+    }
 }

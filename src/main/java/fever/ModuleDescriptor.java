@@ -1,0 +1,7 @@
+package fever;
+
+/** A module of declarations (kotlin-reflect's ModuleDescriptor). */
+public interface ModuleDescriptor {
+    /** The class with classId in this module or its dependencies, or null. */
+    ClassDescriptor findClass(ClassId classId);
+}
