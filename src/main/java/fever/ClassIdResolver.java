@@ -14,7 +14,7 @@ public final class ClassIdResolver implements ClassDataFinder {
      * through resolverContext.
      */
     @Override
-    public final ClassData findClassData(ClassIdentifier classId) {
+    public final ClassData findClassData(ClassId classId) {
         NullChecks.checkNotNullParameter(classId, "classId");
         DescriptorResolver resolverContext = this.resolverContext;
         // Throws if the components' configuration is null, before any lookup happens.

@@ -17,9 +17,9 @@ public final class CloneMethodFactory extends ClassDescriptorBase {
         int kind = 1;
         SimpleFunction function = SimpleFunction.create(classDescriptor, cloneName, kind, annotations);
         ReceiverParameter returnType = classDescriptor.getThisReceiver();
-        EmptyList empty = EmptyList.INSTANCE;
+        List empty = EmptyListValue.INSTANCE;
         // The member takes empty lists, returns the built-in Any type, and is open and protected.
-        function.initialize(null, returnType, empty, empty, empty, BuiltInsLookup.of(classDescriptor).anyType(), Modality.OPEN, Visibilities.PROTECTED);
+        function.initialize(null, returnType, empty, empty, empty, BuiltInsLookup.of(classDescriptor).anyType(), Modality.OPEN, ProtectionLevel.PROTECTED);
         return ListUtils.listOf(function);
     }
 

@@ -36,4 +36,8 @@ public final class CollectionUtils {
     public static kotlin.sequences.Sequence asSequence(Iterable items) {
         return CollectionsKt.asSequence(items);
     }
+
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
 }

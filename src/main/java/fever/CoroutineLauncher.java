@@ -45,4 +45,8 @@ public final class CoroutineLauncher {
     public static KotlinType approximateSupertype(KotlinType member) {
         return TypeUtils.makeNullable(member, true);
     }
+
+    public static Object getValue(kotlin.jvm.functions.Function0 lazyValue, Object property) {
+        return lazyValue.invoke();
+    }
 }

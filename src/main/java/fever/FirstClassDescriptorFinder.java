@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shared single instance. Given a ModuleRef, it returns the first ClassMember among the members in
+ * Shared single instance. Given a ModuleDescriptor, it returns the first ClassDescriptor among the members in
  * the module's lazy data, or null when there is none.
  */
 public final class FirstClassDescriptorFinder extends LambdaBase implements Function1 {
@@ -18,18 +18,18 @@ public final class FirstClassDescriptorFinder extends LambdaBase implements Func
 
     @Override
     public final Object invoke(final Object o) {
-        final ModuleRef module = (ModuleRef) o;
+        final ModuleDescriptor module = (ModuleDescriptor) o;
         KtRuntime.requireParameter(module, "module");
         Iterable members = (Iterable) (List) CoroutineLauncher.getValue(
                 ((LazyModuleData) module.capability(ModuleCapabilityKeys.dataKey)).dataHolder,
                 LazyModuleData.properties[0]);
         ArrayList classes = new ArrayList<>();
         for (Object member : members) {
-            if (member instanceof ClassMember) {
+            if (member instanceof ClassDescriptor) {
                 classes.add(member);
             }
         }
-        return (ClassMember) CollectionUtils.firstOrNull(classes);
+        return (ClassDescriptor) CollectionUtils.firstOrNull(classes);
     }
 
     public FirstClassDescriptorFinder(int arity) {

@@ -104,4 +104,8 @@ object ListUtils {
 
     @JvmStatic
     fun isEmptyPackage(provider: PackageFragmentProvider, fqName: PackageFqName): Boolean = provider.isPackageEmpty(fqName)
+
+    /** An immutable list of the one [element]. */
+    @JvmStatic
+    fun listOf(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
 }

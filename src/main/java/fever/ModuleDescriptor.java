@@ -4,4 +4,7 @@ package fever;
 public interface ModuleDescriptor {
     /** The class with classId in this module or its dependencies, or null. */
     ClassDescriptor findClass(ClassId classId);
+
+    /** The value that this module holds for a capability key, or null. */
+    Object capability(TaskState key);
 }

@@ -5,4 +5,6 @@ public abstract class Scope {
     public abstract KotlinType getBooleanType();
 
     public abstract Descriptor getNullableAnyType();
+
+    public abstract KotlinType anyType();
 }

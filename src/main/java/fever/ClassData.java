@@ -1,0 +1,19 @@
+package fever;
+
+/**
+ * The Kotlin metadata of a class (kotlin-reflect's ClassData): the strings and version of its
+ * kotlin.Metadata annotation, with the class they were read from.
+ */
+public final class ClassData {
+    public final String[] data;
+    public final String[] strings;
+    public final int[] metadataVersion;
+    public final KotlinBinaryClass source;
+
+    public ClassData(String[] data, String[] strings, int[] metadataVersion, KotlinBinaryClass source) {
+        this.data = data;
+        this.strings = strings;
+        this.metadataVersion = metadataVersion;
+        this.source = source;
+    }
+}

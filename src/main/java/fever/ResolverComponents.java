@@ -1,0 +1,11 @@
+package fever;
+
+/** The shared parts of metadata deserialization (kotlin-reflect's DeserializationComponents). */
+public final class ResolverComponents {
+    /** The deserialization settings (kotlin-reflect's DeserializationConfiguration). */
+    public final Object configuration;
+
+    public ResolverComponents(Object configuration) {
+        this.configuration = configuration;
+    }
+}
