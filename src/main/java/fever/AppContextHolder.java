@@ -21,4 +21,17 @@ public final class AppContextHolder {
     public static Context getAppContext() {
         return context;
     }
+
+    /**
+     * The supertype of a function class: kotlin.Function, which plain and suspend function classes
+     * both extend, found in the class's module.
+     */
+    public static KotlinType supertypesFor(FunctionClassDescriptor functionClass, boolean suspend) {
+        ClassId function = new ClassId(new PackageFqName("kotlin"), ClassRelativeName.identifier("Function"));
+        ClassDescriptor descriptor = functionClass.getModule().findClass(function);
+        if (descriptor == null) {
+            throw new IllegalStateException("Built-in class " + function + " is not found");
+        }
+        return descriptor.getDefaultType();
+    }
 }

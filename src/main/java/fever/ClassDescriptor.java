@@ -6,5 +6,10 @@ public interface ClassDescriptor extends ClassifierDescriptor {
     Descriptor getDefaultType();
 
     /** The ordinal of the class's kind. */
-    int getKind();
+    int getClassKind();
+
+    /** The declarations inside the class. */
+    MemberLookup getMemberScope();
+
+    TypeConstructorNode getTypeConstructor();
 }

@@ -14,4 +14,9 @@ public final class DelayKt {
         }
         return other instanceof Map && map.entrySet().equals(((Map) other).entrySet());
     }
+
+    /** Whether the type stands for one that could not be resolved. */
+    public static boolean isErrorType(KotlinType type) {
+        return ErrorTypes.isErrorType(type);
+    }
 }

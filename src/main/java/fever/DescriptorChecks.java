@@ -6,6 +6,6 @@ public final class DescriptorChecks {
     }
 
     public static boolean hasKind(ClassDescriptor descriptor, int kind) {
-        return descriptor.getKind() == kind;
+        return descriptor.getClassKind() == kind;
     }
 }

@@ -1,5 +1,7 @@
 package fever;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DispatchLambda extends LambdaBase implements Function1 {
     public final int kind;
-    public final DeclarationDescriptor owner;
+    public final DeclarationNode owner;
 
-    public DispatchLambda(DeclarationDescriptor declarationDescriptor, int i) {
+    public DispatchLambda(DeclarationNode declarationDescriptor, int i) {
         super(1);
         this.kind = i;
         this.owner = declarationDescriptor;
@@ -19,20 +21,20 @@ public final class DispatchLambda extends LambdaBase implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
-        DeclarationDescriptor declarationDescriptor = this.owner;
+        DeclarationNode declarationDescriptor = this.owner;
         switch (i) {
             case 0:
                 ((DefaultTypeRefiner) obj).getClass();
                 // After the checks this branch always returns null.
-                Intrinsics.checkNotNullParameter((ClassDescriptorBase) declarationDescriptor, "descriptor");
+                Intrinsics.checkNotNullParameter((ClassDescriptor) declarationDescriptor, "descriptor");
                 return null;
             case 1:
-                ResolvedType resolvedType = (ResolvedType) obj;
+                KotlinType resolvedType = (KotlinType) obj;
                 Intrinsics.checkNotNullExpressionValue(resolvedType, "type");
                 // Error types always give false.
                 if (!DelayKt.isErrorType(resolvedType)) {
-                    ClassDescriptorBase classDescriptor = (ClassDescriptorBase) declarationDescriptor;
-                    ListenerList d = resolvedType.getConstructor().getDeclarationDescriptor();
+                    ClassDescriptor classDescriptor = (ClassDescriptor) declarationDescriptor;
+                    ClassifierDescriptor d = resolvedType.getConstructor().getDeclarationDescriptor();
                     // Gives true only for a type parameter declared outside this class. Other
                     // descriptors and the class's own type parameters give false.
                     if (!(d instanceof TypeParameterDescriptor) || Intrinsics.areEqual(((TypeParameterDescriptor) d).getContainingDeclaration(), classDescriptor)) {

@@ -8,7 +8,7 @@ public final class ErrorTypes {
     }
 
     /** The constructor of an error type: it names the error. */
-    static final class ErrorTypeConstructor implements TypeConstructor {
+    static final class ErrorTypeConstructor implements TypeConstructorNode {
         final String debugText;
 
         ErrorTypeConstructor(String debugText) {
@@ -26,6 +26,11 @@ public final class ErrorTypes {
         }
 
         @Override
+        public java.util.List getParameters() {
+            return Collections.emptyList();
+        }
+
+        @Override
         public String toString() {
             return debugText;
         }
@@ -38,5 +43,10 @@ public final class ErrorTypes {
 
     public static boolean isErrorType(KotlinType type) {
         return type.getConstructor() instanceof ErrorTypeConstructor;
+    }
+
+    /** Whether the class stands for one that could not be resolved. */
+    public static boolean isErrorDescriptor(ClassDescriptor descriptor) {
+        return descriptor.getTypeConstructor() instanceof ErrorTypeConstructor;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collection;
  * visibility are only null-checked and never applied.
  */
 public final class SubstitutedFunctionDescriptor extends SimpleFunctionBase {
-    public SubstitutedFunctionDescriptor(OwnerDescriptor owner, SimpleFunctionBase original, AnnotationSet annotations, DeclarationName name, int kind, SourceInfo source) {
+    public SubstitutedFunctionDescriptor(DeclarationNode owner, SimpleFunctionBase original, Annotations annotations, ClassRelativeName name, int kind, SourceInfo source) {
         super(owner, original, annotations, name, kind, source);
     }
 
@@ -35,7 +35,7 @@ public final class SubstitutedFunctionDescriptor extends SimpleFunctionBase {
     }
 
     @Override
-    public FunctionDescriptorBase createCopy(int i, OwnerDescriptor newOwner, FunctionMember original, SourceInfo source, AnnotationSet annotations, DeclarationName name) {
+    public FunctionDescriptorBase createCopy(int i, DeclarationNode newOwner, FunctionMember original, SourceInfo source, Annotations annotations, ClassRelativeName name) {
         KtRuntime.requireParameter(newOwner, "newOwner");
         KtHelpers.checkArgument(i, "kind");
         KtRuntime.requireParameter(annotations, "annotations");
@@ -43,7 +43,7 @@ public final class SubstitutedFunctionDescriptor extends SimpleFunctionBase {
     }
 
     @Override
-    public SimpleFunctionBase copyAsSimple(OwnerDescriptor newOwner, ModalityKind newModality, VisibilityKind visibility) {
+    public SimpleFunctionBase copyAsSimple(DeclarationNode newOwner, Modality newModality, VisibilityBase visibility) {
         KtRuntime.requireParameter(newOwner, "newOwner");
         KtRuntime.requireParameter(visibility, "visibility");
         KtHelpers.checkArgument(2, "kind");
@@ -51,7 +51,7 @@ public final class SubstitutedFunctionDescriptor extends SimpleFunctionBase {
     }
 
     @Override
-    public CallableMember copy(OwnerDescriptor newOwner, ModalityKind modality, VisibilityKind visibility) {
+    public CallableMember copy(DeclarationNode newOwner, Modality modality, VisibilityBase visibility) {
         // Used only for its argument checks; the result is this instance either way.
         copyAsSimple(newOwner, modality, visibility);
         return this;

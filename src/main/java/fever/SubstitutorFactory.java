@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SubstitutorFactory implements Function0 {
     public final int arity;
-    public final ClassDescriptorBase owner;
+    public final ClassDescriptor owner;
 
-    public SubstitutorFactory(ClassDescriptorBase descriptor, int i) {
+    public SubstitutorFactory(ClassDescriptor descriptor, int i) {
         this.arity = i;
         this.owner = descriptor;
     }

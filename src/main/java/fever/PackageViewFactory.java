@@ -1,0 +1,5 @@
+package fever;
+
+/** Makes a module's package views (kotlin-reflect's PackageViewDescriptorFactory). */
+public interface PackageViewFactory {
+}
