@@ -1,0 +1,10 @@
+package fever
+
+/** The keys of the sessions datastore (androidx.datastore's Preferences.Key, not served here). */
+object PreferenceKeys {
+    data class Key(val name: String)
+
+    /** The session id. */
+    @JvmField
+    val valueKey = Key("session_id")
+}
