@@ -33,7 +33,7 @@ public final class ClassIdRegistry {
         ConcurrentHashMap map = this.idsByName;
         String simple = klass.getQualifiedName();
         NullChecks.checkNotNull(simple);
-        BuilderPoolManager pool = new BuilderPoolManager(this, 2);
+        LambdaDispatcher pool = new LambdaDispatcher(this, 2);
         NullChecks.checkParameter(map, "<this>");
         // The fast path reads without locking; a miss rechecks under the map lock so each name
         // gets one id.

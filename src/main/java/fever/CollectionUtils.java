@@ -40,4 +40,12 @@ public final class CollectionUtils {
     public static Object firstOrNull(List items) {
         return items.isEmpty() ? null : items.get(0);
     }
+
+    public static Object first(Iterable items) {
+        java.util.Iterator iterator = items.iterator();
+        if (!iterator.hasNext()) {
+            throw new java.util.NoSuchElementException("Collection is empty.");
+        }
+        return iterator.next();
+    }
 }

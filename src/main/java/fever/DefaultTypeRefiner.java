@@ -1,6 +1,6 @@
 package fever;
 
 /** The type refiner that refines nothing (kotlin-reflect's KotlinTypeRefiner.Default). */
-public final class DefaultTypeRefiner implements KotlinTypeRefiner {
+public final class DefaultTypeRefiner implements TypeRefinerContext {
     public static final DefaultTypeRefiner INSTANCE = new DefaultTypeRefiner();
 }

@@ -8,8 +8,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * kind chooses the branch. Kind 4 has no case and falls to the default branch, so it expects a
@@ -68,7 +70,7 @@ public final class LambdaDispatcher extends LambdaBase implements Function1 {
                     }
                     linkedHashMap.put(typeParam.getKey(), createStar);
                 }
-                ReadOnlyAnnotations defaultVersion = JsonAdapterFactory.DEFAULT_VERSION;
+                Version defaultVersion = JsonAdapterFactory.DEFAULT_VERSION;
                 TypeSubstitutor substitutor = TypeSubstitutor.create(new MapTypeSubstitution(linkedHashMap, false));
                 List upperBounds = typeParameter.getUpperBounds();
                 NullChecks.checkExpressionValue(upperBounds, "typeParameter.upperBounds");
@@ -94,7 +96,7 @@ public final class LambdaDispatcher extends LambdaBase implements Function1 {
                 // alone.
                 return ((Function0) this.captured).invoke();
             case 5:
-                QueryMatch queryMatch = (QueryMatch) p;
+                IntRange queryMatch = (IntRange) p;
                 NullChecks.checkParameter(queryMatch, "it");
                 return StringUtils.splitBy((CharSequence) this.captured, queryMatch);
             // Kinds 6, 7 and the default ignore the Throwable's value and run their side effect,
@@ -118,7 +120,7 @@ public final class LambdaDispatcher extends LambdaBase implements Function1 {
     public final void invoke(Throwable th) {
         switch (this.kind) {
             case 6:
-                ((JobContinuation) this.captured).resumeWith(Unit.INSTANCE);
+                ((Continuation) this.captured).resumeWith(Unit.INSTANCE);
                 return;
             case 7:
                 ((CancellationTarget) this.captured).cancel();

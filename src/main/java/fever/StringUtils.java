@@ -16,4 +16,9 @@ public final class StringUtils {
     public static String replaceChars(String text, char oldChar, char newChar) {
         return text.replace(oldChar, newChar);
     }
+
+    /** The part of text in range (the stdlib's substring(IntRange)). */
+    public static String splitBy(CharSequence text, kotlin.ranges.IntRange range) {
+        return kotlin.text.StringsKt.substring(text, range);
+    }
 }

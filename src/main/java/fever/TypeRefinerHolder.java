@@ -6,4 +6,7 @@ public abstract class TypeRefinerHolder {
      */
     public static final TaskState kotlinTypeRefiner =
             new TaskState("KotlinTypeRefiner", 3);
+
+    /** This projection refined for a module's type refiner. */
+    public abstract ProjectedType refine(TypeRefinerContext refiner);
 }
