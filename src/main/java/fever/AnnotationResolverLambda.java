@@ -34,7 +34,7 @@ public final class AnnotationResolverLambda extends LambdaBase implements Functi
                         name = Names.VALUE;
                     }
 
-                    ConstantValue value = owner.resolveArgument(argument);
+                    ModuleTypeBase value = owner.resolveArgument(argument);
                     Pair pair;
                     // Arguments whose value cannot be resolved are left out of the map rather than
                     // stored as null.
@@ -62,7 +62,7 @@ public final class AnnotationResolverLambda extends LambdaBase implements Functi
                 AnnotationSource javaAnnotation = owner.javaAnnotation;
                 Descriptor type;
                 if (fqName == null) {
-                    type = ErrorUtils.createErrorType(ErrorType.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, javaAnnotation.toString());
+                    type = ErrorTypes.createErrorType(ErrorKind.NOT_FOUND_FQNAME_FOR_JAVA_ANNOTATION, javaAnnotation.toString());
                 } else {
                     ResolverContext context = owner.context;
                     ClassDescriptor annotationClass = DescriptorResolverUtils.resolveClass(fqName, context.getModule().getBuiltIns());

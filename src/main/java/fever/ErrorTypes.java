@@ -37,7 +37,7 @@ public final class ErrorTypes {
     }
 
     public static Descriptor createErrorType(ErrorKind kind, String... arguments) {
-        String text = "[Error type: " + String.format(kind.debugMessage, (Object[]) arguments) + ']';
+        String text = "[error: " + String.format(kind.debugMessage, (Object[]) arguments) + ']';
         return new SimpleTypeImpl(new ErrorTypeConstructor(text), Collections.emptyList(), ClassLookup.EMPTY, false, null);
     }
 

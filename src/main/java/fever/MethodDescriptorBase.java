@@ -18,4 +18,10 @@ public abstract class MethodDescriptorBase {
     public static ClassDescriptor findClass(ModuleDescriptor module, ClassId classId) {
         return module.findClass(classId);
     }
+
+    /** The class with classId in module, or a class without members that stands for it. */
+    public static ClassDescriptor createJavaClassDescriptor(ModuleDescriptor module, ClassId classId, NotFoundClasses notFoundClasses) {
+        ClassDescriptor found = module.findClass(classId);
+        return found != null ? found : notFoundClasses.getClass(classId);
+    }
 }

@@ -7,4 +7,7 @@ public interface ModuleDescriptor {
 
     /** The value that this module holds for a capability key, or null. */
     Object capability(TaskState key);
+
+    /** The built-in types of this module. */
+    Scope getBuiltIns();
 }

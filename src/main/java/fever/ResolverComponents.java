@@ -8,4 +8,7 @@ public final class ResolverComponents {
     public ResolverComponents(Object configuration) {
         this.configuration = configuration;
     }
+
+    /** Stands in for the classes that cannot be found (kotlin-reflect's NotFoundClasses). */
+    public final NotFoundClasses notFoundClasses = new NotFoundClasses();
 }

@@ -7,4 +7,7 @@ public abstract class Scope {
     public abstract Descriptor getNullableAnyType();
 
     public abstract KotlinType anyType();
+
+    /** The built-in class with fqName, or null when fqName names no built-in class. */
+    public abstract ClassDescriptor getBuiltInClass(PackageFqName fqName);
 }
