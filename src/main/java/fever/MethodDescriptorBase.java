@@ -24,4 +24,9 @@ public abstract class MethodDescriptorBase {
         ClassDescriptor found = module.findClass(classId);
         return found != null ? found : notFoundClasses.getClass(classId);
     }
+
+    /** The JVM signature of a member of the class: its internal name, a dot and jvmDescriptor. */
+    public static String jvmName(JavaClassDescriptor descriptor, String jvmDescriptor) {
+        return descriptor.getFqName().asString().replace('.', '/') + '.' + jvmDescriptor;
+    }
 }

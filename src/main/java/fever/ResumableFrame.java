@@ -1,8 +1,8 @@
 package fever;
 
 /** Statics that the code calls on ResumableFrame. */
-public final class ResumableFrame {
-    private ResumableFrame() {
+public abstract class ResumableFrame {
+    protected ResumableFrame() {
     }
 
     /**
@@ -25,4 +25,14 @@ public final class ResumableFrame {
         }
         return ~low;
     }
+
+    /**
+     * A node handler of a depth-first walk (kotlin-reflect's DFS.NodeHandler): whether to go on
+     * into the element's children, what to do after them, and the walk's result.
+     */
+    public abstract boolean shouldContinue(Object element);
+
+    public abstract void visit(Object element);
+
+    public abstract Object result();
 }

@@ -62,7 +62,7 @@ class ScopeFilter(
             else -> (state as BooleanArray)[0]
         }
 
-    override fun visit(element: Any?) =
+    override fun visit(element: Any?) {
         when (mode) {
             1 -> {
                 element as Candidate
@@ -76,4 +76,5 @@ class ScopeFilter(
             }
             else -> Unit
         }
+    }
 }
