@@ -4,4 +4,7 @@ package fever;
 public interface DeclarationNode {
 
     ClassRelativeName getName();
+
+    /** The declaration that holds this one, or null for a top one. */
+    DeclarationNode getContainingDeclaration();
 }

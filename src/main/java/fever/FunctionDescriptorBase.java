@@ -45,4 +45,20 @@ public abstract class FunctionDescriptorBase implements CallableMember, Function
     public abstract FunctionDescriptorBase createCopy(int kind, DeclarationNode newOwner, FunctionMember original, SourceInfo source, Annotations annotations, ClassRelativeName name);
 
     public abstract CallableMember copy(DeclarationNode newOwner, Modality modality, VisibilityBase visibility);
+
+    @Override
+    public DeclarationNode getContainingDeclaration() {
+        return owner;
+    }
+
+    @Override
+    public Collection getOverriddenDescriptors() {
+        return java.util.Collections.emptyList();
+    }
+
+    /** Not known: this model keeps no JVM types of parameters. */
+    @Override
+    public String getJvmSignature() {
+        return null;
+    }
 }
