@@ -1,5 +1,8 @@
 package fever;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
+
 import java.util.Map;
 
 import kotlin.reflect.KClass;
@@ -9,7 +12,7 @@ import kotlin.reflect.KClass;
  * delegates.
  */
 public final class AnnotationValues extends AnnotationDescriptorBase {
-    public static final PropertyRef[] delegates;
+    public static final KProperty1[] delegates;
     public final LazyValue lazyAllValueArguments;
 
     static {
@@ -17,13 +20,13 @@ public final class AnnotationValues extends AnnotationDescriptorBase {
         KClass kotlinClass = factory.classOf(AnnotationValues.class);
         // DelegateAccess reads lazyAllValueArguments with this reference, so its name and
         // signature must match getAllValueArguments.
-        delegates = new PropertyRef[]{factory.property(new PropertyRefImpl(kotlinClass, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
+        delegates = new KProperty1[]{factory.property(new PropertyReference1Impl(kotlinClass, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
     }
 
     public AnnotationValues(AnnotationSource annotation, ResolverContext c) {
+        super(c, annotation, BuiltInNames.annotationFqName);
         NullSafety.checkParam(annotation, "annotation");
         NullSafety.checkParam(c, "c");
-        super(c, annotation, BuiltInNames.annotationFqName);
         Storage storage = c.getStorage();
         LazyInitializer initializer = new LazyInitializer(this, 27);
         // The cast throws ClassCastException unless storage is a LockingStorage.

@@ -34,4 +34,8 @@ public final class AppContextHolder {
         }
         return descriptor.getDefaultType();
     }
+
+    /** An instance stands for a companion object merged into this class; kind says which. */
+    public AppContextHolder(int kind, int unused) {
+    }
 }

@@ -1,12 +1,14 @@
 package fever;
 
+import kotlin.LazyThreadSafetyMode;
+
 import kotlin.Lazy;
 
 public final class DeserializedPropertySetter extends PropertyImpl implements MutableProperty {
     /**
      * The setter is created on the first getSetter call rather than at construction.
      */
-    public final Lazy setterLazy = NullChecks.lazy(LazyMode.PUBLICATION, new LazyInitializer (this, 17));
+    public final Lazy setterLazy = NullChecks.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer (this, 17));
 
     /**
      * The null checks run after super, so the superclass constructor receives the arguments before

@@ -1,6 +1,10 @@
 package fever;
 
-/** A property without receiver whose value can be set (kotlin's KMutableProperty0). */
+/** A property whose value can be set (kotlin's KMutableProperty0), through its setter. */
 public interface MutableProperty extends Property {
-    void set(Object value);
+    PropertySetter getSetter();
+
+    default void set(Object value) {
+        getSetter().invoke(value);
+    }
 }

@@ -4,10 +4,16 @@ package fever;
 public final class ResolverContext {
     public final ModuleDescriptor module;
     public final LazyContext components;
+    public final Storage storage;
 
-    public ResolverContext(ModuleDescriptor module, LazyContext components) {
+    public ResolverContext(ModuleDescriptor module, LazyContext components, Storage storage) {
         this.module = module;
         this.components = components;
+        this.storage = storage;
+    }
+
+    public Storage getStorage() {
+        return storage;
     }
 
     public ModuleDescriptor getModule() {

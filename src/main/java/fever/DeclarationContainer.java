@@ -1,0 +1,6 @@
+package fever;
+
+/** The class that holds a property (kotlin-reflect's KDeclarationContainerImpl). */
+public interface DeclarationContainer {
+    Class getJClass();
+}
