@@ -6,4 +6,7 @@ abstract class PrefsSource {
 
     /** A frozen copy. */
     fun toPreferences(): PrefsSource = PreferencesMap(preferencesMap.toMutableMap(), true)
+
+    /** The value stored under key, or null. */
+    operator fun get(key: Any?): Any? = preferencesMap[key]
 }

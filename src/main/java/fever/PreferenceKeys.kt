@@ -1,6 +1,6 @@
 package fever
 
-/** The keys of the sessions datastore (androidx.datastore's Preferences.Key, not served here). */
+/** The keys of the sessions datastore (its Preferences.Key; datastore is not served here). */
 object PreferenceKeys {
     data class Key(val name: String)
 

@@ -1,6 +1,4 @@
 package fever
 
-/** Stand-in for androidx.datastore's Preferences (not served here): a read-only snapshot of values by key. */
-class PreferenceSnapshot(private val values: Map<PreferenceKeys.Key, Any?>) {
-    operator fun get(key: PreferenceKeys.Key): Any? = values[key]
-}
+/** The datastore preferences (PrefsSource) under the name that the sessions flow reads them by. */
+typealias PreferenceSnapshot = PrefsSource
