@@ -10,4 +10,10 @@ public interface CallableMember extends DeclarationNode {
     int getKind();
 
     Object containingDeclaration();
+
+    /** The declarations that this one overrides. */
+    java.util.Collection getOverriddenDescriptors();
+
+    /** The member's JVM signature (owner/Name.name(descriptor)), or null when it is not known. */
+    String getJvmSignature();
 }

@@ -64,4 +64,16 @@ public final class CollectionUtils {
     public static Object getOrNull(int index, java.util.List list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;
     }
+
+    public static Object firstOrNull(List items) {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    public static Object first(Iterable items) {
+        java.util.Iterator iterator = items.iterator();
+        if (!iterator.hasNext()) {
+            throw new java.util.NoSuchElementException("Collection is empty.");
+        }
+        return iterator.next();
+    }
 }

@@ -111,4 +111,8 @@ object ListUtils {
 
     @JvmStatic
     fun endTrace() = android.os.Trace.endSection()
+
+    /** An immutable list of the one [element]. */
+    @JvmStatic
+    fun listOf(element: Any?): List<Any?> = java.util.Collections.singletonList(element)
 }

@@ -1,0 +1,14 @@
+package fever;
+
+/** The shared parts of metadata deserialization (kotlin-reflect's DeserializationComponents). */
+public final class ResolverComponents {
+    /** The deserialization settings (kotlin-reflect's DeserializationConfiguration). */
+    public final Object configuration;
+
+    public ResolverComponents(Object configuration) {
+        this.configuration = configuration;
+    }
+
+    /** Stands in for the classes that cannot be found (kotlin-reflect's NotFoundClasses). */
+    public final NotFoundClasses notFoundClasses = new NotFoundClasses();
+}
