@@ -8,19 +8,6 @@ import kotlin.reflect.KProperty
 // LazyInitializer's library cases 13 to 28 reach them: only the members those cases use. No job of
 // the app reaches these cases.
 
-/** A value computed once, on the first get (kotlin-reflect's storage-managed lazy value). */
-class LazyValue(@JvmField val storage: Any?, private val initializer: () -> Any?) {
-    private val value by lazy(initializer)
-
-    fun get(): Any? = value
-}
-
-object TypeResolver {
-    /** The type a lazily computed value stands for; here the value is its own type. */
-    @JvmStatic
-    fun resolve(value: Any?): Any? = value
-}
-
 /** A type parameter's descriptor: its upper bounds. */
 interface TypeParamDescriptor {
     fun getUpperBounds(): List<KotlinType>
@@ -104,17 +91,6 @@ object NameLists {
     }
 }
 
-object BuiltInNames {
-    @JvmField
-    val annotationTarget = PackageFqName("kotlin.annotation.AnnotationTarget")
-
-    @JvmField
-    val firstDefault = PackageFqName("kotlin.ExtensionFunctionType")
-
-    @JvmField
-    val secondDefault = PackageFqName("kotlin.ContextFunctionTypeParams")
-}
-
 object AnnotationKeys {
     @JvmField
     val entryKey: ClassRelativeName = ClassRelativeName.identifier("value")
@@ -143,8 +119,6 @@ interface ResolvedModuleContext : ModuleContext
 interface MemberResolver {
     fun resolve(descriptor: PackagePartsHolder, entry: MemberEntry): ResolvedModuleContext?
 }
-
-class ResolverComponents(@JvmField val resolver: MemberResolver)
 
 /** Renderer options (kotlin-reflect's DescriptorRendererOptionsImpl); locked once initialized. */
 class ResolverConfig {

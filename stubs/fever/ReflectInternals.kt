@@ -18,11 +18,6 @@ interface ArrayTypeSource {
     fun elementKind(): PrimitiveType
 }
 
-/** A class descriptor. */
-interface ClassDeclaration {
-    val annotations: Any?
-}
-
 /** A member whose JVM signature is looked up. */
 interface SignatureSource
 
@@ -171,13 +166,6 @@ interface VariableDeclaration {
     val type: Any?
 }
 
-/** A compiled Kotlin class to read annotations from. */
-interface BinaryClass
-
-interface ReflectBinaryClass {
-    val klass: Class<*>
-}
-
 /** Loads an annotation into the given list; null when it is skipped. */
 interface AnnotationLoader {
     fun loadAnnotation(classId: Any?, source: AnnotationSource, result: MutableList<Any?>): Any?
@@ -210,8 +198,6 @@ class MethodVisitor(@JvmField val owner: MemberVisitor, @JvmField val signature:
     }
 }
 
-class AnnotationSource(@JvmField val annotation: Annotation)
-
 object AnnotationArguments {
     /** Hands each of the annotation's arguments to visitor; the visitors here take none. */
     @JvmStatic
@@ -234,32 +220,6 @@ object JvmClasses {
 
     @JvmStatic
     fun signatureOf(source: SignatureSource): Any? = source.toString()
-}
-
-object ReflectClasses {
-    /** The JVM descriptor of a class, e.g. "I" for int and "[Ljava/lang/String;" for String[]. */
-    @JvmStatic
-    fun descriptorOf(klass: Class<*>): String = when {
-        klass == Void.TYPE -> "V"
-        klass.isPrimitive -> when (klass) {
-            java.lang.Boolean.TYPE -> "Z"
-            java.lang.Character.TYPE -> "C"
-            java.lang.Byte.TYPE -> "B"
-            java.lang.Short.TYPE -> "S"
-            java.lang.Integer.TYPE -> "I"
-            java.lang.Float.TYPE -> "F"
-            java.lang.Long.TYPE -> "J"
-            else -> "D"
-        }
-        klass.isArray -> "[" + descriptorOf(klass.componentType!!)
-        else -> "L" + klass.name.replace('.', '/') + ";"
-    }
-
-    @JvmStatic
-    fun classIdOf(klass: Class<*>): ClassId {
-        val pkg = klass.`package`?.name ?: ""
-        return ClassId(PackageFqName(pkg), ClassRelativeName.identifier(klass.name.removePrefix("$pkg.").replace('$', '.')))
-    }
 }
 
 object ReservedNames {
@@ -306,33 +266,15 @@ object ElementSource {
     val none: Any = Any()
 }
 
-/** A class id as the deserializer uses it. */
-interface ClassIdentifier {
-    fun outerClassId(): ClassIdentifier?
-    fun packageFqName(): PackageFqName
-    fun shortClassName(): ClassRelativeName
-}
-
 interface ClassProtoSource {
     val typeTable: Any?
     val versionRequirementTable: Any?
 }
 
-interface ClassDataSource {
-    val nameResolver: Any?
-    val classProto: ClassProtoSource
-    val metadataVersion: Any?
-    val sourceElement: Any?
-}
-
-class ClassLookupKey(@JvmField val classId: ClassIdentifier, @JvmField val classData: ClassDataSource?)
+class ClassLookupKey(@JvmField val classId: ClassId, @JvmField val classData: ClassData?)
 
 interface ClassFactory {
-    fun createClass(classId: ClassIdentifier): Any?
-}
-
-interface ClassDataFinder {
-    fun findClassData(classId: ClassIdentifier): ClassDataSource?
+    fun createClass(classId: ClassId): Any?
 }
 
 interface DeserializationComponents {
@@ -344,7 +286,7 @@ interface DeserializationComponents {
 
 interface ClassDeserializerImpl {
     val components: DeserializationComponents
-    fun deserializeClass(classId: ClassIdentifier?, classData: ClassDataSource?): Any?
+    fun deserializeClass(classId: ClassId?, classData: ClassData?): Any?
 
     companion object {
         @JvmField

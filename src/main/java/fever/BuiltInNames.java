@@ -11,4 +11,8 @@ public final class BuiltInNames {
     public static final PackageFqName uShortArray = new PackageFqName("kotlin.UShortArray");
     public static final PackageFqName uIntArray = new PackageFqName("kotlin.UIntArray");
     public static final PackageFqName uLongArray = new PackageFqName("kotlin.ULongArray");
+
+    public static final PackageFqName annotationTarget = new PackageFqName("kotlin.annotation.AnnotationTarget");
+    public static final PackageFqName firstDefault = new PackageFqName("kotlin.ExtensionFunctionType");
+    public static final PackageFqName secondDefault = new PackageFqName("kotlin.ContextFunctionTypeParams");
 }

@@ -9,8 +9,6 @@ public interface CallableMember extends DeclarationNode {
     /** The member's kind (1 = declared). */
     int getKind();
 
-    Object containingDeclaration();
-
     /** The declarations that this one overrides. */
     java.util.Collection getOverriddenDescriptors();
 

@@ -41,7 +41,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                 // Only members of kind 1 are looked up; every other kind is false without touching
                 // the registry.
                 if (member.kind == 1) {
-                    val classDeclaration = member.containingDeclaration() as ClassDeclaration
+                    val classDeclaration = member.containingDeclaration as ClassDeclaration
                     MappedClassRegistry.mappedClasses.containsKey(DeclarationNames.unsafeNameOf(classDeclaration))
                 } else {
                     false
@@ -314,7 +314,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                 type
             }
             23 -> {
-                val kotlinClass = p1 as BinaryClass
+                val kotlinClass = p1 as KotlinBinaryClass
                 val loader = receiver as AnnotationLoader
                 val memberAnnotations = HashMap<Any?, Any?>()
                 val constants = HashMap<Any?, Any?>()
@@ -333,7 +333,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                     val methodVisitor = visitor.visitMethod(name, desc)
                     for (annotation in method.declaredAnnotations) {
                         val annotationClass = JvmClasses.javaClassOf(JvmClasses.annotationKClass(annotation))
-                        val classId = ReflectClasses.classIdOf(annotationClass)
+                        val classId = ReflectClassUtils.getClassId(annotationClass)
                         val source = AnnotationSource(annotation)
                         val argumentVisitor = methodVisitor.owner.loader.loadAnnotation(classId, source, methodVisitor.annotations)
                         if (argumentVisitor != null) {
@@ -346,7 +346,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                             val annotationClass = JvmClasses.javaClassOf(JvmClasses.annotationKClass(annotation))
                             val argumentVisitor = methodVisitor.visitParameterAnnotation(
                                 index,
-                                ReflectClasses.classIdOf(annotationClass),
+                                ReflectClassUtils.getClassId(annotationClass),
                                 AnnotationSource(annotation)
                             )
                             if (argumentVisitor != null) {
@@ -370,7 +370,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                     val methodVisitor = visitor.visitMethod(name, desc)
                     for (annotation in constructor.declaredAnnotations) {
                         val annotationClass = JvmClasses.javaClassOf(JvmClasses.annotationKClass(annotation))
-                        val classId = ReflectClasses.classIdOf(annotationClass)
+                        val classId = ReflectClassUtils.getClassId(annotationClass)
                         val source = AnnotationSource(annotation)
                         val argumentVisitor = methodVisitor.owner.loader.loadAnnotation(classId, source, methodVisitor.annotations)
                         if (argumentVisitor != null) {
@@ -386,7 +386,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                                 val annotationClass = JvmClasses.javaClassOf(JvmClasses.annotationKClass(annotation))
                                 val argumentVisitor = methodVisitor.visitParameterAnnotation(
                                     index + offset,
-                                    ReflectClasses.classIdOf(annotationClass),
+                                    ReflectClassUtils.getClassId(annotationClass),
                                     AnnotationSource(annotation)
                                 )
                                 if (argumentVisitor != null) {
@@ -404,7 +404,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                     val annotations = ArrayList<Any?>()
                     for (annotation in field.declaredAnnotations) {
                         val annotationClass = JvmClasses.javaClassOf(JvmClasses.annotationKClass(annotation))
-                        val classId = ReflectClasses.classIdOf(annotationClass)
+                        val classId = ReflectClassUtils.getClassId(annotationClass)
                         val source = AnnotationSource(annotation)
                         val argumentVisitor = visitor.loader.loadAnnotation(classId, source, annotations)
                         if (argumentVisitor != null) {
@@ -455,13 +455,13 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                 // Class data carried by the key is preferred; the finder is asked only when the
                 // key has none, and null from both ends the lookup with null.
                 val classData = key.classData ?: components.classDataFinder.findClassData(classId) ?: return null
-                val outerClassId = classId.outerClassId()
+                val outerClassId = classId.outerClassId
                 val nameResolver = classData.nameResolver
                 val classProto = classData.classProto
                 val metadataVersion = classData.metadataVersion
                 val context = if (outerClassId == null) {
                     // top-level class: look for a package fragment that declares it
-                    val packageFqName = classId.packageFqName()
+                    val packageFqName = classId.packageFqName
                     var fragment: PackageFragmentBase? = null
                     for (candidate in InteropUtils.packageFragments(components.packageFragmentProvider, packageFqName)) {
                         val packageFragment = candidate as PackageFragmentBase
@@ -472,7 +472,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                             fragment = packageFragment
                             break
                         }
-                        val shortName = classId.shortClassName()
+                        val shortName = classId.shortClassName
                         if ((packageFragment.memberScope() as PackageScope).classNames().contains(shortName)) {
                             fragment = packageFragment
                             break
@@ -487,7 +487,7 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                 } else {
                     // nested class: the outer class must be known and declare it
                     val outerClass = deserializer.deserializeClass(outerClassId, null) as? DeserializedClass ?: return null
-                    val shortName = classId.shortClassName()
+                    val shortName = classId.shortClassName
                     if (!outerClass.scope().classNames().contains(shortName)) {
                         return null
                     }
@@ -495,12 +495,12 @@ class CaseLambda(@JvmField val receiver: Any?, @JvmField val caseId: Int) : Lamb
                     // type table and requirement table.
                     outerClass.context
                 }
-                DeserializedClass(context, classProto, nameResolver, metadataVersion, classData.sourceElement)
+                DeserializedClass(context, classProto, nameResolver, metadataVersion, classData.source)
             }
             else -> {
                 // The argument is cast only to check its type; the result depends on the receiver
                 // alone, with ElementSource.none when it has no container source.
-                p1 as ClassIdentifier
+                p1 as ClassId
                 (receiver as DeserializedPackage).containerSource ?: ElementSource.none
             }
         }

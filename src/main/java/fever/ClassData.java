@@ -16,4 +16,14 @@ public final class ClassData {
         this.metadataVersion = metadataVersion;
         this.source = source;
     }
+
+    /** The names that the metadata refers to by index (kotlin-reflect's NameResolver reads them from strings). */
+    public Object getNameResolver() {
+        return strings;
+    }
+
+    /** The class's proto message; data is not parsed into one here, so none. */
+    public ClassProtoSource getClassProto() {
+        return null;
+    }
 }

@@ -7,4 +7,7 @@ public interface ClassDeclaration extends ClassDescriptor {
 
     /** The built-in types of the class's module. */
     Scope getBuiltIns();
+
+    /** The class's annotations. */
+    Annotations getAnnotations();
 }

@@ -63,4 +63,11 @@ public final class ClassId {
     public final ClassRelativeName shortName() {
         return relativeClassName;
     }
+
+    /** The id of the class that this nested class is declared in, or null for a top-level class. */
+    public final ClassId getOuterClassId() {
+        String name = this.relativeClassName.asString();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? null : new ClassId(this.packageFqName, ClassRelativeName.of(name.substring(0, dot)));
+    }
 }

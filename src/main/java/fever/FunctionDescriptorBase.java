@@ -61,4 +61,9 @@ public abstract class FunctionDescriptorBase implements CallableMember, Function
     public String getJvmSignature() {
         return null;
     }
+
+    @Override
+    public int getKind() {
+        return kind;
+    }
 }

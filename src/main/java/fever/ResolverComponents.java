@@ -11,4 +11,7 @@ public final class ResolverComponents {
 
     /** Stands in for the classes that cannot be found (kotlin-reflect's NotFoundClasses). */
     public final NotFoundClasses notFoundClasses = new NotFoundClasses();
+
+    /** Resolves a package part's members (read by LazyInitializer case 28). */
+    public MemberResolver resolver;
 }

@@ -40,4 +40,9 @@ public final class TypeResolver {
         }
         return result;
     }
+
+    /** The type a lazily computed value stands for; here the value is its own type. */
+    public static Object resolve(Object value) {
+        return value;
+    }
 }
