@@ -9,5 +9,9 @@ public interface CallableMember extends DeclarationNode {
     /** The member's kind (1 = declared). */
     int getKind();
 
-    Object containingDeclaration();
+    /** The declarations that this one overrides. */
+    java.util.Collection getOverriddenDescriptors();
+
+    /** The member's JVM signature (owner/Name.name(descriptor)), or null when it is not known. */
+    String getJvmSignature();
 }

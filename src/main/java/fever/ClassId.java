@@ -58,4 +58,16 @@ public final class ClassId {
         String name = this.relativeClassName.asString();
         return ClassRelativeName.of(name.substring(name.lastIndexOf('.') + 1));
     }
+
+    /** The class's own name. */
+    public final ClassRelativeName shortName() {
+        return relativeClassName;
+    }
+
+    /** The id of the class that this nested class is declared in, or null for a top-level class. */
+    public final ClassId getOuterClassId() {
+        String name = this.relativeClassName.asString();
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? null : new ClassId(this.packageFqName, ClassRelativeName.of(name.substring(0, dot)));
+    }
 }

@@ -13,4 +13,14 @@ public final class MapUtils {
     public static Map mapOf(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    /** A map of the pairs, later keys winning. */
+    public static Map toMap(Iterable pairs) {
+        return MapsKt.toMap(pairs);
+    }
+
+    /** The value of key, which map must hold. */
+    public static Object getValue(Map map, Object key) {
+        return MapsKt.getValue(map, key);
+    }
 }
