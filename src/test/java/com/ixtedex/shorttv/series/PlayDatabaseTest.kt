@@ -74,6 +74,8 @@ class PlayDatabaseTest {
     @Test
     fun cacheSaveReplacesTheCacheInOneTransaction() = runBlocking {
         val dao = PlayDB.dbInstance.getCacheDao()
+        // The process-wide database may hold what an earlier test's app cached.
+        dao.deleteAll()
         dao.insert(listOf(episode(1L, pushed = false, tagged = false)))
         val broken = Ref.ObjectRef<Any>().apply { element = listOf(episode(2L, pushed = false, tagged = false), "not an episode") }
         assertTrue(runCatching { saveLangList(broken) }.isFailure)

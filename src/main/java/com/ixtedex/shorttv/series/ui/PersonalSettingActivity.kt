@@ -29,12 +29,15 @@ import fever.PersonalTagModel
 import fever.PopupDismissListener
 import fever.SettingsStore
 import fever.SubGenre
+import fever.TagListenerRegistry
 import fever.from
 
 class PersonalSettingActivity : BaseActivity<ViewBinding>(), View.OnClickListener {
 
     @JvmField var language: LanguageModel? = null
     @JvmField var gender: String = AppSettings.gender
+    /** The genre and gender ids stored when the page opened. */
+    private val tagsAtEntry = AppSettings.selectedTagIds(true)
     private var languagePopup: LanguageState? = null
     val tagAdapterDelegate: Lazy<Any?> = NullChecks.lazy(LazyInitializer(this, 8))
     private val adapter get() = tagAdapterDelegate.value as PersonalTagAdapter
@@ -169,6 +172,14 @@ class PersonalSettingActivity : BaseActivity<ViewBinding>(), View.OnClickListene
                 DisplayUtil.applyDimension(1, 18f, 0.5f),
                 DisplayUtil.applyDimension(1, 6f, 0.5f)
             )
+        }
+    }
+
+    /** Closing with other tags or gender stored than at the opening, the pages that rank by them sort again. */
+    override fun finish() {
+        super.finish()
+        if (AppSettings.selectedTagIds(true) != tagsAtEntry) {
+            TagListenerRegistry.listeners.toList().forEach { it.onTagChanged() }
         }
     }
 

@@ -1,20 +1,15 @@
 package com.ixtedex.shorttv.series.ui
 
 import android.content.Intent
-import android.os.Looper
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
-import com.bytedance.sdk.shortplay.standin.ContentServer
+import com.ixtedex.shorttv.series.AppHost
 import com.ixtedex.shorttv.series.DramaApp
 import com.ixtedex.shorttv.series.PlayDB
-import com.ixtedex.shorttv.series.R
 import fever.AdInstance
 import fever.AdScene
 import fever.AdSceneManager
 import fever.AppAdListener
 import fever.AppAdManager
-import fever.AppServers
 import fever.AppSettings
 import fever.Episode
 import fever.UnlockDialogFragment
@@ -23,19 +18,19 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** Issue 7: the rewarded unlock and the play-switch interstitial over the TradPlus stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AdsTest {
-    private lateinit var servers: AppServers
-    private lateinit var content: ContentServer
+    @get:Rule
+    val host = AppHost()
     private lateinit var app: DramaApp
     private val shown = mutableListOf<AdScene>()
     private val recorder = object : AppAdListener() {
@@ -46,13 +41,8 @@ class AdsTest {
 
     @Before
     fun setUp() {
-        servers = AppServers.start()
-        content = ContentServer(ContentServer.defaultDataPath(), "")
-        content.start()
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        app = ApplicationProvider.getApplicationContext()
-        content.securityKey = app.getString(R.string.pssdk_security_key)
-        await { SdkCore.getInitState() == 2 }
+        app = host.start()
+        host.await { SdkCore.getInitState() == 2 }
         // The database outlives each test's app: no watch history or unlock from an earlier test.
         PlayDB.dbInstance.recordDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
         PlayDB.dbInstance.unlockDao().queryByPlayId(1001L)?.let { PlayDB.dbInstance.unlockDao().delete(it) }
@@ -66,8 +56,6 @@ class AdsTest {
     @After
     fun tearDown() {
         AppAdManager.removeAdListener(recorder)
-        content.stop()
-        servers.stop()
     }
 
     private fun open(index: Int): PlayDetailActivity {
@@ -81,17 +69,17 @@ class AdsTest {
     @Test
     fun theLockedEpisodeIsUnlockedByTheRewardedAdAndPlays() {
         val activity = open(5)
-        await { activity.viewModel.playingIndex == 5 }
+        host.await { activity.viewModel.playingIndex == 5 }
         activity.binding().viewpager2.currentItem = 5
 
-        await { activity.supportFragmentManager.findFragmentByTag("UnlockDialog")?.isAdded == true }
+        host.await { activity.supportFragmentManager.findFragmentByTag("UnlockDialog")?.isAdded == true }
         val dialog = activity.supportFragmentManager.findFragmentByTag("UnlockDialog") as UnlockDialogFragment
         dialog.binding!!.layout.performClick()
 
-        await { activity.supportFragmentManager.findFragmentByTag("UnlockDialog") == null }
+        host.await { activity.supportFragmentManager.findFragmentByTag("UnlockDialog") == null }
         assertTrue(AdScene.SCENE_REWARD in shown)
-        await { PlayDB.dbInstance.unlockDao().queryByPlayId(1001L)?.curLockNum == 8 }
-        await { activity.viewModel.playingIndex == 6 }
+        host.await { PlayDB.dbInstance.unlockDao().queryByPlayId(1001L)?.curLockNum == 8 }
+        host.await { activity.viewModel.playingIndex == 6 }
         assertEquals(6, activity.currentIndex)
     }
 
@@ -99,12 +87,12 @@ class AdsTest {
     fun anInterstitialShowsOnTheConfiguredSwitchUnlessANoAdCreditIsLeft() {
         AdSceneManager.switchAdInterval.setValue(AdSceneManager.INSTANCE, AdSceneManager.properties[9], 2L)
         val activity = open(1)
-        await { activity.viewModel.playingIndex == 1 }
+        host.await { activity.viewModel.playingIndex == 1 }
 
         switchTo(activity, 2)
         assertTrue(AdScene.SCENE_INT_DETAIL_PLAY_SWITCH !in shown)
         switchTo(activity, 3)
-        await { AdScene.SCENE_INT_DETAIL_PLAY_SWITCH in shown }
+        host.await { AdScene.SCENE_INT_DETAIL_PLAY_SWITCH in shown }
 
         // With a no-ad credit the next due interstitial is skipped and the credit used up.
         shown.clear()
@@ -117,18 +105,10 @@ class AdsTest {
 
     private fun switchTo(activity: PlayDetailActivity, episode: Int) {
         activity.binding().viewpager2.currentItem = episode - 1
-        await { activity.viewModel.playingIndex == episode }
+        host.await { activity.viewModel.playingIndex == episode }
         // Lets the interstitial loaded on this switch report back.
-        await(Duration.ofMillis(100)) { true }
+        host.await(Duration.ofMillis(100)) { true }
     }
 
     /** Runs the main looper (moving its clock by [clock] each turn) until the condition holds. */
-    private fun await(clock: Duration = Duration.ZERO, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        do {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
-            Thread.sleep(20)
-        } while (!condition())
-    }
 }

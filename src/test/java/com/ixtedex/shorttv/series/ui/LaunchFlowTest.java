@@ -8,28 +8,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bytedance.sdk.shortplay.standin.ContentServer;
-import com.facebook.internal.FacebookInitProvider;
+import com.ixtedex.shorttv.series.AppHost;
 import com.ixtedex.shorttv.series.R;
 
-import fever.AppServers;
+import fever.AppLifecycleTracker;
 import fever.AppSettings;
 import fever.HomeTabBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,33 +36,21 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LaunchFlowTest {
-    /** The app's servers and the content server (local stand-ins) and the device's id, then the app. */
-    static Object[] startApp() throws Exception {
-        AppServers servers = AppServers.start();
-        ContentServer content = new ContentServer(ContentServer.defaultDataPath(), "");
-        content.start();
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60");
-        content.securityKey = RuntimeEnvironment.getApplication().getString(R.string.pssdk_security_key);
-        // Robolectric does not install the manifest's providers; the Facebook SDK starts from its own.
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ixtedex.shorttv.series.FacebookInitProvider");
-        return new Object[] {servers, content};
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
-    static void stopApp(Object[] started) {
-        ((AppServers) started[0]).stop();
-        ((ContentServer) started[1]).stop();
+    /** The app on its host; Robolectric keeps static state from test to test, and to the lifecycle tracker each test is a new process. */
+    static void startApp(AppHost host) {
+        AppLifecycleTracker.startedActivityCount = 0;
+        AppLifecycleTracker.loadingActivityDestroyCount = 0;
+        AppLifecycleTracker.activityRefs.clear();
+        AppLifecycleTracker.setJumpFrom("from_no_exist_page");
+        host.start();
     }
-
-    private Object[] started;
 
     @Before
-    public void setUp() throws Exception {
-        started = startApp();
-    }
-
-    @After
-    public void tearDown() {
-        stopApp(started);
+    public void setUp() {
+        startApp(host);
     }
 
     /** The next page of the app's own that was started (waiting for background work); an ad's page on the way is passed over. */
@@ -122,7 +109,7 @@ public class LaunchFlowTest {
 
     @Test
     public void aTabClickSwitchesThePage() {
-        HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
+        HomeTabActivity home = launchHome().get();
         HomeTabBinding binding = (HomeTabBinding) home.getBinding();
         assertEquals(0, binding.viewpager2.getCurrentItem());
         assertEquals(View.VISIBLE, binding.setting.getVisibility());
@@ -136,26 +123,38 @@ public class LaunchFlowTest {
         assertEquals(View.GONE, binding.setting.getVisibility());
     }
 
+    /** What the system does with a page that finished: pauses, stops and destroys it. */
+    static void close(ActivityController<?> page) {
+        assertTrue(page.get() + " still open", page.get().isFinishing());
+        page.pause().stop().destroy();
+    }
+
+    /** A launch after the first-run setup: launcher, splash, home. */
+    static ActivityController<HomeTabActivity> launchHome() {
+        AppSettings.isPersonalActioned.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], true);
+        close(Robolectric.buildActivity(InitTransActivity.class).setup());
+        ActivityController<StartLoadingActivity> loading = Robolectric.buildActivity(StartLoadingActivity.class, next(StartLoadingActivity.class)).setup();
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class, next(HomeTabActivity.class)).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        close(loading);
+        return home;
+    }
+
     @Test
     public void aReturnFromTheBackgroundGoesThroughTheSplash() {
-        AppSettings.isPersonalActioned.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[6], true);
-        Robolectric.buildActivity(InitTransActivity.class).setup();
-        Robolectric.buildActivity(StartLoadingActivity.class, next(StartLoadingActivity.class)).setup();
-        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
-        org.robolectric.android.controller.ActivityController<HomeTabActivity> home =
-                Robolectric.buildActivity(HomeTabActivity.class, next(HomeTabActivity.class)).setup();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ActivityController<HomeTabActivity> home = launchHome();
         home.pause().stop();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        home.restart().start().resume();
+        home.restart().start();
         Intent splash = next(StartLoadingActivity.class);
         assertEquals("from_return", splash.getStringExtra("from"));
-        org.robolectric.android.controller.ActivityController<StartLoadingActivity> loading = Robolectric.buildActivity(StartLoadingActivity.class, splash);
-        home.pause();
-        loading.setup();
+        ActivityController<StartLoadingActivity> loading = Robolectric.buildActivity(StartLoadingActivity.class, splash).setup();
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
-        System.out.println("XX loading finishing=" + loading.get().isFinishing() + " awaiting=" + home.get().awaitingLoadingReturn);
-        Intent after = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        System.out.println("XX next started: " + after);
+        // The splash closes onto the page below, which takes it as the loading page hidden.
+        close(loading);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        home.resume();
+        assertFalse(home.get().awaitingLoadingReturn);
     }
 }

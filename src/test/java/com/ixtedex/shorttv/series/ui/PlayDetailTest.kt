@@ -5,11 +5,13 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
+import com.bytedance.sdk.shortplay.detail.ShortPlayDetailFragment as SdkDetailFragment
 import com.bytedance.sdk.shortplay.standin.ContentServer
 import com.facebook.internal.FacebookInitProvider
 import com.ixtedex.shorttv.series.DramaApp
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
+import com.ss.ttvideoengine.model.VideoRef
 import fever.AppServers
 import fever.Episode
 import fever.EpisodeItem
@@ -109,6 +111,21 @@ class PlayDetailTest {
 
         activity.binding().favoriteButton.performClick()
         await { collect.findByTimestamp(1001L).isEmpty() && !activity.binding().favoriteButton.isSelected }
+    }
+
+    @Test
+    fun theResolutionListSwitchesThePlayerToThePickedResolution() {
+        val activity = open(1)
+        await { activity.viewModel.playingIndex == 1 && activity.viewModel.resolutions.size == 2 }
+        val other = activity.viewModel.resolutions.first { it != activity.viewModel.selectedResolution }
+        val position = activity.viewModel.resolutions.indexOf(other)
+        activity.binding().controlBar.tvResolution.performClick()
+        val list = activity.binding().controlBar.recycler
+        await { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        await { SdkDetailFragment.currentResolution == other }
+        assertEquals(other.toString(VideoRef.TYPE_VIDEO), activity.binding().controlBar.tvResolution.text.toString())
     }
 
     private fun history(): EpisodeItem? =

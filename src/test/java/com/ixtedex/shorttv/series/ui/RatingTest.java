@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixtedex.shorttv.series.AppHost;
 import com.ixtedex.shorttv.series.R;
 
 import fever.AdScene;
@@ -13,8 +14,8 @@ import fever.AppAdManager;
 import fever.AppSettings;
 import fever.RateDialogFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,24 +28,21 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RatingTest {
-    private Object[] started;
+    @Rule
+    public final AppHost host = new AppHost();
 
-    @After
-    public void tearDown() {
-        LaunchFlowTest.stopApp(started);
-    }
     private FragmentActivity activity;
 
     @Before
-    public void showTheRateDialog() throws Exception {
-        started = LaunchFlowTest.startApp();
+    public void showTheRateDialog() {
+        LaunchFlowTest.startApp(host);
         System.setProperty("app.review.fake", "true");
         AppSettings settings = AppSettings.INSTANCE;
         AppSettings.rateLogicOn.setValue(settings, AppSettings.PROPERTIES[25], true);
         AppSettings.rateGiftShow.setValue(settings, AppSettings.PROPERTIES[33], true);
         settings.setAllWatchCount2(1); // one drama watched
         // Back on the home from the play page: the rate dialog is due.
-        ActivityController<HomeTabActivity> home = Robolectric.buildActivity(HomeTabActivity.class).setup();
+        ActivityController<HomeTabActivity> home = LaunchFlowTest.launchHome();
         home.pause().resume();
         ShadowLooper.idleMainLooper();
         activity = home.get();

@@ -10,21 +10,28 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtedex.shorttv.series.AppHost;
 import com.ixtedex.shorttv.series.R;
 
 import fever.AppConfig;
+import fever.Episode;
+import fever.ShortPlayTabFragment;
 import fever.AppSettings;
 import fever.LangBinding;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,24 +39,24 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SettingsScreensTest {
-    private Object[] started;
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Before
-    public void setUp() throws Exception {
-        started = LaunchFlowTest.startApp();
-    }
-
-    @After
-    public void tearDown() {
-        LaunchFlowTest.stopApp(started);
+    public void setUp() {
+        LaunchFlowTest.startApp(host);
     }
 
     @Test
     public void languageChangeRestartsThroughTheSplashInThatLanguage() {
         AppSettings settings = AppSettings.INSTANCE;
-        AppSettings.isPersonalActioned.setValue(settings, AppSettings.PROPERTIES[6], true);
         settings.setSelectedLang("en");
-        LangActivity lang = Robolectric.buildActivity(LangActivity.class).setup().get();
+        ActivityController<HomeTabActivity> home = LaunchFlowTest.launchHome();
+        home.get().findViewById(R.id.setting).performClick();
+        home.pause().stop(); // under the settings page
+        SettingActivity settingsPage = Robolectric.buildActivity(SettingActivity.class, LaunchFlowTest.next(SettingActivity.class)).setup().get();
+        settingsPage.findViewById(R.id.setting_language).performClick();
+        LangActivity lang = Robolectric.buildActivity(LangActivity.class, LaunchFlowTest.next(LangActivity.class)).setup().get();
         RecyclerView list = ((LangBinding) lang.getBinding()).rvLanguage;
         ShadowLooper.idleMainLooper();
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // Español
@@ -60,24 +67,62 @@ public class SettingsScreensTest {
         assertEquals("from_lang_change", splash.getStringExtra("from"));
         Robolectric.buildActivity(StartLoadingActivity.class, splash).setup();
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
-        Intent home = LaunchFlowTest.next(HomeTabActivity.class);
-        HomeTabActivity page = Robolectric.buildActivity(HomeTabActivity.class, home).setup().get();
+        Intent restarted = LaunchFlowTest.next(HomeTabActivity.class);
+        HomeTabActivity page = Robolectric.buildActivity(HomeTabActivity.class, restarted).setup().get();
         assertEquals("es", page.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
-    public void personalSettingsFromSettingsSaveTheChangedGender() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalSettingActivity.class).putExtra("from", "from_setting");
-        PersonalSettingActivity page = Robolectric.buildActivity(PersonalSettingActivity.class, intent).setup().get();
-        page.findViewById(R.id.female_option).performClick();
-        page.findViewById(R.id.gender_header).performClick();
-        assertEquals("2", AppSettings.INSTANCE.getGender());
+    public void personalSettingsFromSettingsSaveGenderAndTagsAndTheFeedSortsAgain() {
+        ActivityController<HomeTabActivity> home = LaunchFlowTest.launchHome();
+        ShortPlayTabFragment feed = (ShortPlayTabFragment) home.get().getHomeViewModel().getFragments().get(0);
+        await(() -> feed.getAdapter().getItemCount() == 3);
+        System.out.println("XX before " + order(feed));
+        home.get().findViewById(R.id.setting).performClick();
+        home.pause().stop(); // under the settings page
+        SettingActivity settingsPage = Robolectric.buildActivity(SettingActivity.class, LaunchFlowTest.next(SettingActivity.class)).setup().get();
+        settingsPage.findViewById(R.id.setting_personal).performClick();
+        PersonalSettingActivity page = Robolectric.buildActivity(PersonalSettingActivity.class, LaunchFlowTest.next(PersonalSettingActivity.class)).setup().get();
+        assertEquals("from_setting", page.getIntent().getStringExtra("from"));
+
+        page.findViewById(R.id.male_option).performClick();
+        RecyclerView tags = page.findViewById(R.id.language_list);
+        ShadowLooper.idleMainLooper();
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick(); // Revenge, id 3
+        System.out.println("XX listeners " + fever.TagListenerRegistry.INSTANCE.getListeners() + " ids " + AppSettings.INSTANCE.selectedTagIds(true));
+        page.findViewById(R.id.gender_header).performClick(); // confirm
+        System.out.println("XX ids after " + AppSettings.INSTANCE.selectedTagIds(true));
+        assertEquals("1", AppSettings.INSTANCE.getGender());
+        assertEquals("3", AppSettings.INSTANCE.getSelectGids());
         assertTrue(page.isFinishing());
+        for (int i = 0; i < 50; i++) { ShadowLooper.idleMainLooper(); try { Thread.sleep(40); } catch (InterruptedException e) {} } for (Episode e : fever.SettingsStore.INSTANCE.getCacheData().plays()) System.out.println("XX after " + e.timestamp + " cat=" + e.categories + " tags=" + e.customTags + " pos=" + e.position); System.out.println("XX hist " + com.ixtedex.shorttv.series.PlayDB.dbInstance.recordDao().getAll().size() + " order " + order(feed));
+        // 1001 (category 1, male) and 1003 (category 3) now go before 1002, which neither matches.
+        await(() -> order(feed).indexOf(1003L) < order(feed).indexOf(1002L) && order(feed).indexOf(1001L) < order(feed).indexOf(1002L));
+    }
+
+    private static List<Long> order(ShortPlayTabFragment feed) {
+        List<Long> ids = new ArrayList<>();
+        for (Episode play : feed.getAdapter().items) {
+            ids.add(play.timestamp);
+        }
+        return ids;
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
     }
 
     @Test
     public void policyPageLoadsTheConfiguredPage() {
-        PolicyActivity page = Robolectric.buildActivity(PolicyActivity.class).setup().get();
+        LaunchFlowTest.launchHome().get().findViewById(R.id.setting).performClick();
+        SettingActivity settingsPage = Robolectric.buildActivity(SettingActivity.class, LaunchFlowTest.next(SettingActivity.class)).setup().get();
+        settingsPage.findViewById(R.id.setting_privacy).performClick();
+        PolicyActivity page = Robolectric.buildActivity(PolicyActivity.class, LaunchFlowTest.next(PolicyActivity.class)).setup().get();
         WebView web = page.findViewById(R.id.web);
         assertNotNull(web);
         assertEquals(AppConfig.getPolicyUrl(), shadowOf(web).getLastLoadedUrl());

@@ -1,0 +1,60 @@
+package com.ixtedex.shorttv.series
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.test.core.app.ApplicationProvider
+import com.bytedance.sdk.shortplay.standin.ContentServer
+import fever.AppServers
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The device and servers around the app, for a test class run with
+ * @LazyApplication(LazyApplication.LazyLoad.ON): the stand-in servers (area, install, logs, the
+ * short-play content) and a device id (Robolectric's device has none) before the app starts, then
+ * the manifest's Application and its content providers, which Robolectric does not create by itself
+ * (the Facebook SDK starts from one).
+ */
+class AppHost : ExternalResource() {
+    lateinit var servers: AppServers
+    lateinit var content: ContentServer
+
+    public override fun before() {
+        servers = AppServers.start()
+        content = ContentServer(ContentServer.defaultDataPath(), "")
+        content.start()
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+    }
+
+    public override fun after() {
+        content.stop()
+        servers.stop()
+    }
+
+    /** Starts the app (once per test) and its providers. */
+    fun start(): DramaApp {
+        val app = ApplicationProvider.getApplicationContext<DramaApp>()
+        content.securityKey = app.getString(R.string.pssdk_security_key)
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
+        }
+        return app
+    }
+
+    /** Runs the main looper (advancing its clock by [clock] a turn) until [condition] holds, 30 s at most. */
+    fun await(clock: Duration = Duration.ZERO, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
+            Thread.sleep(20)
+        }
+    }
+}
