@@ -77,7 +77,6 @@ public class SettingsScreensTest {
         ActivityController<HomeTabActivity> home = LaunchFlowTest.launchHome();
         ShortPlayTabFragment feed = (ShortPlayTabFragment) home.get().getHomeViewModel().getFragments().get(0);
         await(() -> feed.getAdapter().getItemCount() == 3);
-        System.out.println("XX before " + order(feed));
         home.get().findViewById(R.id.setting).performClick();
         home.pause().stop(); // under the settings page
         SettingActivity settingsPage = Robolectric.buildActivity(SettingActivity.class, LaunchFlowTest.next(SettingActivity.class)).setup().get();
@@ -89,13 +88,10 @@ public class SettingsScreensTest {
         RecyclerView tags = page.findViewById(R.id.language_list);
         ShadowLooper.idleMainLooper();
         tags.findViewHolderForAdapterPosition(0).itemView.performClick(); // Revenge, id 3
-        System.out.println("XX listeners " + fever.TagListenerRegistry.INSTANCE.getListeners() + " ids " + AppSettings.INSTANCE.selectedTagIds(true));
         page.findViewById(R.id.gender_header).performClick(); // confirm
-        System.out.println("XX ids after " + AppSettings.INSTANCE.selectedTagIds(true));
         assertEquals("1", AppSettings.INSTANCE.getGender());
         assertEquals("3", AppSettings.INSTANCE.getSelectGids());
         assertTrue(page.isFinishing());
-        for (int i = 0; i < 50; i++) { ShadowLooper.idleMainLooper(); try { Thread.sleep(40); } catch (InterruptedException e) {} } for (Episode e : fever.SettingsStore.INSTANCE.getCacheData().plays()) System.out.println("XX after " + e.timestamp + " cat=" + e.categories + " tags=" + e.customTags + " pos=" + e.position); System.out.println("XX hist " + com.ixtedex.shorttv.series.PlayDB.dbInstance.recordDao().getAll().size() + " order " + order(feed));
         // 1001 (category 1, male) and 1003 (category 3) now go before 1002, which neither matches.
         await(() -> order(feed).indexOf(1003L) < order(feed).indexOf(1002L) && order(feed).indexOf(1001L) < order(feed).indexOf(1002L));
     }
