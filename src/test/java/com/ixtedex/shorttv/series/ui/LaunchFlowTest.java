@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The launch: launcher, splash, first-run setup, home; the setup's OK and Skip; the home's tabs. */
+/** The launch: launcher, splash, first-run setup, home; the setup's OK and Skip; the home's tabs; a return from the background. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LaunchFlowTest {
