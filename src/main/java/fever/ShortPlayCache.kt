@@ -9,9 +9,16 @@ class ShortPlayCache {
     @Suppress("UNCHECKED_CAST")
     fun plays(): List<Episode> = PlayDB.dbInstance.getShortPlayDao().getAllShortPlays() as List<Episode>
 
-    /** Replaces the cached plays with [plays]. */
+    /**
+     * Replaces the cached plays with [plays], in their order: each is written as a new row (row id
+     * 0), since the table reads back in row order and a row keeping its old id keeps its old place.
+     */
     suspend fun save(plays: List<Episode>) {
-        saveLangList(Ref.ObjectRef<List<Episode>>().apply { element = ArrayList(plays) })
+        val rows = plays.map {
+            Episode(0L, it.timestamp, it.title, it.categories, it.episodeCount, it.seasonCount, it.description,
+                it.coverImageUrl, it.language, it.customTags, it.subscribed, it.downloaded, it.played, it.position, it.explicit)
+        }
+        saveLangList(Ref.ObjectRef<List<Episode>>().apply { element = rows })
     }
 
     /** Keeps a pull's plays: in the table, as the feed of its language, and as the pending item. */

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixtedex.shorttv.series.AppHost;
+import com.ixtedex.shorttv.series.PlayDB;
 import com.ixtedex.shorttv.series.R;
 
 import fever.AppLifecycleTracker;
@@ -46,6 +47,8 @@ public class LaunchFlowTest {
         AppLifecycleTracker.activityRefs.clear();
         AppLifecycleTracker.setJumpFrom("from_no_exist_page");
         host.start();
+        // The play database outlives each test's app in this process: no watch history of an earlier test.
+        PlayDB.INSTANCE.getDbInstance().getOpenHelper().getWritableDatabase().execSQL("delete from t_history");
     }
 
     @Before

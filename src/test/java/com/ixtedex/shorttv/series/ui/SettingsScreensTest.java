@@ -92,6 +92,7 @@ public class SettingsScreensTest {
         assertEquals("1", AppSettings.INSTANCE.getGender());
         assertEquals("3", AppSettings.INSTANCE.getSelectGids());
         assertTrue(page.isFinishing());
+        home.start().resume(); // back on home
         // 1001 (category 1, male) and 1003 (category 3) now go before 1002, which neither matches.
         await(() -> order(feed).indexOf(1003L) < order(feed).indexOf(1002L) && order(feed).indexOf(1001L) < order(feed).indexOf(1002L));
     }
