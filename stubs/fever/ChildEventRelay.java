@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * Stand-in for ExoPlayer's CompositeMediaSource.ForwardingEventListener (no counterpart served
- * under this name): passes a child's load events on to the host's listeners, with the child's
+ * under this name): passes a child's load and DRM session events on to the host's listeners, with the child's
  * window index and period id mapped into the host's terms.
  */
 public final class ChildEventRelay implements MediaEventListener, DrmEventListener {
@@ -54,5 +54,47 @@ public final class ChildEventRelay implements MediaEventListener, DrmEventListen
         int w = window(windowIndex);
         MediaPeriodId p = period(periodId);
         relayedEvents.dispatch(l -> l.onLoadCanceled(w, p, loadInfo, loadData));
+    }
+
+    @Override
+    public void onStarted(int windowIndex, MediaPeriodId periodId) {
+        int w = window(windowIndex);
+        MediaPeriodId p = period(periodId);
+        relayedSessions.dispatch(l -> l.onStarted(w, p));
+    }
+
+    @Override
+    public void onCompleted(int windowIndex, MediaPeriodId periodId) {
+        int w = window(windowIndex);
+        MediaPeriodId p = period(periodId);
+        relayedSessions.dispatch(l -> l.onCompleted(w, p));
+    }
+
+    @Override
+    public void onFailed(int windowIndex, MediaPeriodId periodId, Exception error) {
+        int w = window(windowIndex);
+        MediaPeriodId p = period(periodId);
+        relayedSessions.dispatch(l -> l.onFailed(w, p, error));
+    }
+
+    @Override
+    public void onProgress(int windowIndex, MediaPeriodId periodId, int state) {
+        int w = window(windowIndex);
+        MediaPeriodId p = period(periodId);
+        relayedSessions.dispatch(l -> l.onProgress(w, p, state));
+    }
+
+    @Override
+    public void onCanceled(int windowIndex, MediaPeriodId periodId) {
+        int w = window(windowIndex);
+        MediaPeriodId p = period(periodId);
+        relayedSessions.dispatch(l -> l.onCanceled(w, p));
+    }
+
+    @Override
+    public void onRemoved(int windowIndex, MediaPeriodId periodId) {
+        int w = window(windowIndex);
+        MediaPeriodId p = period(periodId);
+        relayedSessions.dispatch(l -> l.onRemoved(w, p));
     }
 }

@@ -1,5 +1,6 @@
 package fever;
 
+import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
@@ -20,5 +21,25 @@ public final class SourceEventDispatcher {
             MediaEventListener listener = entry.sourceListener;
             entry.callbackHandler.post(() -> event.accept(listener));
         }
+    }
+
+    public void dispatchLoadStarted(SequenceCounter loadInfo, MediaLoadInfo loadData) {
+        dispatch(l -> l.onLoadStarted(windowIndex, mediaPeriodId, loadInfo, loadData));
+    }
+
+    public void dispatchLoadCompleted(SequenceCounter loadInfo, MediaLoadInfo loadData) {
+        dispatch(l -> l.onLoadCompleted(windowIndex, mediaPeriodId, loadInfo, loadData));
+    }
+
+    public void dispatchLoadCanceled(SequenceCounter loadInfo, MediaLoadInfo loadData) {
+        dispatch(l -> l.onLoadCanceled(windowIndex, mediaPeriodId, loadInfo, loadData));
+    }
+
+    public void dispatchLoadError(SequenceCounter loadInfo, MediaLoadInfo loadData, IOException error, boolean canceled) {
+        dispatch(l -> l.onLoadError(windowIndex, mediaPeriodId, loadInfo, loadData, error, canceled));
+    }
+
+    public void dispatchUpstreamDiscarded(MediaLoadInfo loadData) {
+        dispatch(l -> l.onUpstreamDiscarded(windowIndex, mediaPeriodId, loadData));
     }
 }

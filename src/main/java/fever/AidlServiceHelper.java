@@ -10,6 +10,10 @@ import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ClosedSendChannelException;
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * The four Object fields hold different types depending on the constructor used, and each method
  * casts them to the types its own role needs. Calling a method on an instance built for another
@@ -106,13 +110,13 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
         // Each listener callback forwards only if updateState can map the child's window and
         // period into the host's. Otherwise the event is dropped.
         if (updateState(i, mediaPeriodId)) {
-            ((MediaEventDispatcher) this.connection).dispatchLoadStarted(sequenceCounter, rebaseTimes(loadInfo));
+            ((SourceEventDispatcher) this.connection).dispatchLoadStarted(sequenceCounter, rebaseTimes(loadInfo));
         }
     }
 
     public final void saveKey(String str) {
         ((Mutex) this.context).assertNotMainThread();
-        BoundStatement statement = ((SharedStatement) this.metadataCache).acquire();
+        SqlStatement statement = ((SharedStatement) this.metadataCache).acquire();
         // A null key binds SQL NULL rather than a string.
         if (str == null) {
             statement.bindNull(1);
@@ -134,7 +138,7 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
     @Override
     public final void onLoadCompleted(int i, MediaPeriodId mediaPeriodId, SequenceCounter sequenceCounter, MediaLoadInfo loadInfo) {
         if (updateState(i, mediaPeriodId)) {
-            ((MediaEventDispatcher) this.connection).dispatchLoadCompleted(sequenceCounter, rebaseTimes(loadInfo));
+            ((SourceEventDispatcher) this.connection).dispatchLoadCompleted(sequenceCounter, rebaseTimes(loadInfo));
         }
     }
 
@@ -142,7 +146,7 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
         ((Mutex) this.context).assertNotMainThread();
         // Same pattern as saveKey, but the statement comes from the queue field and no parameter
         // is bound.
-        BoundStatement statement = ((SharedStatement) this.queue).acquire();
+        SqlStatement statement = ((SharedStatement) this.queue).acquire();
         ((Mutex) this.context).beginTransaction();
         try {
             statement.executeUpdateDelete();
@@ -156,7 +160,7 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
     @Override
     public final void onStarted(int i, MediaPeriodId mediaPeriodId) {
         if (updateState(i, mediaPeriodId)) {
-            ((DownloadEventDispatcher) this.metadataCache).dispatchStarted();
+            ((SessionEventDispatcher) this.metadataCache).dispatchStarted();
         }
     }
 
@@ -164,7 +168,7 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
     public final Object get() {
         Context context = (Context) ((InstanceProvider) this.context).get();
         ClientConfig clientConfig = (ClientConfig) ((InstanceProvider) this.connection).get();
-        io ioVar = (io) ((InstanceProvider) this.metadataCache).get();
+        EventStorage ioVar = (EventStorage) ((InstanceProvider) this.metadataCache).get();
         ((InstanceProvider) this.queue).get();
         return new ServiceClient(context, clientConfig, ioVar);
     }
@@ -172,56 +176,56 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
     @Override
     public final void onUpstreamDiscarded(int i, MediaPeriodId mediaPeriodId, MediaLoadInfo loadInfo) {
         if (updateState(i, mediaPeriodId)) {
-            ((MediaEventDispatcher) this.connection).dispatchUpstreamDiscarded(rebaseTimes(loadInfo));
+            ((SourceEventDispatcher) this.connection).dispatchUpstreamDiscarded(rebaseTimes(loadInfo));
         }
     }
 
     @Override
     public final void onCompleted(int i, MediaPeriodId mediaPeriodId) {
         if (updateState(i, mediaPeriodId)) {
-            ((DownloadEventDispatcher) this.metadataCache).dispatchCompleted();
+            ((SessionEventDispatcher) this.metadataCache).dispatchCompleted();
         }
     }
 
     @Override
     public final void onFailed(int i, MediaPeriodId mediaPeriodId, Exception exc) {
         if (updateState(i, mediaPeriodId)) {
-            ((DownloadEventDispatcher) this.metadataCache).dispatchFailed(exc);
+            ((SessionEventDispatcher) this.metadataCache).dispatchFailed(exc);
         }
     }
 
     @Override
     public final void onProgress(int i, MediaPeriodId mediaPeriodId, int i2) {
         if (updateState(i, mediaPeriodId)) {
-            ((DownloadEventDispatcher) this.metadataCache).dispatchProgress(i2);
+            ((SessionEventDispatcher) this.metadataCache).dispatchProgress(i2);
         }
     }
 
     @Override
     public final void onCanceled(int i, MediaPeriodId mediaPeriodId) {
         if (updateState(i, mediaPeriodId)) {
-            ((DownloadEventDispatcher) this.metadataCache).dispatchCanceled();
+            ((SessionEventDispatcher) this.metadataCache).dispatchCanceled();
         }
     }
 
     @Override
     public final void onRemoved(int i, MediaPeriodId mediaPeriodId) {
         if (updateState(i, mediaPeriodId)) {
-            ((DownloadEventDispatcher) this.metadataCache).dispatchRemoved();
+            ((SessionEventDispatcher) this.metadataCache).dispatchRemoved();
         }
     }
 
     @Override
     public final void onLoadError(int i, MediaPeriodId mediaPeriodId, SequenceCounter sequenceCounter, MediaLoadInfo loadInfo, IOException iOException, boolean z) {
         if (updateState(i, mediaPeriodId)) {
-            ((MediaEventDispatcher) this.connection).dispatchLoadError(sequenceCounter, rebaseTimes(loadInfo), iOException, z);
+            ((SourceEventDispatcher) this.connection).dispatchLoadError(sequenceCounter, rebaseTimes(loadInfo), iOException, z);
         }
     }
 
     @Override
     public final void onLoadCanceled(int i, MediaPeriodId mediaPeriodId, SequenceCounter sequenceCounter, MediaLoadInfo loadInfo) {
         if (updateState(i, mediaPeriodId)) {
-            ((MediaEventDispatcher) this.connection).dispatchLoadCanceled(sequenceCounter, rebaseTimes(loadInfo));
+            ((SourceEventDispatcher) this.connection).dispatchLoadCanceled(sequenceCounter, rebaseTimes(loadInfo));
         }
     }
 
@@ -257,7 +261,7 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
         ((Mutex) this.context).assertNotMainThread();
         ((Mutex) this.context).beginTransaction();
         try {
-            ((EntityInserter) this.connection).insert(entity);
+            ((StatementAdapter) this.connection).insert(entity);
             ((Mutex) this.context).setTransactionSuccessful();
         } finally {
             ((Mutex) this.context).endTransaction();
@@ -282,15 +286,15 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
             createWrapper = null;
         }
         int adjustInt = ((LifecycleChildHost) this.queue).adjustInt(this.context, i);
-        MediaEventDispatcher mediaDispatcher = (MediaEventDispatcher) this.connection;
-        if (mediaDispatcher.windowIndex != adjustInt || !SortConstants2.areEqual(mediaDispatcher.periodId, createWrapper)) {
-            MediaEventDispatcher baseMediaDispatcher = ((LifecycleChildHost) this.queue).loadEventDispatcher;
-            this.connection = new MediaEventDispatcher(baseMediaDispatcher.handlers, adjustInt, createWrapper);
+        SourceEventDispatcher mediaDispatcher = (SourceEventDispatcher) this.connection;
+        if (mediaDispatcher.windowIndex != adjustInt || !SortConstants2.areEqual(mediaDispatcher.mediaPeriodId, createWrapper)) {
+            SourceEventDispatcher baseMediaDispatcher = ((LifecycleChildHost) this.queue).eventDispatcher;
+            this.connection = new SourceEventDispatcher(baseMediaDispatcher.sourceListeners, adjustInt, createWrapper);
         }
-        DownloadEventDispatcher downloadDispatcher = (DownloadEventDispatcher) this.metadataCache;
-        if (downloadDispatcher.windowIndex != adjustInt || !SortConstants2.areEqual(downloadDispatcher.periodId, createWrapper)) {
-            DownloadEventDispatcher baseDownloadDispatcher = ((LifecycleChildHost) this.queue).downloadEventDispatcher;
-            this.metadataCache = new DownloadEventDispatcher(baseDownloadDispatcher.handlers, adjustInt, createWrapper);
+        SessionEventDispatcher downloadDispatcher = (SessionEventDispatcher) this.metadataCache;
+        if (downloadDispatcher.windowIndex != adjustInt || !SortConstants2.areEqual(downloadDispatcher.mediaPeriodId, createWrapper)) {
+            SessionEventDispatcher baseDownloadDispatcher = ((LifecycleChildHost) this.queue).sessionDispatcher;
+            this.metadataCache = new SessionEventDispatcher(baseDownloadDispatcher.sessionListeners, adjustInt, createWrapper);
         }
         return true;
     }
@@ -298,10 +302,10 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
     public final MediaLoadInfo rebaseTimes(MediaLoadInfo loadInfo) {
         LifecycleChildHost lifecycleChildHost = (LifecycleChildHost) this.queue;
         Object obj = this.context;
-        long adjustLong = lifecycleChildHost.adjustLong(obj, loadInfo.startTimeMs);
-        long adjustLong2 = lifecycleChildHost.adjustLong(obj, loadInfo.endTimeMs);
+        long adjustLong = lifecycleChildHost.adjustLong(obj, loadInfo.mediaStartTimeMs);
+        long adjustLong2 = lifecycleChildHost.adjustLong(obj, loadInfo.mediaEndTimeMs);
         // Returns the same instance when neither time changes, which avoids an allocation.
-        if (adjustLong == loadInfo.startTimeMs && adjustLong2 == loadInfo.endTimeMs) {
+        if (adjustLong == loadInfo.mediaStartTimeMs && adjustLong2 == loadInfo.mediaEndTimeMs) {
             return loadInfo;
         }
         return new MediaLoadInfo(loadInfo.dataType, loadInfo.trackType, loadInfo.format, loadInfo.selectionReason, loadInfo.selectionData, adjustLong, adjustLong2);
@@ -350,7 +354,7 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
             Character.toChars(a3 != 0 ? item.buffer.getInt(a3 + item.position) : 0, (char[]) this.connection, i3 * 2);
             // An entry with no codepoints throws IllegalArgumentException before it reaches the
             // trie.
-            CompatUtils.checkArgument(metadata.getCodepointsLength() > 0, "invalid metadata codepoint length");
+            Checks.checkArgument(metadata.getCodepointsLength() > 0, "invalid metadata codepoint length");
             ((GlyphTrieNode) this.metadataCache).put(metadata, 0, metadata.getCodepointsLength() - 1);
             i3++;
         }
@@ -361,7 +365,7 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
         try {
             // A closed channel rethrows its cause, or throws ChannelClosedException if it closed
             // normally. A failed send throws IllegalStateException.
-            k = ((PageChannel) this.metadataCache).trySend(event);
+            k = ChannelResults.trySend((SendChannel) this.metadataCache, event);
             if (k instanceof ChannelClosed) {
                 if (!(k instanceof ChannelClosed)) {
                     k = null;
@@ -371,12 +375,12 @@ public final class AidlServiceHelper implements ExtraMarkerInterface, MediaEvent
                 if (th != null) {
                     throw th;
                 }
-                throw new ChannelClosedException("Channel was closed normally", 1);
+                throw new ClosedSendChannelException("Channel was closed normally");
             } else if (!(k instanceof ChannelFailed)) {
                 // Only the first successful send, when the counter moves from 0, launches the
                 // retry loop.
                 if (((AtomicInteger) this.queue).getAndIncrement() == 0) {
-                    BuildersKt.launch((CoroutineScope) this.context, null, 0, new RetryCountLoop(this, null), 3);
+                    CoroutineLauncher.launch((CoroutineScope) this.context, null, 0, new RetryCountLoop(this, null), 3);
                 }
             } else {
                 throw new IllegalStateException("Check failed.".toString());

@@ -43,4 +43,10 @@ public final class Checks {
         }
         return value;
     }
+
+    public static void checkArgument(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

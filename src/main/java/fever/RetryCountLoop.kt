@@ -21,3 +21,8 @@ suspend inline fun retryCountLoop(group: AidlServiceHelper) {
         if (remaining.decrementAndGet() == 0) break
     }
 }
+
+/** The loop as the block that AidlServiceHelper.startCollecting launches once messages wait. */
+class RetryCountLoop(private val group: AidlServiceHelper, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = retryCountLoop(group)
+}

@@ -179,13 +179,13 @@ public final class TaskRunnable2 implements Runnable {
             case 10:
                 // Cases 10 and 11 report with the dispatcher's own window index and period id, not
                 // values passed in.
-                DrmEventDispatcher drmEventDispatcher = (DrmEventDispatcher) this.first;
+                SessionEventDispatcher drmEventDispatcher = (SessionEventDispatcher) this.first;
                 DownloadListener downloadListener = (DownloadListener) this.second;
                 Exception exc2 = (Exception) this.third;
                 downloadListener.onFailed(drmEventDispatcher.windowIndex, drmEventDispatcher.mediaPeriodId, exc2);
                 return;
             case 11:
-                MediaEventDispatcher mediaEventDispatcher = (MediaEventDispatcher) this.first;
+                SourceEventDispatcher mediaEventDispatcher = (SourceEventDispatcher) this.first;
                 MediaEventListener mediaEventListener = (MediaEventListener) this.second;
                 MediaLoadInfo mediaLoadData2 = (MediaLoadInfo) this.third;
                 mediaEventListener.onUpstreamDiscarded(mediaEventDispatcher.windowIndex, mediaEventDispatcher.mediaPeriodId, mediaLoadData2);
