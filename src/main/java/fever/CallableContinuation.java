@@ -2,15 +2,19 @@ package fever;
 
 import java.util.concurrent.Callable;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CallableContinuation extends SuspendLambda implements Function2 {
+public final class CallableContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Callable callable;
-   public final ResumableContinuation callback;
+   public final CancellableContinuation callback;
 
-   public CallableContinuation(Callable callable, ResumableContinuation callback, Continuation continuation) {
+   public CallableContinuation(Callable callable, CancellableContinuation callback, Continuation continuation) {
       super(2, continuation);
       this.callable = callable;
       this.callback = callback;

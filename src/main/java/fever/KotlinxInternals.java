@@ -3,6 +3,9 @@ package fever;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.ThreadContextElement;
+import kotlinx.coroutines.ThreadContextElementKt;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
@@ -23,5 +26,16 @@ public final class KotlinxInternals {
     public static Object withContextUndispatched(CoroutineContext context, Object value, Object countOrElement,
             Function2 block, Continuation continuation) {
         return ChannelFlowKt.withContextUndispatched(context, value, countOrElement, block, continuation);
+    }
+
+    /** kotlinx's withContext(context, block), called with an explicit continuation. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object runWithContext(Continuation continuation, CoroutineContext context, Function2 block) {
+        return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** An element that sets [threadLocal] to [value] while the coroutine runs (asContextElement). */
+    public static <T> ThreadContextElement<T> threadLocalContext(T value, ThreadLocal<T> threadLocal) {
+        return ThreadContextElementKt.asContextElement(threadLocal, value);
     }
 }

@@ -4,6 +4,9 @@ import android.database.Cursor;
 
 /** A database's transaction and access operations, as the DAOs and transaction runners use them. */
 public abstract class Mutex {
+    /** The id of the suspending transaction that runs on this thread, if any (Room's suspendingTransactionId). */
+    public final ThreadLocal<Integer> threadLocal = new ThreadLocal<>();
+
     public abstract OpenHelper getOpenHelper();
 
     public abstract Cursor query(PlayCountQuery query);

@@ -15,7 +15,9 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashS
 import fever.Logger2 as WorkLogger
 import fever.Mutex as WorkRoomDatabase
 import fever.ProgressUpdater as WorkProgressUpdater
+import fever.ThreadLocalCoroutineBlock as TransactionRunner
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import java.io.Serializable
@@ -86,9 +88,9 @@ class PendingTaskRunnable : Runnable {
                         TransactionRunner(
                             callback as WorkRoomDatabase,
                             extra as TransactionContinuation,
-                            source as Function2<*, *, *>,
+                            source as Function2<Any?, Any?, Any?>,
                             null
-                        )
+                        ) as suspend CoroutineScope.() -> Any?
                     )
                 } catch (it: Throwable) {
                     (extra as TransactionContinuation).cancel(it)

@@ -27,6 +27,6 @@ object RoomCoroutines {
         if (coroutineContext[ContextGuard.Key] != null) {
             MutexBlockRunner(database, block).run(CoroutineScope(coroutineContext)) as T
         } else {
-            withContext(transactionThread + ContextGuard()) { MutexBlockRunner(database, block).run(this) as T }
+            withContext(transactionThread + ContextGuard(transactionThread)) { MutexBlockRunner(database, block).run(this) as T }
         }
 }

@@ -1,5 +1,14 @@
 package fever
 
+import fever.ContextGuard as TransactionContextElement
+import fever.KotlinxInternals as CoroutineHelpers
+import fever.KotlinxInternals.threadLocalContext as ThreadLocalContext
+import fever.Mutex as ThreadLocalHolder
+import fever.ResultKt as ResultSupport
+import fever.SuspendLambda as SuspendLambdaBase
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.ContinuationInterceptor.Key as InterceptorKey
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
