@@ -1,12 +1,8 @@
 package com.ixtedex.shorttv.series.ui
 
-import android.os.Looper
-import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
-import com.bytedance.sdk.shortplay.standin.ContentServer
-import com.ixtedex.shorttv.series.DramaApp
+import com.ixtedex.shorttv.series.AppHost
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
 import fever.AppSettings
@@ -22,10 +18,10 @@ import fever.RecommendSettings
 import fever.SearchResultItem
 import fever.SettingsStore
 import fever.SingleTitle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,20 +33,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DramaTabTest {
-    private lateinit var content: ContentServer
+    @get:Rule
+    val host = AppHost()
 
     @Before
     fun setUp() {
-        content = ContentServer(ContentServer.defaultDataPath(), "")
-        content.start()
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        val app = ApplicationProvider.getApplicationContext<DramaApp>()
-        content.securityKey = app.getString(R.string.pssdk_security_key)
-        await { SdkCore.getInitState() == 2 }
+        host.start()
+        host.await { SdkCore.getInitState() == 2 }
     }
-
-    @After
-    fun tearDown() = content.stop()
 
     @Test
     fun eachPageListsItsDramasInOrderAndATapOpensThePlayPage() {
@@ -58,7 +48,7 @@ class DramaTabTest {
         RecommendSettings.popularIdSetting.setValue(RecommendSettings.INSTANCE, RecommendSettings.PROPERTIES[5], "[1003,1001]")
         PlayDB.dbInstance.tagDao.insert(listOf(PlayRecord(0, 1003), PlayRecord(0, 1001)))
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
-        await { SettingsStore.allLoadedOriginalData.value?.size == 3 }
+        host.await { SettingsStore.allLoadedOriginalData.value?.size == 3 }
         (home.getBinding() as HomeTabBinding).tabDrama.performClick()
         val tabs = home.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
 
@@ -89,7 +79,7 @@ class DramaTabTest {
     private fun page(tabs: HomeTabsFragment, index: Int): RecyclerView {
         tabs.binding.viewPager.currentItem = index
         var list: RecyclerView? = null
-        await {
+        host.await {
             // ViewPager2's fragment adapter tags each page "f" + its position.
             list = tabs.childFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(if (index == 0) R.id.recommend_short_play_rv else R.id.list)
             (list?.adapter?.itemCount ?: 0) > 0
@@ -98,13 +88,4 @@ class DramaTabTest {
     }
 
     private fun cards(rows: List<ListItem>) = rows.filterIsInstance<SearchResultItem>().map { it.episode.timestamp }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,23 +1,17 @@
 package com.ixtedex.shorttv.series.ui
 
 import android.content.Intent
-import android.os.Looper
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
-import com.bytedance.sdk.shortplay.standin.ContentServer
-import com.ixtedex.shorttv.series.DramaApp
+import com.ixtedex.shorttv.series.AppHost
 import com.ixtedex.shorttv.series.PlayDB
-import com.ixtedex.shorttv.series.R
 import fever.RecommendSettings
 import fever.ShortPlayRepository
 import fever.ShortPlayTabFragment
 import fever.TabShortPlayData
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,16 +23,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FeedTabTest {
-    private lateinit var content: ContentServer
+    @get:Rule
+    val host = AppHost()
 
     @Before
     fun setUp() {
-        content = ContentServer(ContentServer.defaultDataPath(), "")
-        content.start()
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        val app = ApplicationProvider.getApplicationContext<DramaApp>()
-        content.securityKey = app.getString(R.string.pssdk_security_key)
-        await { SdkCore.getInitState() == 2 }
+        host.start()
+        host.await { SdkCore.getInitState() == 2 }
         // The ranking reads the play and history tables, which outlive a test in this process.
         val db = PlayDB.dbInstance.openHelper.writableDatabase
         listOf("t_short_play", "t_new_play", "t_history").forEach { db.execSQL("delete from $it") }
@@ -46,13 +37,10 @@ class FeedTabTest {
         ShortPlayRepository.feedData.value = TabShortPlayData(0L, emptyList(), true)
     }
 
-    @After
-    fun tearDown() = content.stop()
-
     private fun openFeed(): Pair<HomeTabActivity, ShortPlayTabFragment> {
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
         val feed = home.supportFragmentManager.fragments.filterIsInstance<ShortPlayTabFragment>().single()
-        await { feed.getAdapter.itemCount == 3 }
+        host.await { feed.getAdapter.itemCount == 3 }
         return home to feed
     }
 
@@ -62,10 +50,10 @@ class FeedTabTest {
         RecommendSettings.allListIdSetting.setValue(RecommendSettings.INSTANCE, RecommendSettings.PROPERTIES[1], "[1003]")
         val (home, feed) = openFeed()
         assertEquals(listOf(1003L, 1001L, 1002L), feed.getAdapter.items.map { it.timestamp })
-        await { feed.binding.floatLayout.tvTitle.text.toString() == "Crown of Ashes" }
+        host.await { feed.binding.floatLayout.tvTitle.text.toString() == "Crown of Ashes" }
 
         feed.binding.viewPager.currentItem = 1
-        await { feed.binding.floatLayout.tvTitle.text.toString() == "The Heiress Returns" }
+        host.await { feed.binding.floatLayout.tvTitle.text.toString() == "The Heiress Returns" }
         assertEquals("A disowned daughter comes back to claim her family's company.", feed.binding.floatLayout.tvDescription.text.toString())
 
         feed.binding.floatLayout.root.performClick()
@@ -81,7 +69,7 @@ class FeedTabTest {
         val (home, _) = openFeed()
         // The engine stand-in plays episode 1 of the first drama (1001, 21 s) to its end.
         var play: Intent? = null
-        await(Duration.ofSeconds(1)) {
+        host.await(Duration.ofSeconds(1)) {
             play = generateSequence { shadowOf(home).nextStartedActivity }
                 .firstOrNull { it.component?.className == PlayDetailActivity::class.java.name }
             play != null
@@ -90,15 +78,5 @@ class FeedTabTest {
         assertEquals(1001L, started.getLongExtra("extra_short_play_id", 0))
         assertEquals(2, started.getIntExtra("extra_cur_play_index", 0))
         assertEquals("from_auto_jump", started.getStringExtra("from"))
-    }
-
-    /** Runs the main looper (moving its clock by [clock] each turn) until the condition holds. */
-    private fun await(clock: Duration = Duration.ZERO, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
-            Thread.sleep(20)
-        }
     }
 }

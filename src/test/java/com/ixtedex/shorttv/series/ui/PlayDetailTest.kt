@@ -2,26 +2,21 @@ package com.ixtedex.shorttv.series.ui
 
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
 import com.bytedance.sdk.shortplay.detail.ShortPlayDetailFragment as SdkDetailFragment
-import com.bytedance.sdk.shortplay.standin.ContentServer
-import com.facebook.internal.FacebookInitProvider
+import com.ixtedex.shorttv.series.AppHost
 import com.ixtedex.shorttv.series.DramaApp
 import com.ixtedex.shorttv.series.PlayDB
-import com.ixtedex.shorttv.series.R
 import com.ss.ttvideoengine.model.VideoRef
-import fever.AppServers
 import fever.Episode
 import fever.EpisodeItem
 import fever.EpisodeRangeDialog
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,21 +28,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayDetailTest {
-    private lateinit var servers: AppServers
-    private lateinit var content: ContentServer
+    @get:Rule
+    val host = AppHost()
     private lateinit var app: DramaApp
 
     @Before
     fun setUp() {
-        servers = AppServers.start()
-        content = ContentServer(ContentServer.defaultDataPath(), "")
-        content.start()
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        // Robolectric does not install the manifest's providers; the Facebook SDK starts from its own.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.ixtedex.shorttv.series.FacebookInitProvider")
-        app = ApplicationProvider.getApplicationContext()
-        content.securityKey = app.getString(R.string.pssdk_security_key)
-        await { SdkCore.getInitState() == 2 }
+        app = host.start()
+        host.await { SdkCore.getInitState() == 2 }
         // The database and the SDK's state outlive each test's app: no watch history, favourite
         // or cached /detail answer from an earlier test.
         PlayDB.dbInstance.recordDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
@@ -57,12 +45,6 @@ class PlayDetailTest {
         PlayDB.dbInstance.historyDao.insert(
             listOf(Episode(0L, 1001L, "The Heiress Returns", ArrayList<Any>(), 8, 1, "", "", "en", ArrayList<Any>(), false, false, false, 0, false))
         )
-    }
-
-    @After
-    fun tearDown() {
-        content.stop()
-        servers.stop()
     }
 
     private fun open(index: Int): PlayDetailActivity {
@@ -76,68 +58,58 @@ class PlayDetailTest {
     @Test
     fun episodeOnePlaysFromTheServerThenThePageMovesToEpisodeTwoAndTheHistoryIsStored() {
         val activity = open(1)
-        await { activity.viewModel.playingIndex == 1 }
-        assertTrue(content.requests.contains("/ps/shortplay/detail"))
+        host.await { activity.viewModel.playingIndex == 1 }
+        assertTrue(host.content.requests.contains("/ps/shortplay/detail"))
 
         // Episode 1 (21 s) runs to its end on the engine's clock; the page moves on and plays 2.
-        await(clock = Duration.ofSeconds(1)) { activity.viewModel.playingIndex == 2 }
+        host.await(clock = Duration.ofSeconds(1)) { activity.viewModel.playingIndex == 2 }
         assertEquals(2, activity.currentIndex)
         assertEquals(1, activity.binding().viewpager2.currentItem)
-        await { history()?.playCount == 2 }
+        host.await { history()?.playCount == 2 }
     }
 
     @Test
     fun thePickerJumpsToTheChosenEpisode() {
         val activity = open(1)
-        await { activity.viewModel.playingIndex == 1 }
+        host.await { activity.viewModel.playingIndex == 1 }
         activity.binding().episodesButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = activity.supportFragmentManager.findFragmentByTag("SeriesBottomDialog") as EpisodeRangeDialog
-        await { picker.binding?.episodeList?.findViewHolderForAdapterPosition(2) != null }
+        host.await { picker.binding?.episodeList?.findViewHolderForAdapterPosition(2) != null }
         picker.binding!!.episodeList.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
 
-        await { activity.viewModel.playingIndex == 3 }
+        host.await { activity.viewModel.playingIndex == 3 }
         assertEquals(2, activity.binding().viewpager2.currentItem)
     }
 
     @Test
     fun theFavouriteButtonAddsAndRemovesTheCollectRow() {
         val activity = open(1)
-        await { activity.viewModel.currentEpisode.value != null }
+        host.await { activity.viewModel.currentEpisode.value != null }
         val collect = PlayDB.dbInstance.playDao
         activity.binding().favoriteButton.performClick()
-        await { collect.findByTimestamp(1001L).size == 1 && activity.binding().favoriteButton.isSelected }
+        host.await { collect.findByTimestamp(1001L).size == 1 && activity.binding().favoriteButton.isSelected }
         assertEquals(1, collect.findByTimestamp(1001L)[0].playType)
 
         activity.binding().favoriteButton.performClick()
-        await { collect.findByTimestamp(1001L).isEmpty() && !activity.binding().favoriteButton.isSelected }
+        host.await { collect.findByTimestamp(1001L).isEmpty() && !activity.binding().favoriteButton.isSelected }
     }
 
     @Test
     fun theResolutionListSwitchesThePlayerToThePickedResolution() {
         val activity = open(1)
-        await { activity.viewModel.playingIndex == 1 && activity.viewModel.resolutions.size == 2 }
+        host.await { activity.viewModel.playingIndex == 1 && activity.viewModel.resolutions.size == 2 }
         val other = activity.viewModel.resolutions.first { it != activity.viewModel.selectedResolution }
         val position = activity.viewModel.resolutions.indexOf(other)
         activity.binding().controlBar.tvResolution.performClick()
         val list = activity.binding().controlBar.recycler
-        await { list.findViewHolderForAdapterPosition(position) != null }
+        host.await { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-        await { SdkDetailFragment.currentResolution == other }
+        host.await { SdkDetailFragment.currentResolution == other }
         assertEquals(other.toString(VideoRef.TYPE_VIDEO), activity.binding().controlBar.tvResolution.text.toString())
     }
 
     private fun history(): EpisodeItem? =
         PlayDB.dbInstance.recordDao().getHistoryByPlayId(1001L).firstOrNull() as EpisodeItem?
-
-    /** Runs the main looper (moving its clock by [clock] each turn) until the condition holds. */
-    private fun await(clock: Duration = Duration.ZERO, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            if (clock.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(clock)
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,9 +1,7 @@
 package com.ixtedex.shorttv.series.ui
 
-import android.os.Looper
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.ixtedex.shorttv.series.AppHost
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
 import fever.Episode
@@ -14,8 +12,8 @@ import fever.PlayItemModel
 import fever.PlayListAdapter
 import fever.TabbedPagerFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,10 +25,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlaylistTabTest {
+    @get:Rule
+    val host = AppHost()
+
     @Before
     fun setUp() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        ApplicationProvider.getApplicationContext<android.app.Application>()
+        host.start()
     }
 
     @Test
@@ -74,19 +74,10 @@ class PlaylistTabTest {
     private fun page(playlist: TabbedPagerFragment, index: Int): RecyclerView {
         playlist.binding.viewPager.currentItem = index
         var list: RecyclerView? = null
-        await {
+        host.await {
             list = playlist.childFragmentManager.findFragmentByTag("f$index")?.view?.findViewById(R.id.list)
             (list?.adapter?.itemCount ?: 0) > 0 && list!!.findViewHolderForAdapterPosition(0) != null
         }
         return list!!
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,16 +1,17 @@
 package com.ixtedex.shorttv.series.ui
 
 import android.os.Looper
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import android.widget.TextView
+import com.ixtedex.shorttv.series.AppHost
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
 import fever.Episode
 import fever.SearchResultItem
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +23,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SearchTest {
+    @get:Rule
+    val host = AppHost()
     private lateinit var page: SearchActivity
 
     @Before
     fun setUp() {
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
-        ApplicationProvider.getApplicationContext<android.app.Application>()
+        host.start()
         // The database outlives a test in this process: the cache holds only these dramas.
         PlayDB.dbInstance.historyDao.deleteAll()
         PlayDB.dbInstance.historyDao.insert(listOf(
@@ -53,11 +55,11 @@ class SearchTest {
         search("midnight")
         page.binding().editText.setText("")
         // The newest searches come first.
-        await { page.historyAdapter.history.take(2).map { it.history } == listOf("midnight", "crown") }
+        host.await(Duration.ofMillis(100)) { page.historyAdapter.history.take(2).map { it.history } == listOf("midnight", "crown") }
         idle()
         val chips = page.binding().searchHistoryRecycler.findViewById<com.google.android.flexbox.FlexboxLayout>(R.id.flex_history)
         (chips.getChildAt(1) as TextView).performClick()
-        await { results() == listOf(1003L) }
+        host.await(Duration.ofMillis(100)) { results() == listOf(1003L) }
         idle()
         page.binding().searchHistoryRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val play = shadowOf(page).nextStartedActivity
@@ -67,7 +69,7 @@ class SearchTest {
 
     private fun search(text: String): List<Long> {
         page.binding().editText.setText(text)
-        await { page.viewModel.lastQuery == text && (results().isNotEmpty() || page.concatAdapter.adapters.contains(page.emptyAdapter.value)) }
+        host.await(Duration.ofMillis(100)) { page.viewModel.lastQuery == text && (results().isNotEmpty() || page.concatAdapter.adapters.contains(page.emptyAdapter.value)) }
         return results()
     }
 
@@ -78,13 +80,4 @@ class SearchTest {
         Episode(0L, id, title, ArrayList<Any>(), 8, 1, desc, "", "en", ArrayList<Any>(), false, false, false, 0, false)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 }
