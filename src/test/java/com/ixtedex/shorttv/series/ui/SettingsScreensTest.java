@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,6 +71,7 @@ public class SettingsScreensTest {
         Intent restarted = LaunchFlowTest.next(HomeTabActivity.class);
         HomeTabActivity page = Robolectric.buildActivity(HomeTabActivity.class, restarted).setup().get();
         assertEquals("es", page.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Para ti", ((TextView) page.findViewById(R.id.tv_tab_play)).getText().toString());
     }
 
     @Test
