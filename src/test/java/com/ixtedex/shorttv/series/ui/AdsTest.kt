@@ -109,6 +109,4 @@ class AdsTest {
         // Lets the interstitial loaded on this switch report back.
         host.await(Duration.ofMillis(100)) { true }
     }
-
-    /** Runs the main looper (moving its clock by [clock] each turn) until the condition holds. */
 }
