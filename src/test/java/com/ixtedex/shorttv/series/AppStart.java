@@ -10,12 +10,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +25,7 @@ import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -37,11 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import com.bytedance.sdk.shortplay.standin.ContentServer;
-import com.facebook.internal.FacebookInitProvider;
-
-import fever.AppServers;
 
 /**
  * Starts the app as a user would, under Robolectric: the manifest's Application, then its launcher
@@ -89,17 +82,13 @@ public class AppStart {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @LazyApplication(LazyApplication.LazyLoad.ON)
     public static class Run {
+        /** The device's id and the app's servers (local stand-ins) around the app. */
+        @Rule
+        public final AppHost host = new AppHost();
+
         @Test
         public void start() throws Exception {
-            // The device's id and the app's servers (local stand-ins) before the Application starts.
-            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60");
-            AppServers.start();
-            ContentServer content = new ContentServer(ContentServer.defaultDataPath(), "");
-            content.start();
-            Context app = ApplicationProvider.getApplicationContext();
-            content.securityKey = app.getString(R.string.pssdk_security_key);
-            // Robolectric does not install the manifest's providers; the Facebook SDK starts from its own.
-            Robolectric.setupContentProvider(FacebookInitProvider.class, "com.ixtedex.shorttv.series.FacebookInitProvider");
+            Context app = host.start();
             System.out.println("Application: " + app.getClass().getName());
             Intent launch = new Intent(Intent.ACTION_MAIN)
                     .addCategory(Intent.CATEGORY_LAUNCHER)
