@@ -1,11 +1,13 @@
 package com.ixtedex.shorttv.series
 
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.standin.ContentServer
+import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 import fever.AppServers
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -46,6 +48,15 @@ class AppHost : ExternalResource() {
             Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
         }
         return app
+    }
+
+    /** Opens the play page on the stand-in server's drama 1001 at episode [index]. */
+    fun openPlayPage(index: Int): PlayDetailActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PlayDetailActivity::class.java)
+            .putExtra("extra_short_play_id", 1001L)
+            .putExtra("extra_cur_play_index", index)
+            .putExtra("from", "test")
+        return Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
     }
 
     /** Runs the main looper (advancing its clock by [clock] a turn) until [condition] holds, 30 s at most. */

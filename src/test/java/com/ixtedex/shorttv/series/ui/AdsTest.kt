@@ -1,9 +1,7 @@
 package com.ixtedex.shorttv.series.ui
 
-import android.content.Intent
 import com.bytedance.sdk.shortplay.detail.SdkCore
 import com.ixtedex.shorttv.series.AppHost
-import com.ixtedex.shorttv.series.DramaApp
 import com.ixtedex.shorttv.series.PlayDB
 import fever.AdInstance
 import fever.AdScene
@@ -21,7 +19,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -31,7 +28,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 class AdsTest {
     @get:Rule
     val host = AppHost()
-    private lateinit var app: DramaApp
     private val shown = mutableListOf<AdScene>()
     private val recorder = object : AppAdListener() {
         override fun onAdImpression(ad: AdInstance) {
@@ -41,7 +37,7 @@ class AdsTest {
 
     @Before
     fun setUp() {
-        app = host.start()
+        host.start()
         host.await { SdkCore.getInitState() == 2 }
         // The database outlives each test's app: no watch history or unlock from an earlier test.
         PlayDB.dbInstance.recordDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
@@ -58,17 +54,9 @@ class AdsTest {
         AppAdManager.removeAdListener(recorder)
     }
 
-    private fun open(index: Int): PlayDetailActivity {
-        val intent = Intent(app, PlayDetailActivity::class.java)
-            .putExtra("extra_short_play_id", 1001L)
-            .putExtra("extra_cur_play_index", index)
-            .putExtra("from", "test")
-        return Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun theLockedEpisodeIsUnlockedByTheRewardedAdAndPlays() {
-        val activity = open(5)
+        val activity = host.openPlayPage(5)
         host.await { activity.viewModel.playingIndex == 5 }
         activity.binding().viewpager2.currentItem = 5
 
@@ -86,7 +74,7 @@ class AdsTest {
     @Test
     fun anInterstitialShowsOnTheConfiguredSwitchUnlessANoAdCreditIsLeft() {
         AdSceneManager.switchAdInterval.setValue(AdSceneManager.INSTANCE, AdSceneManager.properties[9], 2L)
-        val activity = open(1)
+        val activity = host.openPlayPage(1)
         host.await { activity.viewModel.playingIndex == 1 }
 
         switchTo(activity, 2)

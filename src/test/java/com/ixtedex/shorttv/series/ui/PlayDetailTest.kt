@@ -1,11 +1,9 @@
 package com.ixtedex.shorttv.series.ui
 
-import android.content.Intent
 import android.os.Looper
 import com.bytedance.sdk.shortplay.detail.SdkCore
 import com.bytedance.sdk.shortplay.detail.ShortPlayDetailFragment as SdkDetailFragment
 import com.ixtedex.shorttv.series.AppHost
-import com.ixtedex.shorttv.series.DramaApp
 import com.ixtedex.shorttv.series.PlayDB
 import com.ss.ttvideoengine.model.VideoRef
 import fever.Episode
@@ -19,7 +17,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -30,11 +27,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PlayDetailTest {
     @get:Rule
     val host = AppHost()
-    private lateinit var app: DramaApp
 
     @Before
     fun setUp() {
-        app = host.start()
+        host.start()
         host.await { SdkCore.getInitState() == 2 }
         // The database and the SDK's state outlive each test's app: no watch history, favourite
         // or cached /detail answer from an earlier test.
@@ -47,17 +43,9 @@ class PlayDetailTest {
         )
     }
 
-    private fun open(index: Int): PlayDetailActivity {
-        val intent = Intent(app, PlayDetailActivity::class.java)
-            .putExtra("extra_short_play_id", 1001L)
-            .putExtra("extra_cur_play_index", index)
-            .putExtra("from", "test")
-        return Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun episodeOnePlaysFromTheServerThenThePageMovesToEpisodeTwoAndTheHistoryIsStored() {
-        val activity = open(1)
+        val activity = host.openPlayPage(1)
         host.await { activity.viewModel.playingIndex == 1 }
         assertTrue(host.content.requests.contains("/ps/shortplay/detail"))
 
@@ -70,7 +58,7 @@ class PlayDetailTest {
 
     @Test
     fun thePickerJumpsToTheChosenEpisode() {
-        val activity = open(1)
+        val activity = host.openPlayPage(1)
         host.await { activity.viewModel.playingIndex == 1 }
         activity.binding().episodesButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,7 +72,7 @@ class PlayDetailTest {
 
     @Test
     fun theFavouriteButtonAddsAndRemovesTheCollectRow() {
-        val activity = open(1)
+        val activity = host.openPlayPage(1)
         host.await { activity.viewModel.currentEpisode.value != null }
         val collect = PlayDB.dbInstance.playDao
         activity.binding().favoriteButton.performClick()
@@ -97,7 +85,7 @@ class PlayDetailTest {
 
     @Test
     fun theResolutionListSwitchesThePlayerToThePickedResolution() {
-        val activity = open(1)
+        val activity = host.openPlayPage(1)
         host.await { activity.viewModel.playingIndex == 1 && activity.viewModel.resolutions.size == 2 }
         val other = activity.viewModel.resolutions.first { it != activity.viewModel.selectedResolution }
         val position = activity.viewModel.resolutions.indexOf(other)
