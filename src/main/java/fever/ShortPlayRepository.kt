@@ -16,8 +16,6 @@ object ShortPlayRepository {
     /** The feed's tab; the tab ignores data of tab 0. */
     const val FEED_TAB_ID = 1L
 
-    const val PAGE_SIZE = 10
-
     val feedData = MutableLiveData<TabShortPlayData>()
 
     /** Every play pulled so far, in the order the SDK listed them. */
@@ -49,7 +47,7 @@ object ShortPlayRepository {
     private fun pull(request: FeedRequest) {
         SettingsStore.pulling = true
         val start = System.currentTimeMillis()
-        PSSDK.requestFeedList(request.page, PAGE_SIZE, object : PSSDK.FeedListResultListener {
+        PSSDK.requestFeedList(request.page, AppSettings.dataLoadPageCount.getValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[22]), object : PSSDK.FeedListResultListener {
             override fun onFail(errorInfo: PSSDK.ErrorInfo) {
                 SettingsStore.pulling = false
                 feedData.postValue(TabShortPlayData(FEED_TAB_ID, emptyList(), request.page == 1, errorInfo))

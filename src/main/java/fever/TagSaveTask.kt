@@ -8,7 +8,10 @@ class TagSaveTask(private val dao: Any, private val items: List<*>, private val 
     override suspend fun invoke() {
         when (mode) {
             0 -> {
-                (dao as ShortPlayDao).deleteAll()
+                // A drama already stored keeps its pushed mark (isPushed), which a feed pull does not carry.
+                val pushed = (dao as ShortPlayDao).getAllShortPlays().associate { (it as Episode).timestamp to it.downloaded }
+                items.forEach { (it as Episode).downloaded = pushed[it.timestamp] ?: it.downloaded }
+                dao.deleteAll()
                 dao.insert(items)
             }
             else -> (dao as TagRepository).insert(items as List<PlayIdTag>)

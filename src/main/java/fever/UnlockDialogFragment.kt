@@ -93,7 +93,7 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
                 val map = mutableMapOf<String, Any?>(*pairs)
                 self.addDiscoverPageType(map = map)
                 Analytics.postEvent("df_dramapage_unlock_close", map)
-                val selectedIndex = self.viewModel.selectedIndex
+                val selectedIndex = self.viewModel.playingIndex
                 // A current episode below 1 falls back to episode 1; for example 0 slides to 1.
                 val episodeIndex = if (selectedIndex >= 1){
                     selectedIndex

@@ -9,7 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.standin.ContentServer
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 import fever.AppServers
+import java.io.File
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -22,15 +24,24 @@ import org.robolectric.Shadows.shadowOf
  * the manifest's Application and its content providers, which Robolectric does not create by itself
  * (the Facebook SDK starts from one).
  */
-class AppHost : ExternalResource() {
+class AppHost(private val moreDramas: Int = 0) : ExternalResource() {
     lateinit var servers: AppServers
     lateinit var content: ContentServer
 
     public override fun before() {
         servers = AppServers.start()
-        content = ContentServer(ContentServer.defaultDataPath(), "")
+        content = ContentServer(if (moreDramas == 0) ContentServer.defaultDataPath() else dataWithMoreDramas(), "")
         content.start()
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3c1a2b9d8e7f60")
+    }
+
+    /** The stand-in's data plus [moreDramas] copies of its last drama, each under the next id. */
+    private fun dataWithMoreDramas(): String {
+        val data = JSONObject(File(ContentServer.defaultDataPath()).readText())
+        val dramas = data.getJSONArray("dramas")
+        val last = dramas.getJSONObject(dramas.length() - 1)
+        for (n in 1..moreDramas) dramas.put(JSONObject(last.toString()).put("shortplay_id", last.getLong("shortplay_id") + n))
+        return File.createTempFile("dramas", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path
     }
 
     public override fun after() {

@@ -9,9 +9,13 @@ import android.widget.TextView
 import com.google.firebase.messaging.RemoteMessage
 import com.ixtedex.shorttv.series.firebase.fcm.DramaRecommendFcmService
 import com.ixtedex.shorttv.series.push.PushUniformActivity
+import com.ixtedex.shorttv.series.ui.HomeTabActivity
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 import fever.Episode
+import fever.PushConfig
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +36,7 @@ class PushTest {
     fun aMessageShowsACachedDramaOnceInTwoMinutesAndItsClickOpensThatDrama() {
         val app = host.start()
         val dao = PlayDB.dbInstance.historyDao
-        dao.insert(listOf(Episode(0, 101005, "The CEO's Return", listOf<Any>(), 40, 1, "She came back for him.", "", "en", listOf<Any>(), false, false, false, 0, false)))
+        dao.insert(listOf(Episode(0, 1001, "The Heiress Returns", listOf<Any>(), 8, 1, "A disowned daughter comes back to claim her family's company.", "", "en", listOf<Any>(), false, false, false, 0, false)))
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val service = Robolectric.setupService(DramaRecommendFcmService::class.java)
 
@@ -40,8 +44,8 @@ class PushTest {
         host.await { shadowOf(manager).getNotification(10002) != null && (dao.allShortPlays[0] as Episode).downloaded }
         val notification = shadowOf(manager).getNotification(10002)
         val shown = notification.contentView.apply(app, FrameLayout(app))
-        assertEquals("The CEO's Return", shown.findViewById<TextView>(R.id.tvName).text.toString())
-        assertEquals("She came back for him.", shown.findViewById<TextView>(R.id.tvDescription).text.toString())
+        assertEquals("The Heiress Returns", shown.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("A disowned daughter comes back to claim her family's company.", shown.findViewById<TextView>(R.id.tvDescription).text.toString())
 
         manager.cancelAll()
         service.onMessageReceived(RemoteMessage(Bundle()))
@@ -56,6 +60,16 @@ class PushTest {
                 .firstOrNull { it.component?.className == PlayDetailActivity::class.java.name }
                 ?.also { opened = it } != null
         }
-        assertEquals(101005L, opened!!.getLongExtra("extra_short_play_id", -1))
+        assertEquals(1001L, opened!!.getLongExtra("extra_short_play_id", -1))
+
+        // A new home pulls the feed again, which rewrites t_short_play; the next push, two minutes
+        // on, takes a drama other than the one pushed.
+        Robolectric.buildActivity(HomeTabActivity::class.java).setup()
+        host.await { dao.allShortPlays.size == 3 }
+        PushConfig.lastRecommendSyncTime -= TimeUnit.MINUTES.toMillis(3)
+        service.onMessageReceived(RemoteMessage(Bundle()))
+        host.await { shadowOf(manager).getNotification(10002) != null }
+        val next = shadowOf(manager).getNotification(10002).contentView.apply(app, FrameLayout(app))
+        assertNotEquals("The Heiress Returns", next.findViewById<TextView>(R.id.tvName).text.toString())
     }
 }

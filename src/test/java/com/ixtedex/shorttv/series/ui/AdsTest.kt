@@ -10,6 +10,7 @@ import fever.AppAdListener
 import fever.AppAdManager
 import fever.AppSettings
 import fever.Episode
+import fever.EpisodeItem
 import fever.UnlockDialogFragment
 import java.time.Duration
 import org.junit.After
@@ -60,6 +61,15 @@ class AdsTest {
         host.await { activity.viewModel.playingIndex == 5 }
         activity.binding().viewpager2.currentItem = 5
 
+        host.await { activity.supportFragmentManager.findFragmentByTag("UnlockDialog")?.isAdded == true }
+        // Closed without watching, the dialog returns to the episode that was playing, and the history keeps it.
+        (activity.supportFragmentManager.findFragmentByTag("UnlockDialog") as UnlockDialogFragment).binding!!.close.performClick()
+        host.await { activity.supportFragmentManager.findFragmentByTag("UnlockDialog") == null }
+        host.await(Duration.ofMillis(100)) { true }
+        assertEquals(4, activity.binding().viewpager2.currentItem)
+        assertEquals(5, (PlayDB.dbInstance.recordDao().getHistoryByPlayId(1001L).single() as EpisodeItem).playCount)
+
+        activity.binding().viewpager2.currentItem = 5
         host.await { activity.supportFragmentManager.findFragmentByTag("UnlockDialog")?.isAdded == true }
         val dialog = activity.supportFragmentManager.findFragmentByTag("UnlockDialog") as UnlockDialogFragment
         dialog.binding!!.layout.performClick()

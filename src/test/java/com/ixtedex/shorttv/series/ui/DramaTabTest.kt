@@ -34,7 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DramaTabTest {
     @get:Rule
-    val host = AppHost()
+    // 13 dramas: more than one list page of the SDK's old size (10).
+    val host = AppHost(moreDramas = 10)
 
     @Before
     fun setUp() {
@@ -48,23 +49,23 @@ class DramaTabTest {
         RecommendSettings.popularIdSetting.setValue(RecommendSettings.INSTANCE, RecommendSettings.PROPERTIES[5], "[1003,1001]")
         PlayDB.dbInstance.tagDao.insert(listOf(PlayRecord(0, 1003), PlayRecord(0, 1001)))
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
-        host.await { SettingsStore.allLoadedOriginalData.value?.size == 3 }
+        host.await { SettingsStore.allLoadedOriginalData.value?.size == 13 }
         (home.getBinding() as HomeTabBinding).tabDrama.performClick()
         val tabs = home.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
 
-        // Recommend: the banner and the cards in the loaded order, the popular row in the setting's.
+        // Recommend: the banner (the first five) and the cards after it in the loaded order, the popular row in the setting's.
         val recommend = page(tabs, 0)
         val rows = (recommend.adapter as HomeFeedAdapter).items
-        assertEquals(listOf(1001L, 1002L, 1003L), (rows[0] as BannerItem).banners.map { it.timestamp })
+        assertEquals((1001L..1005L).toList(), (rows[0] as BannerItem).banners.map { it.timestamp })
         assertEquals(listOf(1003L, 1001L), (rows[1] as ClassifyItem).shortPlays.map { it.timestamp })
         assertTrue(rows[2] is SingleTitle)
-        assertEquals(listOf(1001L, 1002L, 1003L), cards(rows))
+        assertEquals((1006L..1013L).toList(), cards(rows))
         // Female and male: the dramas of that gender's category (2 and 1).
         assertEquals(listOf(1002L), cards((page(tabs, 1).adapter as HomeFeedAdapter).items))
         assertEquals(listOf(1001L), cards((page(tabs, 2).adapter as HomeFeedAdapter).items))
         // New: the new plays (t_new_play, which the feed adds to) that are loaded, in the table's order.
         val new = page(tabs, 3)
-        val newPlays = PlayDB.dbInstance.tagDao.getAll().map { it.playId }.filter { it in 1001L..1003L }
+        val newPlays = PlayDB.dbInstance.tagDao.getAll().map { it.playId }.filter { it in 1001L..1013L }
         assertEquals(1003L, newPlays[0])
         assertEquals(newPlays, (new.adapter as ClassifyAdapter).items.map { it.timestamp })
 

@@ -10,6 +10,7 @@ import fever.EpisodeListAdapter
 import fever.HomeTabBinding
 import fever.PlayItemModel
 import fever.PlayListAdapter
+import fever.SettingsStore
 import fever.TabbedPagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlaylistTabTest {
     @get:Rule
-    val host = AppHost()
+    // 13 dramas: the two listed here come on the first of the SDK's old list pages (10 a page).
+    val host = AppHost(moreDramas = 10)
 
     @Before
     fun setUp() {
@@ -36,6 +38,7 @@ class PlaylistTabTest {
     @Test
     fun historyAndCollectionListTheirDramasAndATapResumesAtTheSavedEpisode() {
         val home = Robolectric.buildActivity(HomeTabActivity::class.java).setup().get()
+        host.await { SettingsStore.allLoadedOriginalData.value?.size == 13 }
         val db = PlayDB.dbInstance
         db.historyDao.insert(listOf(drama(1001L, "The Heiress Returns"), drama(1002L, "Midnight Contract")))
         // Drama 1001 watched up to episode 3, drama 1002 made a favourite at episode 2.
