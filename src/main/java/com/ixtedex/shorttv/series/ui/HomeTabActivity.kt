@@ -487,6 +487,7 @@ class HomeTabActivity : BaseActivity<ScreenBinding>(), View.OnClickListener {
             CoroutineUtils.setGradientTextDefault(bind.tvTabPlaylist, getString(2131952100))
         }
         bind.viewpager2.currentItem = (childAt.tag as String).toInt()
+        homeViewModel.pageShowEvent.value = Unit
         return true
     }
 

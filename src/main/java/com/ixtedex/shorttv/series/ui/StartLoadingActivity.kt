@@ -80,9 +80,7 @@ class StartLoadingActivity : BaseActivity<StartLoadingBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AdLoadCallback(this, 0).invoke(false)
-        if (loadingConfig == null) {
-            loadConfig()
-        }
+        loadConfig()
         val wait = fever.AppSettings.splashLoadingTimeSeconds.getValue(AppSettings, fever.AppSettings.PROPERTIES[11])
         progressAnimator = ValueAnimator.ofInt(0, 100).apply {
             duration = wait * 1000

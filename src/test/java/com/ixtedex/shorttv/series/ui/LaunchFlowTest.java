@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,11 +17,21 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ixtedex.shorttv.series.AppHost;
 import com.ixtedex.shorttv.series.PlayDB;
 import com.ixtedex.shorttv.series.R;
+import com.ixtedex.shorttv.series.s_log.db.LogDatabase;
 
+import fever.AdInstance;
+import fever.AdScene;
+import fever.AdSceneManager;
+import fever.AppAdListener;
+import fever.AppAdManager;
 import fever.AppLifecycleTracker;
 import fever.AppSettings;
 import fever.HomeTabBinding;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -111,8 +123,11 @@ public class LaunchFlowTest {
     }
 
     @Test
-    public void aTabClickSwitchesThePage() {
+    public void aTabClickSwitchesThePage() throws Exception {
         HomeTabActivity home = launchHome().get();
+        // The permissions that the home's own calls need: the notification request, the float window, the network callback.
+        assertTrue(Arrays.asList(home.getPackageManager().getPackageInfo(home.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .containsAll(Arrays.asList("android.permission.POST_NOTIFICATIONS", "android.permission.SYSTEM_ALERT_WINDOW", "android.permission.ACCESS_NETWORK_STATE")));
         HomeTabBinding binding = (HomeTabBinding) home.getBinding();
         assertEquals(0, binding.viewpager2.getCurrentItem());
         assertEquals(View.VISIBLE, binding.setting.getVisibility());
@@ -124,6 +139,18 @@ public class LaunchFlowTest {
         assertFalse(binding.tabPlay.isSelected());
         assertEquals(View.VISIBLE, binding.ivSearch.getVisibility());
         assertEquals(View.GONE, binding.setting.getVisibility());
+        binding.tabPlaylist.performClick();
+        // Each tab page shown logs its show event (t_log, which a start uploads to the log server).
+        for (String event : new String[]{"df_foryou_page_show", "df_category_show", "df_playlist_page_show"}) {
+            host.await(Duration.ZERO, () -> logged(event));
+        }
+    }
+
+    private boolean logged(String event) {
+        try (Cursor logs = LogDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().query("select logJson from t_log")) {
+            while (logs.moveToNext()) if (logs.getString(0).contains(event)) return true;
+        }
+        return host.servers.logs.stream().anyMatch(log -> log.contains(event));
     }
 
     /** What the system does with a page that finished: pauses, stops and destroys it. */
@@ -149,11 +176,25 @@ public class LaunchFlowTest {
         ActivityController<HomeTabActivity> home = launchHome();
         home.pause().stop();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        List<AdInstance> shown = new ArrayList<>();
+        AppAdListener recorder = new AppAdListener() {
+            @Override
+            public void onAdImpression(AdInstance ad) {
+                shown.add(ad);
+            }
+        };
+        AppAdManager.addAdListener(recorder);
         home.restart().start();
         Intent splash = next(StartLoadingActivity.class);
         assertEquals("from_return", splash.getStringExtra("from"));
         ActivityController<StartLoadingActivity> loading = Robolectric.buildActivity(StartLoadingActivity.class, splash).setup();
+        // The splash looks for its ad at most every 100 ms of the wall clock: the looper runs a turn at a time until one shows.
+        host.await(Duration.ofMillis(100), () -> !shown.isEmpty());
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        AppAdManager.removeAdListener(recorder);
+        // The return splash shows the hot scene with the hot ad id.
+        String hotId = AdSceneManager.hotSplashAdIdPref.getValue(AdSceneManager.INSTANCE, AdSceneManager.properties[7]);
+        assertTrue(shown.stream().anyMatch(ad -> ad.adScene == AdScene.SCENE_HOT_OPEN_SPLASH && hotId.equals(ad.posId)));
         // The splash closes onto the page below, which takes it as the loading page hidden.
         close(loading);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
