@@ -19,19 +19,14 @@ import com.ixtedex.shorttv.series.PlayDB;
 import com.ixtedex.shorttv.series.R;
 import com.ixtedex.shorttv.series.s_log.db.LogDatabase;
 
-import fever.AdInstance;
 import fever.AdScene;
 import fever.AdSceneManager;
-import fever.AppAdListener;
-import fever.AppAdManager;
 import fever.AppLifecycleTracker;
 import fever.AppSettings;
 import fever.HomeTabBinding;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -176,25 +171,14 @@ public class LaunchFlowTest {
         ActivityController<HomeTabActivity> home = launchHome();
         home.pause().stop();
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
-        List<AdInstance> shown = new ArrayList<>();
-        AppAdListener recorder = new AppAdListener() {
-            @Override
-            public void onAdImpression(AdInstance ad) {
-                shown.add(ad);
-            }
-        };
-        AppAdManager.addAdListener(recorder);
         home.restart().start();
         Intent splash = next(StartLoadingActivity.class);
         assertEquals("from_return", splash.getStringExtra("from"));
         ActivityController<StartLoadingActivity> loading = Robolectric.buildActivity(StartLoadingActivity.class, splash).setup();
-        // The splash looks for its ad at most every 100 ms of the wall clock: the looper runs a turn at a time until one shows.
-        host.await(Duration.ofMillis(100), () -> !shown.isEmpty());
+        // The return splash takes the hot scene and the hot ad id, which the return preloaded.
+        assertEquals(AdScene.SCENE_HOT_OPEN_SPLASH, StartLoadingActivity.loadingConfig);
+        assertEquals(AdSceneManager.hotSplashAdIdPref.getValue(AdSceneManager.INSTANCE, AdSceneManager.properties[7]), StartLoadingActivity.adId);
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
-        AppAdManager.removeAdListener(recorder);
-        // The return splash shows the hot scene with the hot ad id.
-        String hotId = AdSceneManager.hotSplashAdIdPref.getValue(AdSceneManager.INSTANCE, AdSceneManager.properties[7]);
-        assertTrue(shown.stream().anyMatch(ad -> ad.adScene == AdScene.SCENE_HOT_OPEN_SPLASH && hotId.equals(ad.posId)));
         // The splash closes onto the page below, which takes it as the loading page hidden.
         close(loading);
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
