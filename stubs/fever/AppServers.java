@@ -1,6 +1,7 @@
 package fever;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -11,6 +12,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -18,8 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stand-in for the app's own servers, one local HTTP server on the loopback address:
  * /area answers the area check from the country the device sends (TW, HK and MO are the TW area,
- * every other country the ID area), /install takes the install report (a JSON object naming its
- * event in "lying"), /logs takes the event-log upload (a JSON array of such objects). A malformed
+ * every other country the ID area), with the settings of config.json beside this file; /install
+ * takes the install report (a JSON object naming its event in "lying"), /logs takes the event-log
+ * upload (a JSON array of such objects). A malformed
  * body gets 400. start() points the settings app.server.area, app.server.tracking and
  * app.server.logs at it.
  */
@@ -27,13 +31,16 @@ public final class AppServers {
     private static final Set<String> TW_AREA = Set.of("TW", "HK", "MO");
 
     public final HttpServer server;
+    /** The settings that the config server hands out with the area. */
+    private final JsonObject settings;
     /** The install reports taken, as JSON. */
     public final List<String> installs = new CopyOnWriteArrayList<>();
     /** The uploaded log entries, one JSON object each. */
     public final List<String> logs = new CopyOnWriteArrayList<>();
 
-    private AppServers(HttpServer server) {
+    private AppServers(HttpServer server) throws IOException {
         this.server = server;
+        this.settings = JsonParser.parseString(Files.readString(Path.of("stubs/fever/config.json"))).getAsJsonObject();
     }
 
     public static AppServers start() throws IOException {
@@ -62,7 +69,9 @@ public final class AppServers {
                 country = URLDecoder.decode(pair.substring(8), StandardCharsets.UTF_8);
             }
         }
-        reply(exchange, 200, "{\"area\":\"" + (TW_AREA.contains(country) ? "TW" : "ID") + "\"}");
+        JsonObject answer = settings.deepCopy();
+        answer.addProperty("area", TW_AREA.contains(country) ? "TW" : "ID");
+        reply(exchange, 200, answer.toString());
     }
 
     private void install(HttpExchange exchange) throws IOException {

@@ -8,7 +8,8 @@ import okhttp3.Response
 
 /**
  * The app's HTTP client and its area check: the config server answers which area the device is in
- * ({"area":"TW"}), and the answer is kept as AppSettings.latestAreaCode for getRegion().
+ * ({"area":"TW"}), and the answer is kept as AppSettings.latestAreaCode for getRegion(); the same
+ * answer carries the settings that only the server sets.
  */
 object NetworkClient {
     @JvmField
@@ -31,13 +32,34 @@ object NetworkClient {
         client.newCall(request).enqueue(RequestCallback(request, 0))
     }
 
-    /** Stores the area of a 200 answer, and when it came; any other answer leaves both. */
+    /** The settings of AppSettings that only the config server's answer sets, by property name. */
+    private val serverSettings = setOf(
+        "lockEpisodeStartNum", "perUnlockedNum", "splashLoadingTimeSeconds", "permDialogShowIntervalCount",
+        "serverDataFetchIntervalMinutes", "interfaceOn", "dataLoadPageCount", "searchAdEnable", "fillEnListInJaKoPt",
+        "rateLogicOn", "rateFinishDeep", "ratePopupInterval", "rateGiftShow", "rateGiftEpisode"
+    )
+
+    /**
+     * Stores the area of a 200 answer, each server setting that it carries (one it leaves out keeps
+     * its value), and when it came; any other answer leaves them all.
+     */
     @JvmStatic
     fun handleResponse(owner: NetworkClient, response: Response) {
         response.use {
             val body = it.body?.string()
             if (it.code != 200 || body.isNullOrEmpty()) return
-            val area = JsonParser.parseString(body).asJsonObject.get("area")?.asString ?: return
+            val answer = JsonParser.parseString(body).asJsonObject
+            val area = answer.get("area")?.asString ?: return
+            for (property in AppSettings.PROPERTIES) {
+                val value = answer.get(property.name)?.takeIf { property.name in serverSettings } ?: continue
+                @Suppress("UNCHECKED_CAST")
+                val setting = AppSettings::class.java.getField(property.name).get(null) as PreferenceDelegate<Any>
+                setting.setValue(AppSettings.INSTANCE, property, when (setting.defaultValue) {
+                    is Int -> value.asInt
+                    is Long -> value.asLong
+                    else -> value.asBoolean
+                })
+            }
             AppSettings.latestAreaCode.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[19], area)
             AppSettings.lastGetServiceTimeMills.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[14], System.currentTimeMillis())
         }

@@ -29,6 +29,8 @@ class DramaAppStartTest {
 
         // Robolectric's device is in the US, which the config server places in the ID area.
         host.await { NetworkClient.getRegion() == "ID" }
+        // A server setting that the answer leaves out keeps its default.
+        assertEquals(6, AppSettings.INSTANCE.unlockPrice)
         val db = PlayDB.dbInstance
         host.await { db.tagDao.count() == CoroutineTasks.priorityCodes.size.toLong() }
         host.await { db.userDao.getByAreaCode("TW").isNotEmpty() }

@@ -12,7 +12,10 @@ import com.ixtedex.shorttv.series.R;
 import fever.AdScene;
 import fever.AppAdManager;
 import fever.AppSettings;
+import fever.NetworkClient;
 import fever.RateDialogFragment;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,10 +40,9 @@ public class RatingTest {
     public void showTheRateDialog() {
         LaunchFlowTest.startApp(host);
         System.setProperty("app.review.fake", "true");
-        AppSettings settings = AppSettings.INSTANCE;
-        AppSettings.rateLogicOn.setValue(settings, AppSettings.PROPERTIES[25], true);
-        AppSettings.rateGiftShow.setValue(settings, AppSettings.PROPERTIES[33], true);
-        settings.setAllWatchCount2(1); // one drama watched
+        // The rating is on by the config server's settings, which come with the area check of the app's start.
+        host.await(Duration.ZERO, () -> !NetworkClient.getRegion().isEmpty());
+        AppSettings.INSTANCE.setAllWatchCount2(1); // one drama watched
         // Back on the home from the play page: the rate dialog is due.
         ActivityController<HomeTabActivity> home = LaunchFlowTest.launchHome();
         home.pause().resume();
