@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.sdk.shortplay.detail.SdkCore;
 import com.ixtedex.shorttv.series.AppHost;
 import com.ixtedex.shorttv.series.R;
 
@@ -42,10 +43,14 @@ public class RatingTest {
         System.setProperty("app.review.fake", "true");
         // The rating is on by the config server's settings, which come with the area check of the app's start.
         host.await(Duration.ZERO, () -> !NetworkClient.getRegion().isEmpty());
-        AppSettings.INSTANCE.setAllWatchCount2(1); // one drama watched
-        // Back on the home from the play page: the rate dialog is due.
+        // From home a first episode is watched to its end on the play page, then the user is back on home.
         ActivityController<HomeTabActivity> home = LaunchFlowTest.launchHome();
-        home.pause().resume();
+        host.await(Duration.ZERO, () -> SdkCore.getInitState() == 2);
+        home.pause();
+        PlayDetailActivity play = host.openPlayPage(1);
+        host.await(Duration.ofSeconds(1), () -> play.getViewModel().playingIndex == 2);
+        play.finish();
+        home.resume();
         ShadowLooper.idleMainLooper();
         activity = home.get();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("RateDialog"));
