@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -125,16 +127,17 @@ public final class AccessTokenManager {
 
     public static void notifyRegisterResult(PSSDK.ErrorInfo errorInfo) {
         // The flag is cleared before the listeners run, so a listener may start a new register.
-        // The clear below may then drop a listener queued during this loop.
+        // Only the listeners taken here are removed, so one queued later stays for its own result.
         AtomicFlag.set(false);
-        for (PSSDK.ActionResultListener listener : listeners) {
+        List<PSSDK.ActionResultListener> current = new ArrayList<>(listeners);
+        listeners.removeAll(current);
+        for (PSSDK.ActionResultListener listener : current) {
             if (errorInfo != null) {
                 listener.onFail(errorInfo);
             } else {
                 listener.onSuccess();
             }
         }
-        listeners.clear();
     }
 
     private static void registerInternal(boolean force, @Nullable PSSDK.ActionResultListener listener) {
