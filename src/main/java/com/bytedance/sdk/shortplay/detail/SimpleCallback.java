@@ -35,6 +35,7 @@ final class SimpleCallback implements Callback {
 
         int httpCode = response.code();
         if (httpCode != 200) {
+            response.close();
             callback.onFailure(new IOException("response code is " + httpCode));
         } else {
             ResponseBody body = response.body();
