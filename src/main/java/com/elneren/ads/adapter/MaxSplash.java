@@ -251,6 +251,7 @@ public class MaxSplash extends TPSplashAdapter implements AdapterMarker {
             MaxInitManager.getInstance().initSDK(context, localParams, serverParams, new TPInitMediation.InitCallback() {
                 @Override // com.tradplus.ads.base.adapter.TPInitMediation.InitCallback
                 public void onFailed(String code, String message) {
+                    MaxSplash.this.loadFailed(new TPError("Third-party network SDK failed to init"), code, message);
                 }
 
                 @Override // com.tradplus.ads.base.adapter.TPInitMediation.InitCallback
