@@ -62,7 +62,7 @@ object Analytics {
     fun addDeviceInfo(target: MutableMap<String, in Any>) {
         val synopses = LinkedHashMap<String, Any>()
         synopses.clear()
-        synopses["crumble"] = TimeZone.getTimeZone("GMT").rawOffset
+        synopses["crumble"] = TimeZone.getDefault().rawOffset
         synopses["valhalla"] = Build.VERSION.RELEASE
         synopses["anxious"] = Build.BRAND
         synopses["voltaire"] = Build.MODEL
@@ -145,7 +145,7 @@ object Analytics {
         try {
             // Scaled down by 1000: "2.5" becomes 0.0025, and a string that is not a number reports
             // 0.0.
-            revenueValueDouble = revenueValue!!.toDouble() / 1000
+            revenueValueDouble = revenueValue?.toDouble()?.div(1000) ?: 0.0
         } catch (e: NumberFormatException) {
             revenueValueDouble = 0.0
         }
