@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
 
 public final class AnimationUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
@@ -36,7 +37,7 @@ public final class AnimationUpdateListener2 implements ValueAnimator.AnimatorUpd
          Failures.check(second);
          // The animated value must be an Integer, so an animator built from floats fails this
          // cast.
-         behavior.w(layout, null, (Integer)animator.getAnimatedValue());
+         behavior.w(layout, (AppBarLayout)second, (Integer)animator.getAnimatedValue());
          break;
       default:
          transition = (ViewTransition)payload;
