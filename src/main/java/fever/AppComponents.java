@@ -255,6 +255,9 @@ public final class AppComponents implements ExtraMarkerInterface, LoadingConditi
             File[] files;
             if(reportDir != null) {
                files = reportDir.listFiles(ErrorReportFileFilter.INSTANCE);
+               if(files == null) {
+                  files = new File[0];
+               }
             } else {
                files = new File[0];
             }
