@@ -29,7 +29,10 @@ public final class BannerViewHolder implements ViewBinding {
 
     /** item_recommend_banner: its root is the pager. */
     public static BannerViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        BannerViewPager pager = (BannerViewPager) inflater.inflate(R.layout.item_recommend_banner, parent, attach);
+        BannerViewPager pager = (BannerViewPager) inflater.inflate(R.layout.item_recommend_banner, parent, false);
+        if (attach) {
+            parent.addView(pager);
+        }
         return new BannerViewHolder(pager, pager);
     }
 }
