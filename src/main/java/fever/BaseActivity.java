@@ -205,7 +205,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         NullChecks.checkParameter(netListener, "netListener");
         // Registration here is paired with removal in onDestroy.
         NetworkRequest request = new NetworkRequest.Builder().addCapability(12).build();
-        connectivityManager.registerNetworkCallback(request, NetworkMonitor.networkCallback);
+        if (NetworkMonitor.listeners.isEmpty()) {
+            connectivityManager.registerNetworkCallback(request, NetworkMonitor.networkCallback);
+        }
         NetworkMonitor.listeners.add(netListener);
         PageTracker.start();
         this.initView();
@@ -264,9 +266,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         NullChecks.checkParameter(netListener, "netListener");
         NetworkMonitor.listeners.remove(netListener);
         // Failures while unregistering are ignored so the ad listener below is still removed.
-        try {
-            connectivityManager.unregisterNetworkCallback(NetworkMonitor.networkCallback);
-        } catch (Throwable e) {
+        if (NetworkMonitor.listeners.isEmpty()) {
+            try {
+                connectivityManager.unregisterNetworkCallback(NetworkMonitor.networkCallback);
+            } catch (Throwable e) {
+            }
         }
         AppAdManager.removeAdListener(this.interstitialCallback);
     }

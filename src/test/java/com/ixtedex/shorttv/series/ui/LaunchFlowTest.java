@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,6 +25,7 @@ import fever.AdSceneManager;
 import fever.AppLifecycleTracker;
 import fever.AppSettings;
 import fever.HomeTabBinding;
+import fever.NetworkMonitor;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -39,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
 
 /** The launch: launcher, splash, first-run setup, home; the setup's OK and Skip; the home's tabs; a return from the background. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +50,14 @@ public class LaunchFlowTest {
     @Rule
     public final AppHost host = new AppHost();
 
-    /** The app on its host; Robolectric keeps static state from test to test, and to the lifecycle tracker each test is a new process. */
+    /** The app on its host; Robolectric keeps static state from test to test, and to the lifecycle tracker and the network monitor each test is a new process. */
     static void startApp(AppHost host) {
         AppLifecycleTracker.startedActivityCount = 0;
         AppLifecycleTracker.loadingActivityDestroyCount = 0;
         AppLifecycleTracker.activityRefs.clear();
         AppLifecycleTracker.setJumpFrom("from_no_exist_page");
         host.start();
+        NetworkMonitor.listeners.clear();
         // The play database outlives each test's app in this process: no watch history of an earlier test.
         PlayDB.INSTANCE.getDbInstance().getOpenHelper().getWritableDatabase().execSQL("delete from t_history");
     }
@@ -123,6 +127,12 @@ public class LaunchFlowTest {
         // The permissions that the home's own calls need: the notification request, the float window, the network callback.
         assertTrue(Arrays.asList(home.getPackageManager().getPackageInfo(home.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
                 .containsAll(Arrays.asList("android.permission.POST_NOTIFICATIONS", "android.permission.SYSTEM_ALERT_WINDOW", "android.permission.ACCESS_NETWORK_STATE")));
+        // The splash and the launcher closed beneath home; home still hears that the network is lost.
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(NetworkMonitor.connectivityManager).getNetworkCallbacks()) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+        ShadowLooper.idleMainLooper();
+        assertFalse(home.networkAvailable);
         HomeTabBinding binding = (HomeTabBinding) home.getBinding();
         assertEquals(0, binding.viewpager2.getCurrentItem());
         assertEquals(View.VISIBLE, binding.setting.getVisibility());
