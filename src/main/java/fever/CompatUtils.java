@@ -294,12 +294,13 @@ public abstract class CompatUtils {
 
     /**
      * A zero divisor returns 0 instead of throwing ArithmeticException. For example, floorMod(-1,
-     * 5) = 4 % 5 = 4.
+     * 5) = -1 + 5 = 4.
      */
     public static int floorMod(int x, int y) {
         if (y == 0) return 0;
 
-        return (x + y) % y;
+        int mod = x % y;
+        return (mod != 0 && (mod ^ y) < 0) ? mod + y : mod;
     }
 
     /**
