@@ -115,10 +115,10 @@ public final class DispatchTask implements java.lang.Runnable {
                }
             }
 
-            // With no callback registered yet, keep the result for later and drop any parsed
+            // With no callback registered yet, keep the parsed result for later and drop any raw
             // result left for the key. An unknown request code does nothing.
-            registry.parsedPendingResults.remove(key);
-            registry.pendingResults.put(key, result);
+            registry.pendingResults.remove(key);
+            registry.parsedPendingResults.put(key, result);
          }
          break;
       }
