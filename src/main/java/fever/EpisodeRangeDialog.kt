@@ -66,9 +66,9 @@ class EpisodeRangeDialog : BaseDialogFragment(2131558650) {
         binding.episodeList.itemAnimator?.changeDuration = 0
         binding.episodeList.adapter = episodeAdapter
         showEpisodeCount(episode)
-        // The observer is tied to the activity lifecycle, not the dialog view, so it stays
-        // registered until it is removed when an episode is chosen.
-        viewModel.currentPlay.observe(requireActivity(), observer)
+        // The observer is tied to the dialog view lifecycle, so it stays registered until the
+        // view is destroyed or it is removed when an episode is chosen.
+        viewModel.currentPlay.observe(viewLifecycleOwner, observer)
     }
 
     // Both adapters report the chosen episode through this callback
