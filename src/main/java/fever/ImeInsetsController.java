@@ -18,6 +18,7 @@ public final class ImeInsetsController extends BaseImeController {
 
     public ImeInsetsController(View view) {
         super(view);
+        this.view = view;
     }
 
     @Override
