@@ -29,8 +29,12 @@ public class JobImpl extends Job {
                 list.addLast((JobCancellationNode) current);
                 stateUpdater.compareAndSet(this, current, list);
             } else if (current instanceof NodeList) {
-                ((NodeList) current).addLast(node);
-                return node;
+                synchronized (current) {
+                    if (state == current) {
+                        ((NodeList) current).addLast(node);
+                        return node;
+                    }
+                }
             } else {
                 if (invokeImmediately) {
                     node.invoke(current instanceof Throwable ? (Throwable) current : null);
@@ -53,6 +57,9 @@ public class JobImpl extends Job {
                     ((JobCancellationNode) current).invoke(cause);
                 } else if (current instanceof NodeList) {
                     NodeList list = (NodeList) current;
+                    synchronized (list) {
+                        // any attach that still saw the list as the state has finished appending
+                    }
                     Object next = list.next;
                     while (next != list) {
                         LinkedListNode node = (LinkedListNode) next;
