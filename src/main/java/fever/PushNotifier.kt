@@ -31,6 +31,8 @@ object PushNotifier {
     @JvmField
     var notificationHelper: NotificationManagerHelper? = null
 
+    private var activeMediaSession: MediaSessionCompat? = null
+
     @JvmStatic
     fun buildRemoteViews(
         layoutRes: Int,
@@ -65,6 +67,8 @@ object PushNotifier {
                 // The media push with id 10002 is posted under notification id 10003 in showPush,
                 // so that is the id cancelled here.
                 notificationHelper!!.manager.cancel(null, 10003)
+                activeMediaSession?.release()
+                activeMediaSession = null
             }
         }
     }
@@ -137,6 +141,7 @@ object PushNotifier {
             val sessionTag = AppContextHolder.context.getString(
                 com.ixtedex.shorttv.series.R.string.intent_not_declare_new_task
             )
+            activeMediaSession?.release()
             val mediaSession = MediaSessionCompat(context, sessionTag).apply {
                 setFlags(
                     MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS or
@@ -144,6 +149,7 @@ object PushNotifier {
                 )
                 isActive = true
             }
+            activeMediaSession = mediaSession
             val play = pushData.episode
             val mediaStyle = MediaStyle()
             // Indices 0, 1 and 2 match the order of the three addAction calls, so all three show
