@@ -13,7 +13,10 @@ suspend fun loadSeries(
     // The sorted list replaces the items before the loaded flag is set.
     item.items = sortedFeed
     item.loaded = true
-    // The callback runs on Main, and the item is re-queued only after the callback returns.
-    withContext(Dispatchers.Main) { onResult(item) }
-    SettingsStore.pendingSeries.add(item)
+    // The callback runs on Main, and the item is re-queued once the callback ends, even if it fails or is cancelled.
+    try {
+        withContext(Dispatchers.Main) { onResult(item) }
+    } finally {
+        SettingsStore.pendingSeries.add(item)
+    }
 }
