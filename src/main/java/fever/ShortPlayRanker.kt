@@ -106,6 +106,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
             // scoring done inside ReadyPredicate.
             return shorts.sortedByDescending { it.position }.toMutableList()
         }
+        episodes.forEach { it.position = 0 }
         shorts.addAll(episodes)
         return shorts
     }
