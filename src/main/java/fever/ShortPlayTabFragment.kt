@@ -311,8 +311,8 @@ class ShortPlayTabFragment :
     }
 
     /**
-     * Undoes the sync and recommend registrations and the tag registration made in setupViews; the
-     * tab registry entry is left as is.
+     * Undoes the sync and recommend registrations, the tag registration and the tab registry entry
+     * made in setupViews.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -325,6 +325,7 @@ class ShortPlayTabFragment :
         }
 
         TagListenerRegistry.unregister(this)
+        ShortPlayTabListenerRegistry.listeners.remove(this)
     }
 
     /**
