@@ -23,6 +23,7 @@ public final class SmartSet extends AbstractSet {
 
     @Override
     public int size() {
+        size = elements.size();
         return size;
     }
 }
