@@ -26,20 +26,25 @@ public final class SplitIteratorImpl extends SplitIterator {
             return null;
         }
         int start = offset;
+        int search = offset;
         int end;
-        int separator = strategy.separatorStart(sequence, offset);
-        if (separator == -1) {
-            end = sequence.length();
-            offset = -1;
-        } else {
+        while (true) {
+            int separator = strategy.separatorStart(sequence, search);
+            if (separator == -1) {
+                end = sequence.length();
+                offset = -1;
+                break;
+            }
             end = separator;
             offset = strategy.separatorEnd(sequence, separator);
-        }
-        if (offset == start) {
-            // an empty separator: take one character, so the walk always moves on
-            offset++;
-            if (offset > sequence.length()) {
+            if (offset != start) {
+                break;
+            }
+            // an empty separator at the piece's start: look again one character on, keeping the start
+            search = offset + 1;
+            if (search > sequence.length()) {
                 offset = -1;
+                return null;
             }
         }
         while (start < end && trimmer.matches(sequence.charAt(start))) {
