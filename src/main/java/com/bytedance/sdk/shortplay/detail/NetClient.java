@@ -243,6 +243,7 @@ public class NetClient {
                         // Any status other than 200, including other 2xx codes, counts as a
                         // failure.
                         if (httpCode != 200) {
+                            response.close();
                             listener.onFailure(new IOException("response httpCode is " + httpCode));
                             return;
                         }
