@@ -445,7 +445,7 @@ public final class ShortPlayDetailFragment extends ShortPlayFragment implements 
         if (adapter != null) {
             BaseViewHolder holder = adapter.currentHolder;
             if (holder != null) {
-                holder.onResumeRequested();
+                holder.holdPlayback();
             }
         }
 

@@ -185,10 +185,7 @@ public final class VideoPlayer implements VideoEngineCallback, VideoEngineInfoLi
         return playbackState == TTVideoEngine.PLAYER_STATE_PLAYING && player != null && !player.isReleased();
     }
 
-    /**
-     * Despite its name, this is true only while paused.
-     */
-    public final boolean isPlaying() {
+    public final boolean isPaused() {
         return player != null && playbackState == TTVideoEngine.PLAYER_STATE_PAUSED;
     }
 

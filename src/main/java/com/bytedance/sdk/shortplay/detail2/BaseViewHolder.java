@@ -59,7 +59,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
   }
 
   /** The page went into the background: hold playback. */
-  public void onResumeRequested() {
+  public void holdPlayback() {
   }
 
   public void seekTo(int seconds) {

@@ -286,7 +286,7 @@ public final class DetailViewHolder extends BaseViewHolder
 
     @Override
     public void onPause() {
-        if (playerController.isPlaying()) {
+        if (playerController.isPaused()) {
             return;
         }
         userPaused = true;
@@ -294,8 +294,8 @@ public final class DetailViewHolder extends BaseViewHolder
     }
 
     @Override
-    public void onResumeRequested() {
-        if (!playerController.isPlaying()) {
+    public void holdPlayback() {
+        if (!playerController.isPaused()) {
             playerController.pause();
         }
     }
