@@ -103,11 +103,11 @@ public final class AppLifecycleTracker implements Application.ActivityLifecycleC
                             // passes "from_return" and stores "from_no_exist_page".
                             String from = loadingActivityDestroyCount == 0 ? "from_no_exist_page" : "from_return";
                             setJumpFrom(loadingActivityDestroyCount == 0 ? "from_return" : "from_no_exist_page");
-                            // Clearing appInstance means this skip applies to a single return
+                            // Clearing clickedNativeAd means this skip applies to a single return
                             // only. The else branch requires the activity to be a BaseActivity.
-                            if (DramaApp.appInstance != null && activity instanceof HomeTabActivity) {
+                            if (DramaApp.clickedNativeAd != null && activity instanceof HomeTabActivity) {
                                 KotlinSupport.checkNotNull("Return after native click, current foreground page: " + activity + ", do not return to the opening page display", "logString");
-                                DramaApp.appInstance = null;
+                                DramaApp.clickedNativeAd = null;
                             } else {
                                 ((BaseActivity) activity).returnToOpeningPage(from);
                             }

@@ -1,7 +1,6 @@
 package fever;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -297,8 +296,6 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     public void onEnterPage() {
         this.onPageShow("enter");
 
-        Application application = StandaloneContextUtils.application;
-        AdInstance ad = DramaApp.appInstance;
         Context context = AppContextHolder.getContext();
         // Initializes the standalone context on every first resume of any page.
         StandaloneContextUtils.initialize(context, GaidCallback.INSTANCE);

@@ -1,6 +1,5 @@
 package fever;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
@@ -11,7 +10,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
-import com.ixtedex.shorttv.series.DramaApp;
 import com.ixtedex.shorttv.series.R;
 import com.ixtedex.shorttv.series.ui.LangActivity;
 import com.ixtedex.shorttv.series.ui.PersonalSettingActivity;
@@ -244,7 +242,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 String country = areaModel.locale.getCountry();
                 NullChecks.checkNotNullExpressionValue(country, "getCountry(...)");
                 appSettings.setSelectedArea(country);
-                AdInstance appHolder = DramaApp.appInstance;
                 Context context = AppContextHolder.getContext();
                 // Built from the stored settings, so both setters above must run before this line.
                 Locale locale = new Locale(appSettings.getSelectedLang2(), appSettings.getSelectedArea2());
@@ -308,7 +305,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                     NullChecks.checkNotNullExpressionValue(string, "getString(...)");
                     Toast.makeText(personalSettingActivity, string, 0).show();
                 }
-                Application application = Analytics.application;
                 // Posted on every confirm, even when nothing changed.
                 Analytics.postEvent("df_setting_personal_change", MapUtils.mapOf(new Pair("gender_select", personalSettingActivity.getGenderLabel()), new Pair("tip_select", settings.getSelectedTagIds(false).toString())));
                 personalSettingActivity.finish();

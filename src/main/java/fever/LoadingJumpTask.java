@@ -1,7 +1,6 @@
 package fever;
 
 import android.animation.ValueAnimator;
-import android.app.Application;
 import android.view.View;
 
 import com.ixtedex.shorttv.series.ui.HomeTabActivity;
@@ -45,7 +44,6 @@ public final class LoadingJumpTask extends LambdaBase implements Function0 {
         // Recorded before the analytics event and any launch, so the activity knows the jump was
         // handled.
         startLoadingActivity.getState().jumpDone = true;
-        Application application = Analytics.application;
 
         // From here str holds the load way ("hot" or "cold"), no longer the reason.
         if (StartLoadingActivity.isHotStart()) {

@@ -1,7 +1,6 @@
 package fever;
 
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -554,7 +553,6 @@ public abstract class MiscUtils implements Resettable {
         NullChecks.checkParamNotNull(adPosId, "");
         NullChecks.checkParamNotNull(adPreloadAction, "adPreloadAction");
         NullChecks.checkParamNotNull(adPlatform, "adPlatform");
-        Application application = Analytics.application;
         Pair[] pairs = new Pair[5];
         pairs[0] = new Pair("df_type", adType.key);
         pairs[1] = new Pair("", adPosId);
@@ -572,7 +570,6 @@ public abstract class MiscUtils implements Resettable {
         NullChecks.checkParamNotNull(adScene, "adScene");
         NullChecks.checkParamNotNull(failMsg, "failMsg");
         NullChecks.checkParamNotNull(adPlatform, "adPlatform");
-        Application application = Analytics.application;
         Analytics.logEvent("",
                 MapsKt.mapOf(new Pair("df_type", adType.key), new Pair("", adPosId), new Pair("", adScene.key),
                 new Pair("", failMsg), new Pair("mediation_type", "TradPlus")));
@@ -583,7 +580,6 @@ public abstract class MiscUtils implements Resettable {
         NullChecks.checkParamNotNull(adPosId, "");
         NullChecks.checkParamNotNull(adScene, "adScene");
         NullChecks.checkParamNotNull(adPlatform, "adPlatform");
-        Application application = Analytics.application;
         Analytics.logEvent("",
                 MapsKt.mapOf(new Pair("df_type", adType.key), new Pair("", adPosId), new Pair("", adScene.key),
                 new Pair("mediation_type", "TradPlus")));

@@ -37,6 +37,6 @@ class NativeAdFragment : BaseAdFragment(R.layout.ad_fragment_home) {
         super.onDestroy()
         nativeAd?.destroy()
         AppAdManager.removeAdListener(adListener)
-        DramaApp.appInstance = null
+        DramaApp.clickedNativeAd = null
     }
 }

@@ -1,6 +1,5 @@
 package fever;
 
-import android.app.Application;
 import android.util.Log;
 
 import com.tradplus.ads.base.bean.TPAdError;
@@ -102,7 +101,6 @@ public final class NativeAdPreloadListener extends NativeAdListener {
         Log.i("AppAd", logString);
 
         NullChecks.checkNotNullParameter(tradPlusAdLoader.adPlatform, "adPlatform");
-        Application application = Analytics.application;
         // Success goes to analytics before the flow handler hears of it, and the mediation type is
         // always "TradPlus".
         Analytics.postEvent(

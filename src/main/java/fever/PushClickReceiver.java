@@ -1,12 +1,10 @@
 package fever;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.ixtedex.shorttv.series.DramaApp;
 import com.ixtedex.shorttv.series.ui.HomeTabActivity;
 import com.ixtedex.shorttv.series.ui.PlayDetailActivity;
 import com.ixtedex.shorttv.series.ui.StartLoadingActivity;
@@ -70,7 +68,6 @@ public final class PushClickReceiver extends BroadcastReceiver {
         if (!NullChecks.areEqual(action, "com.ixtedex.shorttv.series_action_click")) {
             return;
         }
-        AdInstance appConfig = DramaApp.appInstance;
         Context appContext = AppContextHolder.getAppContext();
         try {
             // The status bar service is reached by reflection. "collapse" is tried first and
@@ -193,7 +190,6 @@ public final class PushClickReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Application application = Analytics.application;
         // The event is sent whether or not the launch succeeded. push_scene is "ontime" for 10002;
         // otherwise it is the extra, or "" when absent.
         Analytics.postEvent("df_push_click", MapsKt.mapOf(new Pair("push_content", push_content), new Pair("push_scene", push_scene), new Pair("push_type", push_type)));

@@ -1,6 +1,5 @@
 package fever;
 
-import android.app.Application;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
@@ -45,7 +44,6 @@ public final class RateCompleteListener implements OnCompleteListener {
             Intrinsics.checkNotNull(activity, "$activity");
             Intrinsics.checkNotNull(rateAction, "$action");
             Intrinsics.checkNotNull(result, "result");
-            Application application = Analytics.application;
             Pair[] pairArr = new Pair[1];
             // The same success flag is logged here and checked again below, so a failed task still
             // opens the store link and may grant the bonus.

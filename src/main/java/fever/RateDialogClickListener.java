@@ -1,6 +1,5 @@
 package fever;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -52,7 +51,6 @@ public final class RateDialogClickListener implements View.OnClickListener {
          // Submit logs the chosen rating and marks the user as rated before any follow-up dialog,
          // so that is recorded even if none is shown.
          case 5: {
-            Application application = Analytics.application;
             Pair[] pairs = new Pair[1];
             Integer ratingValue = dialog.rating;
             pairs[0] = new Pair("rate_point", ratingValue);

@@ -232,7 +232,7 @@ class DramaApp : Application(), CoroutineHost {
 
         /** The native ad last clicked, until the return from it has been let through. */
         @JvmField
-        var appInstance: AdInstance? = null
+        var clickedNativeAd: AdInstance? = null
 
         /** Set first thing in attachBaseContext. */
         @JvmStatic
