@@ -20,6 +20,6 @@ public final class DeletionAdapter extends EntityStatement {
 
     @Override
     public void bindValues(SqlStatement statement, Object entity) {
-        statement.bindLong(1, kind == 1 ? ((EpisodeItem) entity).playId : ((PlayItemModel) entity).timestamp);
+        statement.bindLong(1, kind == 1 ? ((EpisodeItem) entity).playId : ((PlayItemModel) entity).playId);
     }
 }

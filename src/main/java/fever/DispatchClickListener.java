@@ -77,7 +77,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final Context requireContext = collectionFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // Opens at the item's own episode index and tags the source as from_collection.
-                AppComponents.openDiscoverPage(requireContext, playItemModel.timestamp, playItemModel.playType, "from_collection", "");
+                AppComponents.openDiscoverPage(requireContext, playItemModel.playId, playItemModel.playEpisodesNum, "from_collection", "");
                 return;
             case 2:
                 final EpisodeListAdapter shortPlayHolder = (EpisodeListAdapter) owner;

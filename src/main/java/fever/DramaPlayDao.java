@@ -26,15 +26,15 @@ public final class DramaPlayDao {
             List<PlayItemModel> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 PlayItemModel model = new PlayItemModel();
-                model.timestamp = cursor.getLong(ViewFinder.columnIndex(cursor, "playId"));
-                model.episodeCount = cursor.getInt(ViewFinder.columnIndex(cursor, "total"));
-                model.seasonCount = cursor.getInt(ViewFinder.columnIndex(cursor, "progressState"));
+                model.playId = cursor.getLong(ViewFinder.columnIndex(cursor, "playId"));
+                model.total = cursor.getInt(ViewFinder.columnIndex(cursor, "total"));
+                model.progressState = cursor.getInt(ViewFinder.columnIndex(cursor, "progressState"));
                 model.description = cursor.getString(ViewFinder.columnIndex(cursor, "desc"));
                 model.title = cursor.getString(ViewFinder.columnIndex(cursor, "title"));
                 model.coverImageUrl = cursor.getString(ViewFinder.columnIndex(cursor, "coverImage"));
                 model.language = cursor.getString(ViewFinder.columnIndex(cursor, "language"));
-                model.playType = cursor.getInt(ViewFinder.columnIndex(cursor, "playEpisodesNum"));
-                model.updateTime = cursor.getLong(ViewFinder.columnIndex(cursor, "createTime"));
+                model.playEpisodesNum = cursor.getInt(ViewFinder.columnIndex(cursor, "playEpisodesNum"));
+                model.createTime = cursor.getLong(ViewFinder.columnIndex(cursor, "createTime"));
                 list.add(model);
             }
             return list;

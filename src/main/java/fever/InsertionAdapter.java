@@ -82,15 +82,15 @@ public final class InsertionAdapter extends StatementAdapter {
                 return;
             case 13: {
                 PlayItemModel model = (PlayItemModel) entity;
-                statement.bindLong(1, model.timestamp);
-                statement.bindLong(2, model.episodeCount);
-                statement.bindLong(3, model.seasonCount);
+                statement.bindLong(1, model.playId);
+                statement.bindLong(2, model.total);
+                statement.bindLong(3, model.progressState);
                 statement.bindString(4, model.description);
                 statement.bindString(5, model.title);
                 statement.bindString(6, model.coverImageUrl);
                 statement.bindString(7, model.language);
-                statement.bindLong(8, model.playType);
-                statement.bindLong(9, model.updateTime);
+                statement.bindLong(8, model.playEpisodesNum);
+                statement.bindLong(9, model.createTime);
                 return;
             }
             case 14: {

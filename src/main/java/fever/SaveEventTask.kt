@@ -16,9 +16,9 @@ suspend inline fun saveEventTask(
         val storage1 = WatchRecordStore.recordDao()
         val playItemModel= PlayItemModel()
 
-        playItemModel.timestamp = holder.timestamp
-        playItemModel.episodeCount = holder.episodeCount
-        playItemModel.seasonCount = holder.seasonCount
+        playItemModel.playId = holder.timestamp
+        playItemModel.total = holder.episodeCount
+        playItemModel.progressState = holder.seasonCount
 
         playItemModel.description = holder.description
 
@@ -28,9 +28,9 @@ suspend inline fun saveEventTask(
 
         playItemModel.language = holder.language
 
-        playItemModel.playType = playType
+        playItemModel.playEpisodesNum = playType
         // Epoch milliseconds at insert time.
-        playItemModel.updateTime = System.currentTimeMillis()
+        playItemModel.createTime = System.currentTimeMillis()
         val entities = arrayOf(playItemModel)
         storage1.insertEntities(*entities)
         callback.invoke(true)

@@ -16,7 +16,7 @@ class ShortPlayFetcher(
 		// With no favourite row for this play, nothing is written.
 		if (records.isNotEmpty()) {
 			val first = records.first()
-			first.playType = index
+			first.playEpisodesNum = index
 			val writer = WatchRecordStore.dao()
 			writer.insertEntities(first)
 		}

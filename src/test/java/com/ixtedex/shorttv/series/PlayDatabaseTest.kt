@@ -97,7 +97,7 @@ class PlayDatabaseTest {
         assertEquals(listOf(6L), history.all.map { it.playId })
 
         val favourites = db.playDao
-        val model = PlayItemModel().apply { timestamp = 8L; title = "x"; updateTime = 1L }
+        val model = PlayItemModel().apply { playId = 8L; title = "x"; createTime = 1L }
         favourites.insertEntities(model)
         assertEquals("x", favourites.findByTimestamp(8L).single().title)
         favourites.deleteEntities(*favourites.findByTimestamp(8L).toTypedArray())

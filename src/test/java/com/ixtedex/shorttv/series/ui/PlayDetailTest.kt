@@ -77,7 +77,7 @@ class PlayDetailTest {
         val collect = PlayDB.dbInstance.playDao
         activity.binding().favoriteButton.performClick()
         host.await { collect.findByTimestamp(1001L).size == 1 && activity.binding().favoriteButton.isSelected }
-        assertEquals(1, collect.findByTimestamp(1001L)[0].playType)
+        assertEquals(1, collect.findByTimestamp(1001L)[0].playEpisodesNum)
 
         activity.binding().favoriteButton.performClick()
         host.await { collect.findByTimestamp(1001L).isEmpty() && !activity.binding().favoriteButton.isSelected }

@@ -44,12 +44,12 @@ class PlaylistTabTest {
         // Drama 1001 watched up to episode 3, drama 1002 made a favourite at episode 2.
         val now = System.currentTimeMillis()
         db.recordDao().insert(EpisodeItem(1001L, 8, 1, "", "The Heiress Returns", "", "en", 3, now, false))
-        db.playDao.insertEntities(PlayItemModel().apply { timestamp = 1002L; title = "Midnight Contract"; playType = 2; updateTime = now })
+        db.playDao.insertEntities(PlayItemModel().apply { playId = 1002L; title = "Midnight Contract"; playEpisodesNum = 2; createTime = now })
         (home.getBinding() as HomeTabBinding).tabPlaylist.performClick()
         val playlist = home.supportFragmentManager.fragments.filterIsInstance<TabbedPagerFragment>().single()
 
         val collection = page(playlist, 0)
-        val favourite = (collection.adapter as PlayListAdapter).items.indexOfFirst { it.timestamp == 1002L }
+        val favourite = (collection.adapter as PlayListAdapter).items.indexOfFirst { it.playId == 1002L }
         collection.findViewHolderForAdapterPosition(favourite)!!.itemView.performClick()
         assertPlayPage(home, 1002L, 2, "from_collection")
 
