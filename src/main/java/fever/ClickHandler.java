@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Episode currentSeries = seriesActivity.currentSeries;
                         if (currentSeries != null) {
                             Pair pair1 = PlayParams.leadingTrackParam(seriesActivity);
-                            Long seriesName = currentSeries.timestamp;
+                            Long seriesName = currentSeries.playId;
                             Pair pair4 = new Pair("series_name", seriesName);
                             Pair pair5 = PlayParams.trailingTrackParam(seriesActivity);
                             Map artMap = MapsKt.mapOf(pair1, pair4, pair5);

@@ -53,8 +53,8 @@ public final class ClickListener implements View.OnClickListener {
                 ViewFinder.lastClickTime = currentTimeMillis;
                 if (recentClick == 0) {
                     Episode currentEpisode = shortPlayTabFragment2.getAdapter().itemAt(shortPlayTabFragment2.getBinding().pager.getCurrentItem());
-                    Analytics.logEvent("df_foryou_series_click", MapsKt.mapOf(new Pair("series_name", currentEpisode.timestamp)));
-                    shortPlayTabFragment2.openPlayDetail(1, currentEpisode.timestamp, "from_mainpage_video");
+                    Analytics.logEvent("df_foryou_series_click", MapsKt.mapOf(new Pair("series_name", currentEpisode.playId)));
+                    shortPlayTabFragment2.openPlayDetail(1, currentEpisode.playId, "from_mainpage_video");
                     return;
                 }
                 return;
@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                 int recentClick2 = currentTimeMillis2 - ViewFinder.lastClickTime <= 500L ? 1 : i;
                 ViewFinder.lastClickTime = currentTimeMillis2;
                 if (recentClick2 == 0) {
-                    shortPlayTabFragment3.openPlayDetail(1, shortPlayTabFragment3.getAdapter().itemAt(shortPlayTabFragment3.getBinding().pager.getCurrentItem()).timestamp, "from_feeds_intro");
+                    shortPlayTabFragment3.openPlayDetail(1, shortPlayTabFragment3.getAdapter().itemAt(shortPlayTabFragment3.getBinding().pager.getCurrentItem()).playId, "from_feeds_intro");
                     return;
                 }
                 return;

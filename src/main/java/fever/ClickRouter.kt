@@ -17,6 +17,6 @@ class ClickRouter(private val owner: Any, private val kind: Int) : ClickAction {
             2 -> "from_recommend"
             else -> "from_search"
         }
-        AppComponents.openDiscoverPage(context, episode.timestamp, PlayDetailActivity.DEFAULT_INDEX, from, source)
+        AppComponents.openDiscoverPage(context, episode.playId, PlayDetailActivity.DEFAULT_INDEX, from, source)
     }
 }

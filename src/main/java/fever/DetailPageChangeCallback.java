@@ -47,7 +47,7 @@ public final class DetailPageChangeCallback extends ViewPager2.OnPageChangeCallb
 		NullChecks.checkNotNull(episode);
 		int currentIndex = activity.currentIndex;
 		activity.getViewModel().onEpisodeSelected(currentIndex, episode);
-		AppSettings.latestDetailShortPlayId.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[20], episode.timestamp);
+		AppSettings.latestDetailShortPlayId.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[20], episode.playId);
 		AppSettings.latestDetailShortPlayIndex.setValue(AppSettings.INSTANCE, AppSettings.PROPERTIES[21], currentIndex);
 		activity.showToolbarTemporarily("action_page_switch");
 		WatchRecordStore.loadRecord(activity.seriesId, new WatchRecordCallback(activity, 0));

@@ -8,21 +8,21 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class Episode implements Parcelable {
-    public final long id;
-    public final long timestamp;
+    public final long rowId;
+    public final long playId;
     public final String title;
     public final List categories;
     public final int episodeCount;
-    public final int seasonCount;
+    public final int progressState;
     public final String description;
     public final String coverImageUrl;
     public final String language;
     public List customTags;
-    public boolean subscribed;
-    public boolean downloaded;
-    public boolean played;
-    public int position;
-    public final boolean explicit;
+    public boolean isSelectTaged;
+    public boolean isPushed;
+    public boolean isNew;
+    public int rate;
+    public final boolean isAdItem;
 
     public static final Creator<Episode> CREATOR = new ParcelCreator(12);
 
@@ -31,28 +31,28 @@ public final class Episode implements Parcelable {
      * throws. Both lists must hold WatchHistoryItem elements, because findMaleFlag and
      * writeToParcel cast each one.
      */
-    public Episode(long id, long timestamp, String title, List categories, int episodeCount, int seasonCount, String desc, String coverImageUrl, String language, List cusTags, boolean subscribed, boolean downloaded, boolean played, int position, boolean explicit) {
+    public Episode(long rowId, long playId, String title, List categories, int episodeCount, int progressState, String desc, String coverImageUrl, String language, List cusTags, boolean isSelectTaged, boolean isPushed, boolean isNew, int rate, boolean isAdItem) {
         NullSafety.checkParam(title, "title");
         NullSafety.checkParam(categories, "categories");
         NullSafety.checkParam(desc, "desc");
         NullSafety.checkParam(coverImageUrl, "coverImageUrl");
         NullSafety.checkParam(language, "language");
         NullSafety.checkParam(cusTags, "cusTags");
-        this.id = id;
-        this.timestamp = timestamp;
+        this.rowId = rowId;
+        this.playId = playId;
         this.title = title;
         this.categories = categories;
         this.episodeCount = episodeCount;
-        this.seasonCount = seasonCount;
+        this.progressState = progressState;
         this.description = desc;
         this.coverImageUrl = coverImageUrl;
         this.language = language;
         this.customTags = cusTags;
-        this.subscribed = subscribed;
-        this.downloaded = downloaded;
-        this.played = played;
-        this.position = position;
-        this.explicit = explicit;
+        this.isSelectTaged = isSelectTaged;
+        this.isPushed = isPushed;
+        this.isNew = isNew;
+        this.rate = rate;
+        this.isAdItem = isAdItem;
     }
 
     // The first item with id 1 or 2 decides; id 1 means male. Custom tags are checked before categories.
@@ -88,7 +88,7 @@ public final class Episode implements Parcelable {
     }
 
     /**
-     * Every field counts, including the mutable flags, position and customTags. Changing any of
+     * Every field counts, including the mutable flags, rate and customTags. Changing any of
      * them changes equality and the hash, so don't change an Episode that is used as a map key.
      */
     @Override
@@ -100,7 +100,7 @@ public final class Episode implements Parcelable {
             return false;
         }
         Episode episode = (Episode) obj;
-        return this.id == episode.id && this.timestamp == episode.timestamp && NullSafety.areEqual(this.title, episode.title) && NullSafety.areEqual(this.categories, episode.categories) && this.episodeCount == episode.episodeCount && this.seasonCount == episode.seasonCount && NullSafety.areEqual(this.description, episode.description) && NullSafety.areEqual(this.coverImageUrl, episode.coverImageUrl) && NullSafety.areEqual(this.language, episode.language) && NullSafety.areEqual(this.customTags, episode.customTags) && this.subscribed == episode.subscribed && this.downloaded == episode.downloaded && this.played == episode.played && this.position == episode.position && this.explicit == episode.explicit;
+        return this.rowId == episode.rowId && this.playId == episode.playId && NullSafety.areEqual(this.title, episode.title) && NullSafety.areEqual(this.categories, episode.categories) && this.episodeCount == episode.episodeCount && this.progressState == episode.progressState && NullSafety.areEqual(this.description, episode.description) && NullSafety.areEqual(this.coverImageUrl, episode.coverImageUrl) && NullSafety.areEqual(this.language, episode.language) && NullSafety.areEqual(this.customTags, episode.customTags) && this.isSelectTaged == episode.isSelectTaged && this.isPushed == episode.isPushed && this.isNew == episode.isNew && this.rate == episode.rate && this.isAdItem == episode.isAdItem;
     }
 
     /**
@@ -109,13 +109,13 @@ public final class Episode implements Parcelable {
      */
     @Override
     public int hashCode() {
-        return Boolean.hashCode(this.explicit) + Helpers.hashInt(this.position, (Boolean.hashCode(this.played) + ((Boolean.hashCode(this.downloaded) + ((Boolean.hashCode(this.subscribed) + HashUtil.hashList(this.customTags, HashUtil.hashString(this.language, HashUtil.hashString(this.coverImageUrl, HashUtil.hashString(this.description, Helpers.hashInt(this.seasonCount, Helpers.hashInt(this.episodeCount, HashUtil.hashList(this.categories, HashUtil.hashString(this.title, HashUtil.hashLong(this.timestamp, Long.hashCode(this.id) * 31, 31), 31), 31), 31), 31), 31), 31), 31)) * 31)) * 31)) * 31), 31);
+        return Boolean.hashCode(this.isAdItem) + Helpers.hashInt(this.rate, (Boolean.hashCode(this.isNew) + ((Boolean.hashCode(this.isPushed) + ((Boolean.hashCode(this.isSelectTaged) + HashUtil.hashList(this.customTags, HashUtil.hashString(this.language, HashUtil.hashString(this.coverImageUrl, HashUtil.hashString(this.description, Helpers.hashInt(this.progressState, Helpers.hashInt(this.episodeCount, HashUtil.hashList(this.categories, HashUtil.hashString(this.title, HashUtil.hashLong(this.playId, Long.hashCode(this.rowId) * 31, 31), 31), 31), 31), 31), 31), 31), 31)) * 31)) * 31)) * 31), 31);
     }
 
     @Override
     public String toString() {
-        // Only timestamp and title are printed, followed by a newline.
-        return StringBuilders.appendWithSuffix(new StringBuilder().append(timestamp).append(" --> Title:"), title, '\n');
+        // Only playId and title are printed, followed by a newline.
+        return StringBuilders.appendWithSuffix(new StringBuilder().append(playId).append(" --> Title:"), title, '\n');
     }
 
     @Override
@@ -123,8 +123,8 @@ public final class Episode implements Parcelable {
         // The write order must match what CREATOR reads. Each list is written as its size followed
         // by its items, and each boolean as 1 or 0.
         NullSafety.checkParam(out, "out");
-        out.writeLong(this.id);
-        out.writeLong(this.timestamp);
+        out.writeLong(this.rowId);
+        out.writeLong(this.playId);
         out.writeString(this.title);
         List list = this.categories;
         out.writeInt(list.size());
@@ -133,7 +133,7 @@ public final class Episode implements Parcelable {
             ((WatchHistoryItem) iterator.next()).writeToParcel(out, flags);
         }
         out.writeInt(this.episodeCount);
-        out.writeInt(this.seasonCount);
+        out.writeInt(this.progressState);
         out.writeString(this.description);
         out.writeString(this.coverImageUrl);
         out.writeString(this.language);
@@ -143,27 +143,27 @@ public final class Episode implements Parcelable {
         while (iterator2.hasNext()) {
             ((WatchHistoryItem) iterator2.next()).writeToParcel(out, flags);
         }
-        out.writeInt(this.subscribed ? 1 : 0);
-        out.writeInt(this.downloaded ? 1 : 0);
-        out.writeInt(this.played ? 1 : 0);
-        out.writeInt(this.position);
-        out.writeInt(this.explicit ? 1 : 0);
+        out.writeInt(this.isSelectTaged ? 1 : 0);
+        out.writeInt(this.isPushed ? 1 : 0);
+        out.writeInt(this.isNew ? 1 : 0);
+        out.writeInt(this.rate);
+        out.writeInt(this.isAdItem ? 1 : 0);
     }
 
     /**
-     * Each set mask bit replaces one argument with its default: 2 timestamp, 4 title, 8
-     * categories, 16 episodeCount, 32 seasonCount, 64 desc, 128 coverImageUrl, 256 language, 16384
-     * explicit. id is always 0, customTags is a new empty list, the three flags are false and
-     * position is 0. For example, mask 6 gives timestamp 0 and an empty title.
+     * Each set mask bit replaces one argument with its default: 2 playId, 4 title, 8
+     * categories, 16 episodeCount, 32 progressState, 64 desc, 128 coverImageUrl, 256 language, 16384
+     * isAdItem. rowId is always 0, customTags is a new empty list, the three flags are false and
+     * rate is 0. For example, mask 6 gives playId 0 and an empty title.
      */
-    public Episode(long timestamp, String title, ArrayList categories, int episodeCount, int seasonCount, String desc, String coverImageUrl, String language, boolean explicit, int mask) {
-        this(0L, (mask & 2) != 0 ? 0L : timestamp,
+    public Episode(long playId, String title, ArrayList categories, int episodeCount, int progressState, String desc, String coverImageUrl, String language, boolean isAdItem, int mask) {
+        this(0L, (mask & 2) != 0 ? 0L : playId,
                 (mask & 4) != 0 ? "" : title,
                 (mask & 8) != 0 ? new ArrayList() : categories,
                 (mask & 16) != 0 ? 0 : episodeCount,
-                (mask & 32) != 0 ? 0 : seasonCount,
+                (mask & 32) != 0 ? 0 : progressState,
                 (mask & 64) != 0 ? "" : desc,
                 (mask & 128) != 0 ? "" : coverImageUrl,
-                (mask & 256) != 0 ? "" : language, new ArrayList(), false, false, false, 0, (mask & 16384) != 0 ? false : explicit);
+                (mask & 256) != 0 ? "" : language, new ArrayList(), false, false, false, 0, (mask & 16384) != 0 ? false : isAdItem);
     }
 }

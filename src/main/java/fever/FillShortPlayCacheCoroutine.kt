@@ -43,8 +43,8 @@ internal class FillShortPlayCacheCoroutine(
         val unique = ArrayList<Episode>()
         val seenTimestamps = HashSet<Long>()
         for (ep in mapped) {
-            // If two episodes share a timestamp, only the first one is kept.
-            if (seenTimestamps.add(ep.timestamp)) {
+            // If two episodes share a playId, only the first one is kept.
+            if (seenTimestamps.add(ep.playId)) {
                 unique.add(ep)
             }
         }
@@ -103,7 +103,7 @@ internal class FillShortPlayCacheCoroutine(
         // The shared list is refilled from the unranked, deduplicated order and then republished.
         original.clear()
         val dedup = originalOrder.filter { candidate ->
-            original.none { it.timestamp == candidate.timestamp }
+            original.none { it.playId == candidate.playId }
         }
         original.addAll(dedup)
         holderList.postValue(original)

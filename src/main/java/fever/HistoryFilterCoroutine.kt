@@ -23,7 +23,7 @@ class HistoryFilterCoroutine(
             val record = entry
             // Records with no matching item are dropped; the scan repeats over all items for each
             // record.
-            val match = items.firstOrNull { it.timestamp == record.playId }
+            val match = items.firstOrNull { it.playId == record.playId }
             if (match != null) {
                 filtered.add(match)
             }

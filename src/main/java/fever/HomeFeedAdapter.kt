@@ -123,7 +123,7 @@ class HomeFeedAdapter(
             val binding = eh.binding as ItemMoreTrendingBinding
             binding.icPlaceHolder.visibility = View.VISIBLE
             binding.ivPlay.visibility = View.GONE
-            binding.ivTopRight.visibility = if (ep.played) View.VISIBLE else View.GONE
+            binding.ivTopRight.visibility = if (ep.isNew) View.VISIBLE else View.GONE
 
 
             val rm = Glide.with(activity)
@@ -156,9 +156,9 @@ class HomeFeedAdapter(
             // A language code of "zh" selects a separate string for the watch count. Every other
             // language uses the default string.
             if (isZh) {
-                binding.countView.text = binding.root.resources.getString(R.string.watched_people_zh, ep.position)
+                binding.countView.text = binding.root.resources.getString(R.string.watched_people_zh, ep.rate)
             } else {
-                binding.countView.text = binding.root.resources.getString(R.string.watched_people, ep.position)
+                binding.countView.text = binding.root.resources.getString(R.string.watched_people, ep.rate)
             }
             binding.root.setOnClickListener(DispatchClickListener(6, this, ep))
 

@@ -41,21 +41,21 @@ public final class InsertionAdapter extends StatementAdapter {
     }
 
     static void bindEpisode(SqlStatement statement, Episode episode) {
-        statement.bindLong(1, episode.id);
-        statement.bindLong(2, episode.timestamp);
+        statement.bindLong(1, episode.rowId);
+        statement.bindLong(2, episode.playId);
         statement.bindString(3, episode.title);
         statement.bindString(4, PredictionModelStore.fromList(episode.categories));
         statement.bindLong(5, episode.episodeCount);
-        statement.bindLong(6, episode.seasonCount);
+        statement.bindLong(6, episode.progressState);
         statement.bindString(7, episode.description);
         statement.bindString(8, episode.coverImageUrl);
         statement.bindString(9, episode.language);
         statement.bindString(10, PredictionModelStore.fromList(episode.customTags));
-        statement.bindLong(11, episode.subscribed ? 1 : 0);
-        statement.bindLong(12, episode.downloaded ? 1 : 0);
-        statement.bindLong(13, episode.played ? 1 : 0);
-        statement.bindLong(14, episode.position);
-        statement.bindLong(15, episode.explicit ? 1 : 0);
+        statement.bindLong(11, episode.isSelectTaged ? 1 : 0);
+        statement.bindLong(12, episode.isPushed ? 1 : 0);
+        statement.bindLong(13, episode.isNew ? 1 : 0);
+        statement.bindLong(14, episode.rate);
+        statement.bindLong(15, episode.isAdItem ? 1 : 0);
     }
 
     static void bindEpisodeItem(SqlStatement statement, EpisodeItem item) {

@@ -4,6 +4,6 @@ import com.ixtedex.shorttv.series.PlayDB
 
 suspend fun Episode.markWatched() {
     // The flag is set in memory before the database write, so it stays true even if update throws.
-    played = true
+    isNew = true
     PlayDB.dbInstance.playDao().update(arrayOf(this))
 }

@@ -3,13 +3,13 @@ package fever
 import com.ixtedex.shorttv.series.PlayDB
 import kotlinx.coroutines.CoroutineScope
 
-/** Marks the episode pushed (its downloaded flag, column isPushed) and writes it back. */
+/** Marks the episode pushed (isPushed) and writes it back. */
 class MarkSyncingCoroutine(
     val target: Episode
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is set in memory before the write, so it changes even if the write fails.
-        target.downloaded = true
+        target.isPushed = true
         PlayDB.dbInstance.episodeDao().update(arrayOf(target))
     }
 }

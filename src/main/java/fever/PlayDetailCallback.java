@@ -131,13 +131,13 @@ public final class PlayDetailCallback extends DefaultDetailPageListener {
             }
         }
         // Completion events are sent only when a current series is set. Every sink gets the same
-        // three pairs; series_name carries series.timestamp.
+        // three pairs; series_name carries series.playId.
         Episode series = activity.currentSeries;
         if (series != null) {
             Pair[] facebookParams = new Pair[3];
             Pair[] firebaseParams = new Pair[3];
             Pair[] analyticsParams = new Pair[3];
-            Long seriesName = series.timestamp;
+            Long seriesName = series.playId;
             Pair seriesNamePair = new Pair("series_name", seriesName);
             analyticsParams[0] = seriesNamePair;
             Pair playPositionPair = new Pair("play_position", "dramapage");

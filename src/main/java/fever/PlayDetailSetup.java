@@ -48,7 +48,7 @@ public final class PlayDetailSetup extends SuspendLambda implements Function2<Ob
         AppSettings settings = AppSettings.INSTANCE;
         settings.getClass();
         KProperty[] properties = AppSettings.PROPERTIES;
-        Long shortPlayId = episode.timestamp;
+        Long shortPlayId = episode.playId;
         // Indices 20, 21 and 30 must line up with the delegates they are passed with, or the wrong
         // preference slot is read or written.
         AppSettings.latestDetailShortPlayId.setValue(settings, properties[20], shortPlayId);

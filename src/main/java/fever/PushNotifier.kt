@@ -262,7 +262,7 @@ object PushNotifier {
     fun createClickIntent(pushData: PushData): PendingIntent {
         val episode = pushData.episode
         // The drama's play id; a missing episode is sent as -1.
-        val episodeId = episode?.timestamp ?: -1L
+        val episodeId = episode?.playId ?: -1L
         val playType = pushData.type
         // From API 31 a tap opens PushUniformActivity directly with the click action as an extra;
         // below that it sends a broadcast with that action.
@@ -321,7 +321,7 @@ object PushNotifier {
             val shortPlayDao = PlayDB.dbInstance.getShortPlayDao()
             val updated = shortPlayDao.allShortPlays.map { p ->
                 p as Episode
-                p.downloaded = false
+                p.isPushed = false
                 p
             }
             shortPlayDao.update(updated.toTypedArray())

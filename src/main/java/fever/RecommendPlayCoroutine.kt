@@ -38,7 +38,7 @@ internal class RecommendPlayCoroutine(
                 // A candidate counts as recommended when any t_rec_search row has its id as
                 // playId.
                 val alreadyRecommended = currentRecommendedRecords.any { record ->
-                    record.playId == play.timestamp
+                    record.playId == play.playId
                 }
 
                 if (!alreadyRecommended) {
@@ -47,7 +47,7 @@ internal class RecommendPlayCoroutine(
                     nextPlayToRecommend = play
                     repository.recommendState.postValue(play)
                     val recordDao = repository.descLazy.value
-                    val record = PlayRecord2(play.timestamp)
+                    val record = PlayRecord2(play.playId)
                     recordDao.insert(record)
                     Log.d("RecommendPlay", "Find cur recommend search play: $play,  Recommended Plays: $currentRecommendedRecords")
                     break
@@ -69,7 +69,7 @@ internal class RecommendPlayCoroutine(
                 Log.d("RecommendPlay", "Delete all recommend record done, Use first play to recommend --> $fallbackPlay")
                 repository.recommendState.postValue(fallbackPlay)
                 val fallbackDao = repository.descLazy.value
-                val record = PlayRecord2(fallbackPlay.timestamp)
+                val record = PlayRecord2(fallbackPlay.playId)
                 fallbackDao.insert(record)
             }
         }

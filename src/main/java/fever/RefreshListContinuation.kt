@@ -18,7 +18,7 @@ class RefreshListContinuation(private val host: CollectionFragment) {
         for (newItem in newItems) {
             // Linear search per item, so cost grows as items times results; with duplicate ids the
             // first match in the result wins.
-            val foundItemList = apiResult.firstOrNull { it.timestamp == newItem.playId }
+            val foundItemList = apiResult.firstOrNull { it.playId == newItem.playId }
             if (foundItemList != null) {
                 foundItemList.let { firstItem ->
                     newItem.title = firstItem.title

@@ -8,17 +8,17 @@ suspend inline fun saveEventTask(
     playType: Int
 ){
     val storage = WatchRecordStore.recordDao()
-    val timestamp = holder.timestamp
-    val reentrantLock= storage.findByTimestamp(timestamp)
-    // Acts as a toggle. With no record at this timestamp, one is inserted and true is reported.
+    val playId = holder.playId
+    val reentrantLock= storage.findByTimestamp(playId)
+    // Acts as a toggle. With no record of this playId, one is inserted and true is reported.
     // Otherwise every matching record is deleted and false is reported.
     if (reentrantLock.isEmpty()){
         val storage1 = WatchRecordStore.recordDao()
         val playItemModel= PlayItemModel()
 
-        playItemModel.playId = holder.timestamp
+        playItemModel.playId = holder.playId
         playItemModel.total = holder.episodeCount
-        playItemModel.progressState = holder.seasonCount
+        playItemModel.progressState = holder.progressState
 
         playItemModel.description = holder.description
 

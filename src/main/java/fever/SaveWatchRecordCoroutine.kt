@@ -14,7 +14,7 @@ internal suspend fun saveWatchRecord(
 ) {
     //保存历史记录
     @Suppress("UNCHECKED_CAST")
-    val historyList = PlayDB.dbInstance.recordDao().getHistoryByPlayId(episode.timestamp) as List<EpisodeItem>
+    val historyList = PlayDB.dbInstance.recordDao().getHistoryByPlayId(episode.playId) as List<EpisodeItem>
     if (historyList.isNotEmpty()) {
         val item = historyList.first()
         item.createTime = System.currentTimeMillis()
@@ -28,8 +28,8 @@ internal suspend fun saveWatchRecord(
         PlayDB.dbInstance.recordDao().update(item)
     } else {
         val item = EpisodeItem(0L, 0, 0, "", "", "", "", 1, 0L, false)
-        item.playId = episode.timestamp;
-        item.progressState = episode.seasonCount;
+        item.playId = episode.playId;
+        item.progressState = episode.progressState;
         item.total = episode.episodeCount
         item.desc = episode.description
         item.title = episode.title

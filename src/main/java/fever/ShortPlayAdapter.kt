@@ -9,7 +9,7 @@ import com.bytedance.sdk.shortplay.DefaultDetailPageListener
 
 /**
  * The feed's pages: for each play a player page of its first episode, and the native ad card
- * where an ad-card item (explicit) stands.
+ * where an ad-card item (isAdItem) stands.
  */
 class ShortPlayAdapter(
     private val fragmentManager: FragmentManager,
@@ -30,8 +30,8 @@ class ShortPlayAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val item = items[position]
-        return if (item.explicit) NativeAdFragment()
-        else ShortPlayDetailFragment.newInstance(item.timestamp, 1, pageListener, false)
+        return if (item.isAdItem) NativeAdFragment()
+        else ShortPlayDetailFragment.newInstance(item.playId, 1, pageListener, false)
     }
 
     fun getItem(position: Int): Episode = items[position]
@@ -69,6 +69,6 @@ class ShortPlayAdapter(
         fun adCard() = Episode(0L, "", ArrayList<Any>(), 0, 0, "", "", "", true, 0)
 
         private fun idOf(item: Episode) =
-            if (item.explicit) -1L - System.identityHashCode(item) else item.timestamp
+            if (item.isAdItem) -1L - System.identityHashCode(item) else item.playId
     }
 }

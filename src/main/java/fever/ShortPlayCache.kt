@@ -15,8 +15,8 @@ class ShortPlayCache {
      */
     suspend fun save(plays: List<Episode>) {
         val rows = plays.map {
-            Episode(0L, it.timestamp, it.title, it.categories, it.episodeCount, it.seasonCount, it.description,
-                it.coverImageUrl, it.language, it.customTags, it.subscribed, it.downloaded, it.played, it.position, it.explicit)
+            Episode(0L, it.playId, it.title, it.categories, it.episodeCount, it.progressState, it.description,
+                it.coverImageUrl, it.language, it.customTags, it.isSelectTaged, it.isPushed, it.isNew, it.rate, it.isAdItem)
         }
         saveLangList(Ref.ObjectRef<List<Episode>>().apply { element = rows })
     }

@@ -45,16 +45,16 @@ class ShortPlayDetailFragment : Fragment() {
             .playSingleItem(true)
             .progressBarMarginToBottom(if (detailPage) 15 else 0)
             .build()
-        // Only a play whose timestamp equals shortPlayId is played, found among the loaded plays or
+        // Only a play whose playId equals shortPlayId is played, found among the loaded plays or
         // in the database; otherwise the empty view is returned.
-        val playList = (SettingsStore.allLoadedOriginalData.value?.find { it.timestamp == shortPlayId }
+        val playList = (SettingsStore.allLoadedOriginalData.value?.find { it.playId == shortPlayId }
             ?: PlayDB.dbInstance.seriesDao().getShortPlayByPlayId(shortPlayId))
             ?.let {
                 ShortPlay(
-                    it.timestamp,
+                    it.playId,
                     it.title,
                     it.episodeCount,
-                    it.seasonCount,
+                    it.progressState,
                     it.description,
                     it.coverImageUrl,
                     it.language

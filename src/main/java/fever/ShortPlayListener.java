@@ -60,7 +60,7 @@ public final class ShortPlayListener extends DefaultDetailPageListener {
     if (shortPlay != null) {
       // Only info for the play on the current page updates the resolution state. Info for any
       // other play is ignored.
-      if (shortPlay.id == fragment.getAdapter().getItem(fragment.getBinding().viewPager.getCurrentItem()).timestamp) {
+      if (shortPlay.id == fragment.getAdapter().getItem(fragment.getBinding().viewPager.getCurrentItem()).playId) {
         fragment.getRankViewModel().resolution =
           videoPlayInfo != null ? videoPlayInfo.currentResolution : null;
         // Cleared first so that resolutions from an earlier play never remain when the new info
@@ -92,13 +92,13 @@ public final class ShortPlayListener extends DefaultDetailPageListener {
     if (selection != null) {
       Episode currentEpisode = ((EpisodeSelection) selection).shortPlay;
       Analytics.postEvent("df_dramaplay_done", MapsKt.mapOf(new Pair[] {
-        new Pair("series_name", currentEpisode.timestamp),
+        new Pair("series_name", currentEpisode.playId),
         new Pair("play_position", "feeds"),
         new Pair("series_number", index)
       }));
       // The watch count is raised before the detail page is opened with the auto-jump source.
       AppSettings.INSTANCE.setAllWatchCount2(AppSettings.INSTANCE.getAllWatchCount2() + 1);
-      fragment.openPlayDetail(2, currentEpisode.timestamp, "from_auto_jump");
+      fragment.openPlayDetail(2, currentEpisode.playId, "from_auto_jump");
     }
   }
 

@@ -26,7 +26,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
     fun sortByRank(items: List<Episode>, rankList: List<Long>): ArrayList<Episode>{
         val ranks = HashMap<Int, Episode>()
         for (item in items) {
-            val index = rankList.indexOf(item.timestamp)
+            val index = rankList.indexOf(item.playId)
             if(index >= 0){
                 ranks[index] = item
             }
@@ -51,7 +51,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         }
         val newArray  = ArrayList<Episode>()
         isNew.forEach {
-            it.played = true
+            it.isNew = true
             newArray.add(it)
         }
         allSort.addAll(newArray)
@@ -81,7 +81,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         if(boost.isNotEmpty()){
             val allItems = ArrayList<Episode>()
             for (item in episodes) {
-                item.position = 0
+                item.rate = 0
                 allItems.add(item)
             }
             shorts.addAll(allItems)
@@ -104,9 +104,9 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
             }
             // Points are reset to zero above, so a non-zero sum after this sort comes only from
             // scoring done inside ReadyPredicate.
-            return shorts.sortedByDescending { it.position }.toMutableList()
+            return shorts.sortedByDescending { it.rate }.toMutableList()
         }
-        episodes.forEach { it.position = 0 }
+        episodes.forEach { it.rate = 0 }
         shorts.addAll(episodes)
         return shorts
     }
@@ -118,7 +118,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         return map {
             // A play with no tag row is returned unchanged. Tag ids with no matching SubGenre get
             // an empty name.
-            val currentTag = items.firstOrNull{ tag-> tag.playId == it.timestamp }
+            val currentTag = items.firstOrNull{ tag-> tag.playId == it.playId }
             currentTag?.let { tag->
                 it.also {
                     it.customTags = tag.tagIds.filterNotNull().map {
@@ -150,7 +150,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         // The play matching the first history entry that was shown in the feed.
         val allWatched = all.firstOrNull { movie ->
             val shown = localHistory.firstOrNull { it.isFeedHistory }
-            shown != null && shown.playId == movie.timestamp
+            shown != null && shown.playId == movie.playId
         }
         // When local history has at least as many rows as there are plays, the watched and
         // unwatched reordering below is skipped.
@@ -159,7 +159,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         val followed  = ArrayList<Episode>()
         val toNetwork = ArrayList<Episode>()
         all.forEach {
-            if(followIds.any { p-> p == it.timestamp }){
+            if(followIds.any { p-> p == it.playId }){
                 followed.add(it)
             }else{
                 toNetwork.add(it)
@@ -168,15 +168,15 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         // Among the plays that are not followed, those without a new-play record are inserted as
         // records before the lists are merged.
         val (recordedByRecord, recordedByNet) = toNetwork.partition {
-            !records.filter { p-> p.playId == it.timestamp }.isNullOrEmpty()
+            !records.filter { p-> p.playId == it.playId }.isNullOrEmpty()
         }
         withContext(CoroutineDispatchers.background){
-            PlayDB.dbInstance.tagDao.insert(recordedByNet.map { PlayRecord(0, it.timestamp) })
+            PlayDB.dbInstance.tagDao.insert(recordedByNet.map { PlayRecord(0, it.playId) })
         }
         val unRecorded  = ArrayList<Episode>()
         val recorded = ArrayList<Episode>()
         all.forEach {
-            if(records.any { p-> p.playId == it.timestamp }){
+            if(records.any { p-> p.playId == it.playId }){
                 recorded.add(it)
             } else {
                 unRecorded.add(it)
@@ -190,7 +190,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         val allSorted = sortedRecorded + recordedByNet
         val unRanked = all.filter {
             item ->  !allSorted.any {
-                        rank -> rank.timestamp == item.timestamp
+                        rank -> rank.playId == item.playId
                     }
         } as ArrayList<Episode>
         // Plays in neither record list are ordered by follow rank; plays without a follow rank are
@@ -198,7 +198,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         val ranked   = sortByRank(unRanked, followIds)
         val allList  = ranked + allSorted
         val allCopy  = moveReadyToFront(allList)
-        val sum  = allCopy.sumOf { it.position }
+        val sum  = allCopy.sumOf { it.rate }
         var all1 = allCopy
         // A zero sum means no selected tag scored any play. The scored list is emptied and rebuilt
         // by interleaving the follow-ranked plays with the recorded plays.
@@ -220,7 +220,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
                     list1Max.not() && list1.size < 3 -> {
                         all1.addAll(list1)
                         all1.addAll(list2)
-                        log("Rank is less && Rank num is less than 3, ${all1.map { it.timestamp }}")
+                        log("Rank is less && Rank num is less than 3, ${all1.map { it.playId }}")
                         break
                     }
                     // The ranked list is at least as long and fewer than three recorded plays
@@ -236,7 +236,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
                         all1.addAll(light)
                         all1.addAll(list2)
                         all1.addAll(heavy)
-                        log("NewPlay is less && NewPlay num is less than 3, ${all1.map { it.timestamp }}")
+                        log("NewPlay is less && NewPlay num is less than 3, ${all1.map { it.playId }}")
                         break
                     }
                     else -> {
@@ -252,7 +252,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
                         }
                         list2 = deHeavy.toMutableList()
                         all1.addAll(deLight)
-                        log("Alternately insert 3 plays between Rank and  New Play ${all1.map { it.timestamp }}")
+                        log("Alternately insert 3 plays between Rank and  New Play ${all1.map { it.playId }}")
                     }
                 }
             }
@@ -260,7 +260,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
         if(!needRequest){
             // Watched plays come before unwatched ones, and each group keeps its current order.
             val (watchedItems, waitToWatch) = all1.partition {
-                aa-> localHistory.any { pp -> aa.timestamp == pp.playId }
+                aa-> localHistory.any { pp -> aa.playId == pp.playId }
             }
 
             if(notChangedEntry && from == HiResortReason.NONE) {
@@ -271,7 +271,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
                 // The newest shown play is excluded from the watched head and placed after the
                 // unwatched plays.
                 val tail = waitToWatch + latest
-                val head = watchedItems.filterNot { allWatched != null && it.timestamp == allWatched.timestamp }
+                val head = watchedItems.filterNot { allWatched != null && it.playId == allWatched.playId }
                 all1 = (head + tail).toMutableList()
                 log("Data non changed -> first show data = ${all1[0]}, latest shown feed history = $allWatched")
             } else {
@@ -283,7 +283,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
                 }
             }
         }
-        log("Final Result: Size: ${all1.size}  ${all1.map { it.timestamp }}")
+        log("Final Result: Size: ${all1.size}  ${all1.map { it.playId }}")
         withContext(CoroutineDispatchers.background){
             SettingsStore.cacheData.save(all1)
         }
@@ -315,7 +315,7 @@ object ShortPlayRanker: CoroutineScope by CoroutineScope(CoroutineDispatchers.ba
     private class ReadyPredicate(private val tagId: Long) : (Episode) -> Boolean {
         override fun invoke(item: Episode): Boolean {
             val match = (item.customTags + item.categories).any { (it as WatchHistoryItem).id == tagId }
-            if (match) item.position += 1
+            if (match) item.rate += 1
             return match
         }
     }

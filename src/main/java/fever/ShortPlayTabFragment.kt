@@ -135,7 +135,7 @@ class ShortPlayTabFragment :
         }
 
         // The current page is already an ad card, so inserting would put two in a row.
-        if (getAdapter.getItem(binding.viewPager.currentItem).explicit) {
+        if (getAdapter.getItem(binding.viewPager.currentItem).isAdItem) {
             return
         }
 
@@ -412,7 +412,7 @@ class ShortPlayTabFragment :
 
                     if (binding.viewPager.adapter == getAdapter) {
                         for (item in getAdapter.items) {
-                            if (item.explicit) {
+                            if (item.isAdItem) {
                                 hasExistingAdCard = true
                                 break
                             }

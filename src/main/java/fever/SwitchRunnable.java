@@ -225,7 +225,7 @@ public final class SwitchRunnable implements Runnable {
                     if (pendingEpisode != null) {
                         ((PreviewPlayer) discoverFragment.previewPlayer.getValue()).setPlaying(false);
                         Context requireContext = discoverFragment.requireContext();
-                        AppComponents.openDiscoverPage(requireContext, pendingEpisode.timestamp, 1, "from_discover_page", discoverFragment.pageSource());
+                        AppComponents.openDiscoverPage(requireContext, pendingEpisode.playId, 1, "from_discover_page", discoverFragment.pageSource());
                     }
                     discoverFragment.pendingState().pending = false;
                     discoverFragment.pendingState().pendingEpisode = null;

@@ -9,8 +9,8 @@ class TagSaveTask(private val dao: Any, private val items: List<*>, private val 
         when (mode) {
             0 -> {
                 // A drama already stored keeps its pushed mark (isPushed), which a feed pull does not carry.
-                val pushed = (dao as ShortPlayDao).getAllShortPlays().associate { (it as Episode).timestamp to it.downloaded }
-                items.forEach { (it as Episode).downloaded = pushed[it.timestamp] ?: it.downloaded }
+                val pushed = (dao as ShortPlayDao).getAllShortPlays().associate { (it as Episode).playId to it.isPushed }
+                items.forEach { (it as Episode).isPushed = pushed[it.playId] ?: it.isPushed }
                 dao.deleteAll()
                 dao.insert(items)
             }

@@ -61,7 +61,7 @@ class UnlockDialogFragment : BaseDialogFragment(R.layout.unlock_dialog) {
                 // configured unlock price before the free count is added.
                 if (seriesInfo == null) {
                     val price = AppSettings.unlockPrice
-                    val seriesId = series.id
+                    val seriesId = series.rowId
                     val info = SeriesInfo(seriesId, price)
                     infoRef.element = info
                     seriesInfo = info

@@ -18,7 +18,7 @@ class UnlockStatusLoader(val fragment: HistoryFragment) {
         for (msgItem in msg) {
             // A history entry whose episode id is absent from the episode list is dropped, so an
             // empty episode list always yields the empty state.
-            val episode = episodeList.firstOrNull { candidate -> candidate.timestamp == msgItem.playId }
+            val episode = episodeList.firstOrNull { candidate -> candidate.playId == msgItem.playId }
             if (episode != null) {
                 msgItem.title = episode.title
                 msgItem.desc = episode.description

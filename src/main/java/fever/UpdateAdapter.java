@@ -28,7 +28,7 @@ public final class UpdateAdapter extends EntityStatement {
         switch (kind) {
             case 1:
                 InsertionAdapter.bindEpisode(statement, (Episode) entity);
-                statement.bindLong(16, ((Episode) entity).id);
+                statement.bindLong(16, ((Episode) entity).rowId);
                 return;
             case 2:
                 InsertionAdapter.bindEpisodeItem(statement, (EpisodeItem) entity);

@@ -64,15 +64,15 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
         Episode current = shortPlayTabFragment.getAdapter().getItem(i);
         // Explicit episodes hide the overlay (8 is View.GONE) and skip the ad, tracking and
         // binding below.
-        if (current.explicit) {
+        if (current.isAdItem) {
             View hiddenRoot = shortPlayTabFragment.getBinding().floatLayout.root;
             NullChecks.checkNotNullExpressionValue(hiddenRoot, "getRoot(...)");
             hiddenRoot.setVisibility(8);
             return;
         }
         // An ad is shown only on a one-page forward step, when hasReachedLimit is true and the
-        // page being left was not explicit.
-        if (isAutoSwitch && shortPlayTabFragment.hasReachedLimit() && !previous.explicit) {
+        // page being left was not an ad item.
+        if (isAutoSwitch && shortPlayTabFragment.hasReachedLimit() && !previous.isAdItem) {
             FragmentActivity activity = shortPlayTabFragment.requireActivity();
             NullChecks.checkNotNullExpressionValue(activity, "requireActivity(...)");
             AppAdManager.showAd$default(activity, AdScene.SCENE_HOME_NATIVE, null, null, 28);
@@ -88,12 +88,12 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
             shortPlayTabFragment.firstAutoPlay = false;
         }
         Pair[] pairs = new Pair[2];
-        pairs[0] = new Pair("series_name", current.timestamp);
+        pairs[0] = new Pair("series_name", current.playId);
         pairs[1] = new Pair("play_way", playWay);
         Analytics.logEvent("df_feeds_play", MapsKt.mapOf(pairs));
         View root = shortPlayTabFragment.getBinding().floatLayout.root;
         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
-        // 0 is View.VISIBLE; this shows the overlay again after an explicit page hid it.
+        // 0 is View.VISIBLE; this shows the overlay again after an ad item's page hid it.
         if (root.getVisibility() != 0) {
             View shownRoot = shortPlayTabFragment.getBinding().floatLayout.root;
             NullChecks.checkNotNullExpressionValue(shownRoot, "getRoot(...)");
@@ -120,7 +120,7 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
         // Binds the player view of the newly selected position to its episode.
         shortPlayTabFragment.getRankViewModel().bindPlayer(shortPlayTabFragment.getAdapter().getPlayerView(i), current);
         shortPlayTabFragment.getAdapter().selectPosition(i);
-        WatchRecordStore.loadRecord(shortPlayTabFragment.getAdapter().getItem(i).timestamp, rows -> {
+        WatchRecordStore.loadRecord(shortPlayTabFragment.getAdapter().getItem(i).playId, rows -> {
             shortPlayTabFragment.getRankViewModel().favourite.postValue(!rows.isEmpty());
             return Unit.INSTANCE;
         });

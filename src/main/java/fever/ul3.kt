@@ -45,7 +45,7 @@ internal class LoadSettingsItemsJob(
         // The result follows the order of targetIdsList. Ids with no matching item are dropped,
         // and a repeated id adds the same item twice.
         for (id in targetIdsList) {
-            val matchingItem = sortedItems.firstOrNull { it.timestamp == id.toLong() }
+            val matchingItem = sortedItems.firstOrNull { it.playId == id.toLong() }
             if (matchingItem != null) {
                 categoryItems.add(matchingItem)
             }

@@ -59,11 +59,11 @@ class PlayDatabaseTest {
         val dao = open().getCacheDao()
         dao.insert(listOf(episode(11L, pushed = true, tagged = true), episode(12L, pushed = false, tagged = false)))
         val all = dao.all.map { it as Episode }
-        assertEquals(listOf(11L, 12L), all.map { it.timestamp })
+        assertEquals(listOf(11L, 12L), all.map { it.playId })
         assertEquals(listOf(WatchHistoryItem(7L, "CEO")), all[0].customTags)
-        assertEquals(12L, dao.getPushItemNoTag()!!.timestamp)
+        assertEquals(12L, dao.getPushItemNoTag()!!.playId)
         assertNull(dao.getPushItemHasTag())
-        all[1].downloaded = true
+        all[1].isPushed = true
         dao.update(arrayOf(all[1]))
         assertNull(dao.getPushItemNoTag())
         assertEquals(all[1], dao.getShortPlayByPlayId(12L))
@@ -79,9 +79,9 @@ class PlayDatabaseTest {
         dao.insert(listOf(episode(1L, pushed = false, tagged = false)))
         val broken = Ref.ObjectRef<Any>().apply { element = listOf(episode(2L, pushed = false, tagged = false), "not an episode") }
         assertTrue(runCatching { saveLangList(broken) }.isFailure)
-        assertEquals(listOf(1L), dao.all.map { (it as Episode).timestamp })
+        assertEquals(listOf(1L), dao.all.map { (it as Episode).playId })
         saveLangListWithLog(Ref.ObjectRef<Any>().apply { element = listOf(episode(2L, pushed = false, tagged = false), episode(3L, pushed = true, tagged = false)) })
-        assertEquals(listOf(2L, 3L), dao.all.map { (it as Episode).timestamp })
+        assertEquals(listOf(2L, 3L), dao.all.map { (it as Episode).playId })
     }
 
     @Test

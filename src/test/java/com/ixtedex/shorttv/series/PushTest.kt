@@ -41,7 +41,7 @@ class PushTest {
         val service = Robolectric.setupService(DramaRecommendFcmService::class.java)
 
         service.onMessageReceived(RemoteMessage(Bundle()))
-        host.await { shadowOf(manager).getNotification(10002) != null && (dao.allShortPlays[0] as Episode).downloaded }
+        host.await { shadowOf(manager).getNotification(10002) != null && (dao.allShortPlays[0] as Episode).isPushed }
         val notification = shadowOf(manager).getNotification(10002)
         val shown = notification.contentView.apply(app, FrameLayout(app))
         assertEquals("The Heiress Returns", shown.findViewById<TextView>(R.id.tvName).text.toString())

@@ -99,9 +99,9 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
             currentIndex = one[0].playCount
         }
         // The plays loaded for the feed are checked first, and the database is used only when the
-        // id is not found there. The id is the SDK's play id (the Episode's timestamp).
+        // id is not found there. The id is the SDK's play id (the Episode's playId).
         currentSeries = SettingsStore.allLoadedOriginalData.value?.find {
-            it.timestamp==seriesId
+            it.playId==seriesId
         }
         if(currentSeries==null) {
             currentSeries = PlayDB.dbInstance.seriesDao().getShortPlayByPlayId(seriesId)
@@ -148,7 +148,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
 
         if (s <= size) {
             for (i in s..size) {
-                val fragment = ShortPlayDetailFragment.newInstance(bean.timestamp, i, ad.playConfig, true)
+                val fragment = ShortPlayDetailFragment.newInstance(bean.playId, i, ad.playConfig, true)
                 ad.fragments.add(fragment)
                 if (i == size) {
                     break
@@ -293,7 +293,7 @@ class PlayDetailActivity : BaseActivity<PlayDetailBinding>() {
     /**
      * The "series_name" value holds the series id, or "" when no series is set.
      */
-    fun seriesNameParam(): Pair<String,Any> = "series_name" to (currentSeries?.id?:"")
+    fun seriesNameParam(): Pair<String,Any> = "series_name" to (currentSeries?.rowId?:"")
     fun seriesNumberParam(): Pair<String,Any> = "series_number" to currentIndex
 
     companion object {

@@ -56,8 +56,8 @@ class DramaTabTest {
         // Recommend: the banner (the first five) and the cards after it in the loaded order, the popular row in the setting's.
         val recommend = page(tabs, 0)
         val rows = (recommend.adapter as HomeFeedAdapter).items
-        assertEquals((1001L..1005L).toList(), (rows[0] as BannerItem).banners.map { it.timestamp })
-        assertEquals(listOf(1003L, 1001L), (rows[1] as ClassifyItem).shortPlays.map { it.timestamp })
+        assertEquals((1001L..1005L).toList(), (rows[0] as BannerItem).banners.map { it.playId })
+        assertEquals(listOf(1003L, 1001L), (rows[1] as ClassifyItem).shortPlays.map { it.playId })
         assertTrue(rows[2] is SingleTitle)
         assertEquals((1006L..1013L).toList(), cards(rows))
         // Female and male: the dramas of that gender's category (2 and 1).
@@ -67,7 +67,7 @@ class DramaTabTest {
         val new = page(tabs, 3)
         val newPlays = PlayDB.dbInstance.tagDao.getAll().map { it.playId }.filter { it in 1001L..1013L }
         assertEquals(1003L, newPlays[0])
-        assertEquals(newPlays, (new.adapter as ClassifyAdapter).items.map { it.timestamp })
+        assertEquals(newPlays, (new.adapter as ClassifyAdapter).items.map { it.playId })
 
         new.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val play = shadowOf(home).nextStartedActivity
@@ -88,5 +88,5 @@ class DramaTabTest {
         return list!!
     }
 
-    private fun cards(rows: List<ListItem>) = rows.filterIsInstance<SearchResultItem>().map { it.episode.timestamp }
+    private fun cards(rows: List<ListItem>) = rows.filterIsInstance<SearchResultItem>().map { it.episode.playId }
 }

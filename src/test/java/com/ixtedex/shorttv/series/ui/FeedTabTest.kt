@@ -49,7 +49,7 @@ class FeedTabTest {
         // The area's rank list puts 1003 ahead of the plays it does not rank (server order).
         RecommendSettings.allListIdSetting.setValue(RecommendSettings.INSTANCE, RecommendSettings.PROPERTIES[1], "[1003]")
         val (home, feed) = openFeed()
-        assertEquals(listOf(1003L, 1001L, 1002L), feed.getAdapter.items.map { it.timestamp })
+        assertEquals(listOf(1003L, 1001L, 1002L), feed.getAdapter.items.map { it.playId })
         host.await { feed.binding.floatLayout.tvTitle.text.toString() == "Crown of Ashes" }
 
         feed.binding.viewPager.currentItem = 1

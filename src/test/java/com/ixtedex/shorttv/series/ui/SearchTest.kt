@@ -74,7 +74,7 @@ class SearchTest {
     }
 
     private fun results() = if (page.concatAdapter.adapters.contains(page.resultAdapter))
-        page.resultAdapter.items.map { (it as SearchResultItem).episode.timestamp } else emptyList()
+        page.resultAdapter.items.map { (it as SearchResultItem).episode.playId } else emptyList()
 
     private fun drama(id: Long, title: String, desc: String) =
         Episode(0L, id, title, ArrayList<Any>(), 8, 1, desc, "", "en", ArrayList<Any>(), false, false, false, 0, false)

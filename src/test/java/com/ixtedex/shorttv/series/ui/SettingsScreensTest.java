@@ -102,7 +102,7 @@ public class SettingsScreensTest {
     private static List<Long> order(ShortPlayTabFragment feed) {
         List<Long> ids = new ArrayList<>();
         for (Episode play : feed.getAdapter().items) {
-            ids.add(play.timestamp);
+            ids.add(play.playId);
         }
         return ids;
     }
