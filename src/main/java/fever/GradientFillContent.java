@@ -38,10 +38,10 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
     public final AnimatedDrawable lottieDrawable;
     public final int gradientType;
     public final int cacheSteps;
-    public final KeyframeAnimation startPoint;
-    public final KeyframeAnimation opacity;
-    public final KeyframeAnimation endPoint;
     public final KeyframeAnimation gradientColors;
+    public final KeyframeAnimation opacity;
+    public final KeyframeAnimation startPoint;
+    public final KeyframeAnimation endPoint;
     public KeyframeAnimation blurAnimation;
     public ValueCallbackAnimation colorFilterAnimation;
     public ValueCallbackAnimation gradientColorAnimation;
@@ -58,20 +58,20 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
         // One cache step per 32 units of duration. A duration of 3200 gives 100 steps, so progress
         // is rounded to hundredths. Below 32 the count is 0, and every cache key becomes 17.
         this.cacheSteps = (int) (settings.getDuration() / 32.0f);
-        this.startPoint = data.startPoint.createAnimation();
+        this.gradientColors = data.gradientColors.createAnimation();
         // Each animation reports updates to this object and is registered with the layer, which
         // advances its progress.
-        this.startPoint.addUpdateListener(this);
-        layer.addAnimation(this.startPoint);
+        this.gradientColors.addUpdateListener(this);
+        layer.addAnimation(this.gradientColors);
         this.opacity = data.opacity.createAnimation();
         this.opacity.addUpdateListener(this);
         layer.addAnimation(this.opacity);
+        this.startPoint = data.startPoint.createAnimation();
+        this.startPoint.addUpdateListener(this);
+        layer.addAnimation(this.startPoint);
         this.endPoint = data.endPoint.createAnimation();
         this.endPoint.addUpdateListener(this);
         layer.addAnimation(this.endPoint);
-        this.gradientColors = data.gradientColors.createAnimation();
-        this.gradientColors.addUpdateListener(this);
-        layer.addAnimation(this.gradientColors);
         // Blur and shadow exist only when the layer has those effects. addValueCallback can still
         // add a blur animation later.
         if (layer.getBlurEffect() != null) {
@@ -237,9 +237,9 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
             ++i;
         }
         this.path.computeBounds(this.bounds, false);
-        KeyframeAnimation startAnimation = this.startPoint;
         KeyframeAnimation colorsAnimation = this.gradientColors;
         KeyframeAnimation endAnimation = this.endPoint;
+        KeyframeAnimation startAnimation = this.startPoint;
         Shader shader;
 
         // gradientType 1 draws a linear gradient. Any other value draws a radial one.
@@ -249,9 +249,9 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
             // A cached shader is reused while the progress-derived key stays the same.
             shader = (LinearGradient) linearCache.get(cacheKey, null);
             if (shader == null) {
-                PointF startPoint = (PointF) endAnimation.getValue();
-                PointF endPoint = (PointF) colorsAnimation.getValue();
-                GradientColor gradientColor = (GradientColor) startAnimation.getValue();
+                PointF startPoint = (PointF) startAnimation.getValue();
+                PointF endPoint = (PointF) endAnimation.getValue();
+                GradientColor gradientColor = (GradientColor) colorsAnimation.getValue();
                 shader = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, this.resolveColors(gradientColor.colors), gradientColor.positions, Shader.TileMode.CLAMP);
                 linearCache.put(cacheKey, shader);
             }
@@ -260,9 +260,9 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
             LongSparseArray radialCache = this.radialGradientCache;
             shader = (RadialGradient) radialCache.get(cacheKey, null);
             if (shader == null) {
-                PointF startPoint = (PointF) endAnimation.getValue();
-                PointF endPoint = (PointF) colorsAnimation.getValue();
-                GradientColor gradientColor = (GradientColor) startAnimation.getValue();
+                PointF startPoint = (PointF) startAnimation.getValue();
+                PointF endPoint = (PointF) endAnimation.getValue();
+                GradientColor gradientColor = (GradientColor) colorsAnimation.getValue();
                 int[] colors = this.resolveColors(gradientColor.colors);
                 float[] positions = gradientColor.positions;
                 float centerX = startPoint.x;
@@ -323,9 +323,9 @@ public final class GradientFillContent implements LayerRenderer, CompletionCallb
      * With 100 steps and progress 0.5, 0, 0, the key is 527 × 50 = 26350.
      */
     public final int getCacheKey() {
-        int i = Math.round(this.endPoint.progress * ((float) this.cacheSteps));
-        int i2 = Math.round(this.gradientColors.progress * ((float) this.cacheSteps));
-        int i3 = Math.round(this.startPoint.progress * ((float) this.cacheSteps));
+        int i = Math.round(this.startPoint.progress * ((float) this.cacheSteps));
+        int i2 = Math.round(this.endPoint.progress * ((float) this.cacheSteps));
+        int i3 = Math.round(this.gradientColors.progress * ((float) this.cacheSteps));
 
         if (i != 0) {
             i = 527 * i;
