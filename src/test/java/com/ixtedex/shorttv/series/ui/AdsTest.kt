@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 7: the rewarded unlock and the play-switch interstitial over the TradPlus stand-in. */
+/** The rewarded unlock and the play-switch interstitial over the TradPlus stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AdsTest {

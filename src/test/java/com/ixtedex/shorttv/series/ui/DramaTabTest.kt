@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The home's drama tab (issue 9) over the dramas that the feed loads from the content server stand-in. */
+/** The home's drama tab over the dramas that the feed loads from the content server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DramaTabTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The play page (issue 6) against the stand-in of the SDK's content server and the engine stand-in. */
+/** The play page against the stand-in of the SDK's content server and the engine stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlayDetailTest {

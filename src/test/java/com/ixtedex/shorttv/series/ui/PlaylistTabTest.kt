@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The home's playlist tab (issue 10): the watch history and the favourites, each opening the play page. */
+/** The home's playlist tab: the watch history and the favourites, each opening the play page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PlaylistTabTest {
