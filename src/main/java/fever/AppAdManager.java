@@ -436,7 +436,7 @@ public final class AppAdManager {
                     if (appSettings.getNowNoAdCount() > 0) {
                         int remaining = appSettings.getNowNoAdCount() - 1;
                         AppSettings.nowNoAdCount.setValue(appSettings, AppSettings.properties[35], Integer.valueOf(remaining));
-                        Toast.makeText(AppContextHolder.getContext(), AppContextHolder.getContext().getString(R.string.no_ads_off), 0).show();
+                        Toast.makeText(AppContextHolder.getContext(), AppContextHolder.getContext().getString(R.string.no_ads_off), Toast.LENGTH_SHORT).show();
                         String str2 = "Show " + adScene + " ad failed, is gift No AD type! nowNoAdCount: " + appSettings.getNowNoAdCount();
                         NullChecks.checkNotNullParameter(str2, "logString");
                         Log.i("AppraisalUtils", str2);

@@ -112,16 +112,15 @@ public final class ClickHandler implements View.OnClickListener {
                     // Toggle the resolution list.
                     RecyclerView rv = ((PlayDetailBinding) this.activity.getBinding()).player.recycler;
                     NullChecks.checkExpression(rv, "recycler");
-                    // 0 is View.VISIBLE and 8 is View.GONE, so each click flips the list between
-                    // shown and gone.
-                    boolean visibility = rv.getVisibility() == 0;
+                    // Each click flips the list between shown and gone.
+                    boolean visibility = rv.getVisibility() == View.VISIBLE;
                     boolean cond = !visibility;
-                    rv.setVisibility(cond ? 0 : 8);
+                    rv.setVisibility(cond ? View.VISIBLE : View.GONE);
                     RecyclerView recyclerView2 = ((PlayDetailBinding) this.activity.getBinding()).player.recycler;
                     NullChecks.checkExpression(recyclerView2, "recycler");
                     // A fresh adapter is set each time the list opens, so the current selection is
                     // marked. Hiding does nothing more.
-                    if (recyclerView2.getVisibility() == 0) {
+                    if (recyclerView2.getVisibility() == View.VISIBLE) {
                         PlayDetailActivity referenceActivity = this.activity;
                         RecyclerView recyclerView = ((PlayDetailBinding) referenceActivity.getBinding()).player.recycler;
                         ArrayList<Resolution> resolutions = this.activity.getViewModel().resolutions;

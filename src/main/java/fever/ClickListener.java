@@ -76,11 +76,11 @@ public final class ClickListener implements View.OnClickListener {
                 if (shortPlayTabFragment4.getRankViewModel().resolution != null && (true ^ shortPlayTabFragment4.getRankViewModel().resolutions.isEmpty())) {
                     RecyclerView recyclerView = shortPlayTabFragment4.getBinding().resolutionPanel.recycler;
                     // Toggles the list between visible and gone.
-                    recyclerView.setVisibility(((recyclerView.getVisibility() == 0 ? 1 : 0) ^ 1) != 0 ? 0 : 8);
+                    recyclerView.setVisibility(((recyclerView.getVisibility() == View.VISIBLE ? 1 : 0) ^ 1) != 0 ? View.VISIBLE : View.GONE);
                     RecyclerView recyclerView2 = shortPlayTabFragment4.getBinding().resolutionPanel.recycler;
                     // A new adapter is set each time the list becomes visible, so it shows the
                     // current resolution.
-                    if (recyclerView2.getVisibility() == 0) {
+                    if (recyclerView2.getVisibility() == View.VISIBLE) {
                         RecyclerView recyclerView3 = shortPlayTabFragment4.getBinding().resolutionPanel.recycler;
                         ArrayList list = shortPlayTabFragment4.getRankViewModel().resolutions;
                         Resolution resolution = shortPlayTabFragment4.getRankViewModel().resolution;

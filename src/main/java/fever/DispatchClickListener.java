@@ -166,9 +166,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                         final ShortPlayTabFragment shortPlayTabFragment = (ShortPlayTabFragment) requestCallback.payload;
                         View recycler = shortPlayTabFragment.getBinding().header.recycler;
                         NullChecks.checkNotNullExpressionValue(recycler, "recycler");
-                        // 4 is View.INVISIBLE, so the resolution list is hidden once a choice is
-                        // made.
-                        recycler.setVisibility(4);
+                        // The resolution list is hidden once a choice is made.
+                        recycler.setVisibility(View.INVISIBLE);
                         shortPlayTabFragment.getRankViewModel().selectedResolution = resolution;
                         TextView resolutionText = shortPlayTabFragment.getBinding().header.resolutionText;
                         NullChecks.checkNotNullExpressionValue(resolutionText, "tvResolution");
@@ -191,7 +190,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         PlayDetailActivity playDetailActivity = (PlayDetailActivity) requestCallback.payload;
                         View detailRecycler = ((ActivityPlayDetailBinding) playDetailActivity.getBinding()).header.recycler;
                         NullChecks.checkNotNullExpressionValue(detailRecycler, "recycler");
-                        detailRecycler.setVisibility(4);
+                        detailRecycler.setVisibility(View.INVISIBLE);
                         playDetailActivity.getViewModel().selectedResolution = resolution;
                         TextView detailResolutionText = ((ActivityPlayDetailBinding) playDetailActivity.getBinding()).header.resolutionText;
                         NullChecks.checkNotNullExpressionValue(detailResolutionText, "tvResolution");
@@ -295,15 +294,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 boolean idsChanged = !NullChecks.areEqual(settings.getSelectGids(), personalSettingActivity.getSelectedIdsString());
                 if (idsChanged) {
                     // saveSettings runs only in this branch. The toast below shows once if either
-                    // setting changed. 0 is Toast.LENGTH_SHORT.
+                    // setting changed.
                     personalSettingActivity.saveSettings();
                     String string = personalSettingActivity.getString(R.string.short_settings_done);
                     NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-                    Toast.makeText(personalSettingActivity, string, 0).show();
+                    Toast.makeText(personalSettingActivity, string, Toast.LENGTH_SHORT).show();
                 } else if (genderChanged) {
                     String string = personalSettingActivity.getString(R.string.short_settings_done);
                     NullChecks.checkNotNullExpressionValue(string, "getString(...)");
-                    Toast.makeText(personalSettingActivity, string, 0).show();
+                    Toast.makeText(personalSettingActivity, string, Toast.LENGTH_SHORT).show();
                 }
                 // Posted on every confirm, even when nothing changed.
                 Analytics.postEvent("df_setting_personal_change", MapUtils.mapOf(new Pair("gender_select", personalSettingActivity.getGenderLabel()), new Pair("tip_select", settings.getSelectedTagIds(false).toString())));

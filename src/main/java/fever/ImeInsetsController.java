@@ -1,5 +1,6 @@
 package fever;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -40,7 +41,7 @@ public final class ImeInsetsController extends BaseImeController {
             ControllableInsetsListener listener = new ControllableInsetsListener(atomicBoolean);
             windowInsetsController.addOnControllableInsetsChangedListener(listener);
             if (!atomicBoolean.get() && null != view) {
-                Object systemService = view.getContext().getSystemService("input_method");
+                Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             // The listener is removed again before hiding, so it only affects the check above.
@@ -57,7 +58,7 @@ public final class ImeInsetsController extends BaseImeController {
         WindowInsetsController windowInsetsController;
         View view = this.view;
         if (null != view && Build.VERSION.SDK_INT < 33) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).isActive();
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
         }
         windowInsetsController = this.insetsController;
         // Same lookup order as hide: the stored controller first, then the view.

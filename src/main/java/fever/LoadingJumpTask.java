@@ -89,14 +89,12 @@ public final class LoadingJumpTask extends LambdaBase implements Function0 {
         Checks.checkNotNullParameter(str + " Quickly end loading", "logString");
         View loadingImage = ((StartLoadingBinding) startLoadingActivity.getBinding()).ivUmpLoading;
         Checks.checkNotNullExpressionValue(loadingImage, "ivUmpLoading");
-        // 8 is View.GONE.
-        loadingImage.setVisibility(8);
+        loadingImage.setVisibility(View.GONE);
         ((StartLoadingBinding) startLoadingActivity.getBinding()).ivUmpLoading.clearAnimation();
 
         View progressView = ((StartLoadingBinding) startLoadingActivity.getBinding()).progress;
         Checks.checkNotNullExpressionValue(progressView, "progress");
-        // 0 is View.VISIBLE.
-        progressView.setVisibility(0);
+        progressView.setVisibility(View.VISIBLE);
 
         // Progress runs two seconds in total, minus what the current animator has played. With
         // 1,700 ms played, 300 is raised to the 500 ms floor; with no animator it runs the full

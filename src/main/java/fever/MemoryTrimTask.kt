@@ -1,5 +1,6 @@
 package fever
 
+import android.content.Context
 import android.app.ActivityManager
 
 object MemoryTrimTask : Runnable {
@@ -10,7 +11,7 @@ object MemoryTrimTask : Runnable {
         // Ordinary exceptions are dropped. Any other Throwable marks the task as crashed.
         try {
             val activityManager =
-                com.facebook.FacebookSdk.getApplicationContext().getSystemService("activity") as ActivityManager
+                com.facebook.FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             MemoryTrimmer.trim(activityManager)
         } catch (e: Exception) {
             // ignore

@@ -1,5 +1,6 @@
 package fever;
 
+import android.view.View;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Resources;
@@ -412,7 +413,7 @@ public abstract class MiscUtils implements Resettable {
 
     public static synchronized long getTotalMemory(Context context) {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        ((ActivityManager) context.getSystemService("activity")).getMemoryInfo(info);
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
         return info.totalMem;
     }
 

@@ -179,8 +179,7 @@ public final class PlayDetailCallback extends DefaultDetailPageListener {
         }
         View root = ((PlayDetailBinding) activity.getBinding()).controlBar.root;
         Checks.checkExpressionNotNull(root, "getRoot(...)");
-        // 0 is View.VISIBLE.
-        if (root.getVisibility() == 0 && activity.toolbarMode == 1) {
+        if (root.getVisibility() == View.VISIBLE && activity.toolbarMode == 1) {
             activity.showToolbarTemporarily("action_play_start");
         }
         // State 1 pauses fragments that are not resumed, syncs the pager if followPlayback is

@@ -62,7 +62,7 @@ public final class PlayDetailSetup extends SuspendLambda implements Function2<Ob
         if ((Boolean) firstEnter.getValue(settings, properties[30])) {
             View playbackTips = ((PlayDetailBinding) this.activity.getBinding()).playbackTips;
             NullChecks.checkExpressionNotNull(playbackTips, "playbackTips");
-            playbackTips.setVisibility(0);
+            playbackTips.setVisibility(View.VISIBLE);
             firstEnter.setValue(settings, properties[30], Boolean.FALSE);
         }
 

@@ -33,17 +33,17 @@ public final class SearchTextWatcher implements TextWatcher {
         } else {
             z = false;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of ivSearch and tvCancel shows:
+        // Exactly one of ivSearch and tvCancel shows:
         // ivSearch when empty, tvCancel otherwise.
         View view = this.activity.getBinding().ivSearch;
         NullChecks.checkExpressionValue(view, "ivSearch");
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(z ? View.VISIBLE : View.GONE);
         View view2 = this.activity.getBinding().ivClear;
         NullChecks.checkExpressionValue(view2, "ivClear");
         if (!z) {
             z2 = true;
         }
-        view2.setVisibility(z2 ? 0 : 8);
+        view2.setVisibility(z2 ? View.VISIBLE : View.GONE);
         // Empty input swaps results for history: history goes first at index 0, and suggestions go
         // after it once, then the list scrolls to the top.
         if (trim.length() == 0 || StringsKt.isBlank(trim)) {

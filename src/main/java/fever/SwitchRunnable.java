@@ -141,7 +141,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 5:
                     View view = (View) this.target;
-                    ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                    ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                     return;
                 case 6:
                     ProcessLifecycleTracker processLifecycle = (ProcessLifecycleTracker) this.target;

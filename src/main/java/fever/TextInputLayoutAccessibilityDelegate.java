@@ -83,9 +83,8 @@ public final class TextInputLayoutAccessibilityDelegate extends ViewAccessibilit
       TextInputIndicator indicator = layout.c;
       View labelView = indicator.labelView;
       AccessibilityNodeInfo info = node.info;
-      // A visibility of 0 is View.VISIBLE. Only a visible label becomes labelFor and the traversal
-      // anchor.
-      if (labelView.getVisibility() == 0) {
+      // Only a visible label becomes labelFor and the traversal anchor.
+      if (labelView.getVisibility() == View.VISIBLE) {
          info.setLabelFor(labelView);
          info.setTraversalAfter(labelView);
       } else {

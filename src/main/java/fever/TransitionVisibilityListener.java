@@ -81,9 +81,9 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationStart(Animator animation, boolean z) {
-        // 0 is View.VISIBLE, so a reversed start shows the view again.
+        // A reversed start shows the view again.
         if (z) {
-            view.setTransitionVisibility(0);
+            view.setTransitionVisibility(View.VISIBLE);
             ViewGroup viewGroup = parent;
             if (viewGroup != null) {
                 viewGroup.invalidate();
@@ -113,7 +113,7 @@ public final class TransitionVisibilityListener extends AnimatorListenerAdapter 
     public final void onTransitionResume(Transition transition) {
         suppressLayout(true);
         if (!cancelled) {
-            view.setTransitionVisibility(0);
+            view.setTransitionVisibility(View.VISIBLE);
         }
     }
 

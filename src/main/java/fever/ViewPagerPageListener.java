@@ -62,12 +62,12 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
         Episode previous = shortPlayTabFragment.getAdapter().getItem(shortPlayTabFragment.retryCount);
         shortPlayTabFragment.retryCount = i;
         Episode current = shortPlayTabFragment.getAdapter().getItem(i);
-        // Explicit episodes hide the overlay (8 is View.GONE) and skip the ad, tracking and
+        // Ad items hide the overlay and skip the ad, tracking and
         // binding below.
         if (current.isAdItem) {
             View hiddenRoot = shortPlayTabFragment.getBinding().floatLayout.root;
             NullChecks.checkNotNullExpressionValue(hiddenRoot, "getRoot(...)");
-            hiddenRoot.setVisibility(8);
+            hiddenRoot.setVisibility(View.GONE);
             return;
         }
         // An ad is shown only on a one-page forward step, when hasReachedLimit is true and the
@@ -93,11 +93,11 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
         Analytics.logEvent("df_feeds_play", MapsKt.mapOf(pairs));
         View root = shortPlayTabFragment.getBinding().floatLayout.root;
         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
-        // 0 is View.VISIBLE; this shows the overlay again after an ad item's page hid it.
-        if (root.getVisibility() != 0) {
+        // This shows the overlay again after an ad item's page hid it.
+        if (root.getVisibility() != View.VISIBLE) {
             View shownRoot = shortPlayTabFragment.getBinding().floatLayout.root;
             NullChecks.checkNotNullExpressionValue(shownRoot, "getRoot(...)");
-            shownRoot.setVisibility(0);
+            shownRoot.setVisibility(View.VISIBLE);
         }
         TextView tvResolution = shortPlayTabFragment.getBinding().floatLayout.tvResolution;
         NullChecks.checkNotNullExpressionValue(tvResolution, "tvResolution");
@@ -107,8 +107,8 @@ public final class ViewPagerPageListener extends ViewPager2.OnPageChangeCallback
         tvResolution.setText(shownResolution != null ? shownResolution.toString(VideoRef.TYPE_VIDEO) : "");
         View recyclerView = shortPlayTabFragment.getBinding().floatLayout.recycler;
         NullChecks.checkNotNullExpressionValue(recyclerView, "recycler");
-        // 4 is View.INVISIBLE: the resolution list is hidden but keeps its space.
-        recyclerView.setVisibility(4);
+        // The resolution list is hidden but keeps its space.
+        recyclerView.setVisibility(View.INVISIBLE);
         // Resolution state is cleared on every page change, so none carries over to the new
         // episode.
         shortPlayTabFragment.getRankViewModel().selectedResolution = null;

@@ -24,13 +24,12 @@ public final class ViewVisibilityListener implements TransitionListener {
     public final void onTransitionEnd(Transition transition) {
         // Detaches first so this runs once per transition.
         transition.removeListener(this);
-        // 8 is View.GONE and 0 is View.VISIBLE: the single view is hidden and every listed view is
-        // shown.
-        this.view.setVisibility(8);
+        // The single view is hidden and every listed view is shown.
+        this.view.setVisibility(View.GONE);
         ArrayList arrayList = this.views;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((View) arrayList.get(i)).setVisibility(0);
+            ((View) arrayList.get(i)).setVisibility(View.VISIBLE);
         }
     }
 

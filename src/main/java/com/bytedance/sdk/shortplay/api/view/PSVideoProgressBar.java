@@ -1,5 +1,6 @@
 package com.bytedance.sdk.shortplay.api.view;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -55,7 +56,7 @@ public class PSVideoProgressBar extends FrameLayout implements Handler.Callback 
     private void initView() {
         // INVISIBLE keeps the layout space but hides the bar until setMaxSeconds or
         // setProgressSeconds is called.
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
         LinearLayout linearLayout = new LinearLayout(getContext());
         this.timeContainer = linearLayout;
         // MATCH_PARENT width, WRAP_CONTENT height, pinned to the bottom 120dp above the edge so it
@@ -65,7 +66,7 @@ public class PSVideoProgressBar extends FrameLayout implements Handler.Callback 
         layoutParams.bottomMargin = DimenUtils.dpToPx(getContext(), 120);
         linearLayout.setGravity(17);
         this.timeContainer.setOrientation(0);
-        this.timeContainer.setVisibility(8);
+        this.timeContainer.setVisibility(View.GONE);
         addView(this.timeContainer, layoutParams);
         this.currentTimeView = new TextView(getContext());
         // Width 0 with weight 1 on both time labels splits the row evenly, so the "|" separator
@@ -117,7 +118,7 @@ public class PSVideoProgressBar extends FrameLayout implements Handler.Callback 
                 PSVideoProgressBar.this.dragging = true;
                 // The time row is shown before the label is filled, so the first frame of a drag
                 // already shows the starting position.
-                PSVideoProgressBar.this.timeContainer.setVisibility(0);
+                PSVideoProgressBar.this.timeContainer.setVisibility(View.VISIBLE);
                 PSVideoProgressBar.updateCurrentTime(PSVideoProgressBar.this, seekBar.getProgress());
                 PSVideoProgressBar.this.showDragState(true);
                 if (PSVideoProgressBar.this.seekBarChangeListener != null) {
@@ -130,7 +131,7 @@ public class PSVideoProgressBar extends FrameLayout implements Handler.Callback 
                 PSVideoProgressBar.this.dragging = false;
                 // The row hides at once, but the seek bar's drag look is kept until message 1
                 // clears it.
-                PSVideoProgressBar.this.timeContainer.setVisibility(8);
+                PSVideoProgressBar.this.timeContainer.setVisibility(View.GONE);
                 // Message 1 ends the drag state a second after the touch is released
                 PSVideoProgressBar.this.handler.sendEmptyMessageDelayed(1, 1000L);
                 if (PSVideoProgressBar.this.seekBarChangeListener != null) {
@@ -197,8 +198,8 @@ public class PSVideoProgressBar extends FrameLayout implements Handler.Callback 
             sb.append(parts[1]);
         }
         this.maxTimeView.setText(sb.toString());
-        if (getVisibility() != 0) {
-            setVisibility(0);
+        if (getVisibility() != View.VISIBLE) {
+            setVisibility(View.VISIBLE);
         }
     }
 
@@ -211,8 +212,8 @@ public class PSVideoProgressBar extends FrameLayout implements Handler.Callback 
             return;
         }
         this.seekBar.setProgress(seconds, false);
-        if (getVisibility() != 0) {
-            setVisibility(0);
+        if (getVisibility() != View.VISIBLE) {
+            setVisibility(View.VISIBLE);
         }
     }
 
