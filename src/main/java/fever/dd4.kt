@@ -5,14 +5,18 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Holds one value. pz1.c stands for null, so a null expectedState in j can mean "set
+ * Holds one value. NullChecks.nullSymbol stands for null, so a null expectedState in j can mean "set
  * unconditionally".
  */
 class dd4(
     o: Any?
-) : p2<ed4>(), jz2<Any?>, pf1<Any?> {
+) : p2<ed4>(), jz2<Any?>, Flow<Any?> {
     @Volatile
     private var _state: Any? = o
 
@@ -23,15 +27,15 @@ class dd4(
         get() {
             // Maps the stored marker back to null.
             val o = h.get(this)
-            return if (o === pz1.c) null else o
+            return if (o === NullChecks.nullSymbol) null else o
         }
 
     fun h(expectedState: Any?, newState: Any?): Boolean {
-        return j(expectedState ?: pz1.c, newState ?: pz1.c)
+        return j(expectedState ?: NullChecks.nullSymbol, newState ?: NullChecks.nullSymbol)
     }
 
     fun i(o: Any?) {
-        j(null, o ?: pz1.c)
+        j(null, o ?: NullChecks.nullSymbol)
     }
 
     /**
@@ -123,20 +127,21 @@ class dd4(
         i(value)
     }
 
-    override suspend fun collect(collector: rf1<Any?>) {
+    @OptIn(InternalCoroutinesApi::class)
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val slot = b() as ed4
         try {
             if (collector is xe4) collector.b()
-            val collectorJob = coroutineContext[gr1.d]
+            val collectorJob = coroutineContext[Job]
             var oldState: Any? = null // previously emitted T!! | NULL (null -- nothing emitted yet)
             // The loop is arranged so that it starts delivering current value without waiting first
             while (true) {
                 val newState = h.get(this)
                 // always check for cancellation
-                if (collectorJob != null && !collectorJob.isActive) throw collectorJob.h()
+                if (collectorJob != null && !collectorJob.isActive) throw collectorJob.getCancellationException()
                 // Conflate value emissions using equality
                 if (oldState == null || oldState != newState) {
-                    collector.emit(if (newState === pz1.c) null else newState)
+                    collector.emit(if (newState === NullChecks.nullSymbol) null else newState)
                     oldState = newState
                 }
                 // try fast-path without suspending first
