@@ -45,7 +45,7 @@ public final class DramaPlayDao {
     }
 
     /** The favourite rows of one drama: empty when it is not a favourite. */
-    public final List<PlayItemModel> findByTimestamp(long playId) {
+    public final List<PlayItemModel> findByPlayId(long playId) {
         PlayCountQuery query = PlayCountQuery.acquire(1, "select * from t_collect where playId=?");
         query.bindLong(1, playId);
         return query(query);

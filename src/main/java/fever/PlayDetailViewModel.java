@@ -80,7 +80,7 @@ public final class PlayDetailViewModel extends ViewModel {
 	/** The page opens on this drama and episode; its favourite state is read. */
 	public final void bind(int index, Episode episode) {
 		onEpisodeSelected(index, episode);
-		details.setValue(!PlayDB.INSTANCE.getDbInstance().getPlayDao().findByTimestamp(episode.playId).isEmpty());
+		details.setValue(!PlayDB.INSTANCE.getDbInstance().getPlayDao().findByPlayId(episode.playId).isEmpty());
 	}
 
 	public final void onEpisodeSelected(int index, Episode episode) {

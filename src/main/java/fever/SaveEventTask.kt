@@ -9,11 +9,10 @@ suspend inline fun saveEventTask(
 ){
     val storage = WatchRecordStore.recordDao()
     val playId = holder.playId
-    val reentrantLock= storage.findByTimestamp(playId)
+    val favourites = storage.findByPlayId(playId)
     // Acts as a toggle. With no record of this playId, one is inserted and true is reported.
     // Otherwise every matching record is deleted and false is reported.
-    if (reentrantLock.isEmpty()){
-        val storage1 = WatchRecordStore.recordDao()
+    if (favourites.isEmpty()){
         val playItemModel= PlayItemModel()
 
         playItemModel.playId = holder.playId
@@ -31,13 +30,10 @@ suspend inline fun saveEventTask(
         playItemModel.playEpisodesNum = playType
         // Epoch milliseconds at insert time.
         playItemModel.createTime = System.currentTimeMillis()
-        val entities = arrayOf(playItemModel)
-        storage1.insertEntities(*entities)
+        storage.insertEntities(playItemModel)
         callback.invoke(true)
     }else{
-        val reentrantLock1 = WatchRecordStore.recordDao()
-        val reentrantLock2 = reentrantLock.toTypedArray()
-        reentrantLock1.deleteEntities(*reentrantLock2)
+        storage.deleteEntities(*favourites.toTypedArray())
         callback.invoke(false)
     }
 }

@@ -12,7 +12,7 @@ class ShortPlayFetcher(
 
 	suspend fun fetch(scope: CoroutineScope) {
 		val store = WatchRecordStore.dao()
-		val records = store.findByTimestamp(play.id)
+		val records = store.findByPlayId(play.id)
 		// With no favourite row for this play, nothing is written.
 		if (records.isNotEmpty()) {
 			val first = records.first()

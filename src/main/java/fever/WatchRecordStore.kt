@@ -20,6 +20,6 @@ object WatchRecordStore {
     /** Hands the favourite rows of a play (empty when it is none) to the callback. */
     @JvmStatic
     fun loadRecord(playId: Long, callback: (List<PlayItemModel>) -> Unit) {
-        scope.launch { callback(recordDao().findByTimestamp(playId)) }
+        scope.launch { callback(recordDao().findByPlayId(playId)) }
     }
 }

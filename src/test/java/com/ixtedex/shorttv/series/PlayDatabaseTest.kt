@@ -99,8 +99,8 @@ class PlayDatabaseTest {
         val favourites = db.playDao
         val model = PlayItemModel().apply { playId = 8L; title = "x"; createTime = 1L }
         favourites.insertEntities(model)
-        assertEquals("x", favourites.findByTimestamp(8L).single().title)
-        favourites.deleteEntities(*favourites.findByTimestamp(8L).toTypedArray())
+        assertEquals("x", favourites.findByPlayId(8L).single().title)
+        favourites.deleteEntities(*favourites.findByPlayId(8L).toTypedArray())
         assertTrue(favourites.all.isEmpty())
 
         val unlocks = db.unlockDao()

@@ -35,7 +35,7 @@ class PlayDetailTest {
         // The database and the SDK's state outlive each test's app: no watch history, favourite
         // or cached /detail answer from an earlier test.
         PlayDB.dbInstance.recordDao().let { dao -> dao.getAll().forEach { dao.delete(it) } }
-        PlayDB.dbInstance.playDao.let { dao -> dao.deleteEntities(*dao.findByTimestamp(1001L).toTypedArray()) }
+        PlayDB.dbInstance.playDao.let { dao -> dao.deleteEntities(*dao.findByPlayId(1001L).toTypedArray()) }
         File(SdkCore.getAppContext().cacheDir, "pssdk").deleteRecursively()
         // The drama as the feed caches it (t_short_play): 8 episodes, the first 5 free.
         PlayDB.dbInstance.historyDao.insert(
@@ -76,11 +76,11 @@ class PlayDetailTest {
         host.await { activity.viewModel.currentEpisode.value != null }
         val collect = PlayDB.dbInstance.playDao
         activity.binding().favoriteButton.performClick()
-        host.await { collect.findByTimestamp(1001L).size == 1 && activity.binding().favoriteButton.isSelected }
-        assertEquals(1, collect.findByTimestamp(1001L)[0].playEpisodesNum)
+        host.await { collect.findByPlayId(1001L).size == 1 && activity.binding().favoriteButton.isSelected }
+        assertEquals(1, collect.findByPlayId(1001L)[0].playEpisodesNum)
 
         activity.binding().favoriteButton.performClick()
-        host.await { collect.findByTimestamp(1001L).isEmpty() && !activity.binding().favoriteButton.isSelected }
+        host.await { collect.findByPlayId(1001L).isEmpty() && !activity.binding().favoriteButton.isSelected }
     }
 
     @Test
