@@ -15,6 +15,7 @@ import fever.AppAdManager;
 import fever.AppSettings;
 import fever.NetworkClient;
 import fever.RateDialogFragment;
+import fever.SettingsStore;
 
 import java.time.Duration;
 
@@ -46,6 +47,9 @@ public class RatingTest {
         // From home a first episode is watched to its end on the play page, then the user is back on home.
         ActivityController<HomeTabActivity> home = LaunchFlowTest.launchHome();
         host.await(Duration.ZERO, () -> SdkCore.getInitState() == 2);
+        // The drama is opened from the feed, so the feed has loaded it.
+        host.await(Duration.ZERO, () -> SettingsStore.INSTANCE.getAllLoadedOriginalData().getValue() != null
+                && SettingsStore.INSTANCE.getAllLoadedOriginalData().getValue().stream().anyMatch(play -> play.playId == 1001L));
         home.pause();
         PlayDetailActivity play = host.openPlayPage(1);
         host.await(Duration.ofSeconds(1), () -> play.getViewModel().playingIndex == 2);
