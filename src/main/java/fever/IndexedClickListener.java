@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-/** Click listeners chosen by kind: 10 toggles an e93 password field between shown and hidden. */
+/** Click listeners chosen by kind: 10 toggles a PasswordToggleEndIconController password field between shown and hidden. */
 public final class IndexedClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -19,7 +19,7 @@ public final class IndexedClickListener implements View.OnClickListener {
         if (kind != 10) {
             return;
         }
-        e93 delegate = (e93) target;
+        PasswordToggleEndIconController delegate = (PasswordToggleEndIconController) target;
         EditText editText = delegate.editText;
         if (editText == null) {
             return;

@@ -10,7 +10,7 @@ import com.google.android.material.R;
 /**
  * {@link EndIconController} that lets the end icon toggle whether the {@link EditText} shows its password.
  */
-public final class e93 extends EndIconController {
+public final class PasswordToggleEndIconController extends EndIconController {
 
   public int iconRes = R.drawable.design_password_eye;
 
@@ -18,7 +18,7 @@ public final class e93 extends EndIconController {
 
   public final IndexedClickListener clickListener = new IndexedClickListener(this, 10);
 
-  public e93(
+  public PasswordToggleEndIconController(
       EndIconLayout endIconView, int endIconDrawableRes) {
     super(endIconView);
 
