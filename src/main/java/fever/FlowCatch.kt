@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
-/** kotlinx's catch operator core (r: catchImpl). */
-object ge1 {
+/** kotlinx's catch operator core. */
+object FlowCatch {
     /**
      * Collects [flow] into [collector]; returns the exception the upstream threw, or null when it
      * completed. An exception from the collector itself, or the cancellation of this coroutine, is
      * rethrown.
      */
     @JvmStatic
-    suspend fun r(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? {
+    suspend fun catchImpl(flow: Flow<Any?>, collector: FlowCollector<Any?>): Throwable? {
         var fromDownstream: Throwable? = null
         try {
             flow.collect { value ->
