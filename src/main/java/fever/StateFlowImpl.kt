@@ -11,82 +11,84 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Holds one value. NullChecks.nullSymbol stands for null, so a null expectedState in j can mean "set
- * unconditionally".
+ * Holds one value. NullChecks.nullSymbol stands for null, so a null expectedState in updateState
+ * can mean "set unconditionally".
  */
-class dd4(
+class StateFlowImpl(
     o: Any?
-) : p2<ed4>(), jz2<Any?>, Flow<Any?> {
+) : SharedSlots(), SettableStateFlow<Any?>, Flow<Any?> {
     @Volatile
     private var _state: Any? = o
 
     @JvmField
-    var g = 0
+    var sequence = 0
 
     override val value: Any?
         get() {
             // Maps the stored marker back to null.
-            val o = h.get(this)
+            val o = stateUpdater.get(this)
             return if (o === NullChecks.nullSymbol) null else o
         }
 
-    fun h(expectedState: Any?, newState: Any?): Boolean {
-        return j(expectedState ?: NullChecks.nullSymbol, newState ?: NullChecks.nullSymbol)
+    fun compareAndSet(expectedState: Any?, newState: Any?): Boolean {
+        return updateState(expectedState ?: NullChecks.nullSymbol, newState ?: NullChecks.nullSymbol)
     }
 
-    fun i(o: Any?) {
-        j(null, o ?: NullChecks.nullSymbol)
+    fun update(o: Any?) {
+        updateState(null, o ?: NullChecks.nullSymbol)
     }
 
     /**
-     * g is even when idle and odd while collectors are woken. An update during waking adds 2, so
-     * the waker loops. For example, g goes 4 → 5, a concurrent update makes it 7, the waker sees 7
-     * ≠ 5 and rescans, then it ends at 8.
+     * sequence is even when idle and odd while collectors are woken. An update during waking adds 2,
+     * so the waker loops. For example, sequence goes 4 → 5, a concurrent update makes it 7, the
+     * waker sees 7 ≠ 5 and rescans, then it ends at 8.
      */
-    fun j(expectedState: Any?, newState: Any?): Boolean {
+    fun updateState(expectedState: Any?, newState: Any?): Boolean {
         var curSequence: Int
-        var curSlots: Array<ed4?>?
+        var curSlots: Array<StateFlowSlot?>?
         synchronized(this) {
-            val oldState = h.get(this)
+            val oldState = stateUpdater.get(this)
             if (expectedState != null && oldState != expectedState) return false
             // Setting an equal value wakes no collector.
             if (oldState == newState) return true
-            h.set(this, newState)
-            if (g and 1 == 0) {
-                curSequence = ++g
-                curSlots = b
+            stateUpdater.set(this, newState)
+            if (sequence and 1 == 0) {
+                curSequence = ++sequence
+                @Suppress("UNCHECKED_CAST")
+                curSlots = slots as Array<StateFlowSlot?>?
             } else {
-                g += 2
+                sequence += 2
                 return true
             }
         }
         while (true) {
-            // Slot states are null (free), jg0.j (wakeup pending), jg0.i (nothing pending), or a
-            // suspended continuation, which is resumed and reset to jg0.i.
+            // Slot states are null (free), StateFlowSymbols.PENDING (wakeup pending),
+            // StateFlowSymbols.NONE (nothing pending), or a suspended continuation, which is resumed
+            // and reset to StateFlowSymbols.NONE.
             curSlots?.forEach { slot ->
                 if (slot != null) {
                     while (true) {
-                        val oldValue = ed4.a.get(slot)
+                        val oldValue = StateFlowSlot.stateUpdater.get(slot)
                         when {
                             oldValue == null -> break
-                            oldValue === jg0.j -> break
-                            oldValue === jg0.i -> {
-                                if (ed4.a.compareAndSet(
+                            oldValue === StateFlowSymbols.PENDING -> break
+                            oldValue === StateFlowSymbols.NONE -> {
+                                if (StateFlowSlot.stateUpdater.compareAndSet(
                                         slot,
                                         oldValue,
-                                        jg0.j
+                                        StateFlowSymbols.PENDING
                                     )
                                 ) break
                                 continue
                             }
                             else -> {
-                                if (ed4.a.compareAndSet(
+                                if (StateFlowSlot.stateUpdater.compareAndSet(
                                         slot,
                                         oldValue,
-                                        jg0.i
+                                        StateFlowSymbols.NONE
                                     )
                                 ) {
-                                    (oldValue as wz<Unit>).resume(Unit)
+                                    (oldValue as CancellableSuspension<Unit>).resume(Unit)
                                     break
                                 }
                                 continue
@@ -96,47 +98,48 @@ class dd4(
                 }
             }
             synchronized(this) {
-                if (g == curSequence) {
-                    g = curSequence + 1
+                if (sequence == curSequence) {
+                    sequence = curSequence + 1
                     return true
                 }
-                curSlots = b
-                curSequence = g
+                @Suppress("UNCHECKED_CAST")
+                curSlots = slots as Array<StateFlowSlot?>?
+                curSequence = sequence
             }
         }
     }
 
-    override fun d(): ed4 {
-        return ed4()
+    override fun createSlot(): FlowSlot {
+        return StateFlowSlot()
     }
 
-    override fun e(): Array<ed4?> {
+    override fun createSlotArray(): Array<FlowSlot?> {
         return arrayOfNulls(2)
     }
 
-    override fun c() {
+    override fun resetReplayCache() {
         throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
     }
 
-    override fun a(o: Any?): Boolean {
-        i(o)
+    override fun tryEmit(o: Any?): Boolean {
+        update(o)
         return true
     }
 
     override suspend fun emit(value: Any?) {
-        i(value)
+        update(value)
     }
 
     @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val slot = b() as ed4
+        val slot = allocateSlot() as StateFlowSlot
         try {
-            if (collector is xe4) collector.b()
+            if (collector is SubscribedFlowCollector) collector.onSubscription()
             val collectorJob = coroutineContext[Job]
             var oldState: Any? = null // previously emitted T!! | NULL (null -- nothing emitted yet)
             // The loop is arranged so that it starts delivering current value without waiting first
             while (true) {
-                val newState = h.get(this)
+                val newState = stateUpdater.get(this)
                 // always check for cancellation
                 if (collectorJob != null && !collectorJob.isActive) throw collectorJob.getCancellationException()
                 // Conflate value emissions using equality
@@ -145,33 +148,33 @@ class dd4(
                     oldState = newState
                 }
                 // try fast-path without suspending first
-                val previous = ed4.a.getAndSet(slot, jg0.i)!!
-                if (previous !== jg0.j) {
+                val previous = StateFlowSlot.stateUpdater.getAndSet(slot, StateFlowSymbols.NONE)!!
+                if (previous !== StateFlowSymbols.PENDING) {
                     // only suspend for new values when needed; a cancelled wait ends the loop and frees the slot
                     suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-                        val cont = wz<Unit>(1, uCont.intercepted())
-                        cont.u()
+                        val cont = CancellableSuspension<Unit>(1, uCont.intercepted())
+                        cont.initCancellable()
                         while (true) {
-                            // The continuation is parked only while the slot still holds jg0.i.
+                            // The continuation is parked only while the slot still holds StateFlowSymbols.NONE.
                             // Any other value means an update arrived, so it resumes at once.
-                            if (ed4.a.compareAndSet(slot, jg0.i, cont)) break
-                            if (ed4.a.get(slot) !== jg0.i) {
+                            if (StateFlowSlot.stateUpdater.compareAndSet(slot, StateFlowSymbols.NONE, cont)) break
+                            if (StateFlowSlot.stateUpdater.get(slot) !== StateFlowSymbols.NONE) {
                                 cont.resume(Unit)
                                 break
                             }
                         }
-                        cont.t()
+                        cont.result()
                     }
                 }
             }
         } finally {
-            f(slot)
+            freeSlot(slot)
         }
     }
 
     companion object {
         @JvmField
-        val h: AtomicReferenceFieldUpdater<dd4, Any> =
-            AtomicReferenceFieldUpdater.newUpdater(dd4::class.java, Any::class.java, "_state")
+        val stateUpdater: AtomicReferenceFieldUpdater<StateFlowImpl, Any> =
+            AtomicReferenceFieldUpdater.newUpdater(StateFlowImpl::class.java, Any::class.java, "_state")
     }
 }
