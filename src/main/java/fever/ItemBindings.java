@@ -35,7 +35,7 @@ public abstract class ItemBindings {
         // Bits above 256 are ignored.
         for (int i = 1; i <= 256; i <<= 1) {
             if ((slotId & i) != 0) {
-                slots[p34.B(i)] = insets;
+                slots[InsetTypes.indexOf(i)] = insets;
             }
         }
     }
@@ -72,22 +72,22 @@ public abstract class ItemBindings {
         // Nothing is reported until setSlot has run at least once. Only slots 1, 2, 16, 32 and 64
         // are passed on here.
         if (slots != null) {
-            Insets2 slot1 = slots[p34.B(1)];
-            Insets2 slot2 = slots[p34.B(2)];
+            Insets2 slot1 = slots[InsetTypes.indexOf(1)];
+            Insets2 slot2 = slots[InsetTypes.indexOf(2)];
             // onBaseSlots is called whenever slots exists, even if neither slot 1 nor slot 2 was
             // set. In that case it receives the pool's stored values.
             onBaseSlots(Insets2.union(slot1 != null ? slot1 : pool.store.valueAt(1), slot2 != null ? slot2 : pool.store.valueAt(2)));
 
             Insets2 slot3;
-            if ((slot3 = slots[p34.B(16)]) != null) {
+            if ((slot3 = slots[InsetTypes.indexOf(16)]) != null) {
                 onSlot16(slot3);
             }
 
-            if ((slot3 = slots[p34.B(32)]) != null) {
+            if ((slot3 = slots[InsetTypes.indexOf(32)]) != null) {
                 onSlot32(slot3);
             }
 
-            if ((slot3 = slots[p34.B(64)]) != null) {
+            if ((slot3 = slots[InsetTypes.indexOf(64)]) != null) {
                 onSlot64(slot3);
             }
 
