@@ -12,7 +12,8 @@ class CatchingFlow(
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val throwable = FlowCatch.catchImpl(upstream, collector)
-        // The handler runs only when FlowCatch.catchImpl returns a throwable. Otherwise collection simply ends.
+        // The handler runs only when FlowCatch.catchImpl returns a throwable. Otherwise collection
+        // simply ends.
         if (throwable != null) {
             handler(collector, throwable)
         }
