@@ -11,6 +11,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment
 import com.ixtedex.shorttv.series.PlayDB
 import com.ixtedex.shorttv.series.R
+import com.ixtedex.shorttv.series.ui.PlayDetailActivity
 
 /** Detail playing page **/
 class ShortPlayDetailFragment : Fragment() {
@@ -60,6 +61,9 @@ class ShortPlayDetailFragment : Fragment() {
                     it.language
                 )
             } ?: return view
+        // A page the system made anew has no listener yet: it takes its host's.
+        playerListener = playerListener ?: (parentFragment as? ShortPlayTabFragment)?.pageListener
+            ?: (activity as? PlayDetailActivity)?.pagerAdapter?.playConfig
         // playerListener is passed as it is now, so assigning it after this point does not reach
         // the delegate.
         shortPlayFragment =

@@ -1,6 +1,8 @@
 package com.ixtedex.shorttv.series.ui
 
+import android.content.Intent
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
 import com.bytedance.sdk.shortplay.detail.ShortPlayDetailFragment as SdkDetailFragment
 import com.ixtedex.shorttv.series.AppHost
@@ -17,6 +19,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -54,6 +57,20 @@ class PlayDetailTest {
         assertEquals(2, activity.currentIndex)
         assertEquals(1, activity.binding().viewpager2.currentItem)
         host.await { history()?.playCount == 2 }
+    }
+
+    @Test
+    fun aPlayPageTheSystemRecreatedStillMovesOnToTheNextEpisode() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), PlayDetailActivity::class.java)
+            .putExtra("extra_short_play_id", 1001L)
+            .putExtra("extra_cur_play_index", 1)
+        val page = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup()
+        host.await { page.get().viewModel.playingIndex == 1 }
+        // The restored episode pages are made anew by the fragment manager, without arguments.
+        page.recreate()
+        val activity = page.get()
+        host.await(clock = Duration.ofSeconds(1)) { activity.viewModel.playingIndex == 2 }
+        assertEquals(2, activity.currentIndex)
     }
 
     @Test
