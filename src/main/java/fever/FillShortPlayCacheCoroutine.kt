@@ -63,6 +63,7 @@ internal class FillShortPlayCacheCoroutine(
         // unranked.
         if (isMultiLang) {
             val mainLangCode = Locale.ENGLISH.language
+            episodes = emptyList()
             for ((lang, list) in byLanguage) {
                 if (lang == mainLangCode) {
                     episodes = byLanguage[mainLangCode] ?: episodes

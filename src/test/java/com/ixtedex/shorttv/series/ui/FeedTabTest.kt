@@ -1,14 +1,21 @@
 package com.ixtedex.shorttv.series.ui
 
 import android.content.Intent
+import com.bytedance.sdk.shortplay.api.ShortPlay
 import com.bytedance.sdk.shortplay.detail.SdkCore
 import com.ixtedex.shorttv.series.AppHost
 import com.ixtedex.shorttv.series.PlayDB
+import fever.FeedRequest
 import fever.RecommendSettings
+import fever.SeriesItem
 import fever.ShortPlayRepository
 import fever.ShortPlayTabFragment
 import fever.TabShortPlayData
+import fever.pullSeriesReport
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -62,6 +69,15 @@ class FeedTabTest {
         assertEquals(1001L, play.getLongExtra("extra_short_play_id", 0))
         assertEquals(1, play.getIntExtra("extra_cur_play_index", 0))
         assertEquals("from_mainpage_video", play.getStringExtra("from"))
+    }
+
+    @Test
+    fun dramasInTwoLanguagesBesidesEnglishAreEachCachedOnce() {
+        val plays = listOf(ShortPlay(1001L, "A", 8, 1, "", "", "es"), ShortPlay(1002L, "B", 8, 1, "", "", "pt"))
+        val cache = SeriesItem()
+        val pull = CoroutineScope(Dispatchers.IO).launch { pullSeriesReport(plays, 0L, true, cache, FeedRequest(1, "refresh")) }
+        host.await { pull.isCompleted }
+        assertEquals(listOf(1001L, 1002L), cache.cachedPlays.map { it.playId }.sorted())
     }
 
     @Test
