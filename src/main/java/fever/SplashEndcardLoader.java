@@ -31,7 +31,7 @@ public final class SplashEndcardLoader implements ImageLoader.ImageLoaderListene
         // The image is set before tracking, so it is already on screen when tracking is sent.
         view.sendTrackStart(view.context, false);
         eventShowEndRequest = new EventShowEndRequest(view.context,
-                EventPushMessageUtils.EventPushStats.EV_SHOW_PUSH_FAILED.getValue());
+                EventPushMessageUtils.EventPushStats.EV_SHOW_AD_END.getValue());
         eventShowEndRequest.setCampaign_id(this.adResponse.getCampaign_id());
         eventShowEndRequest.setAd_id(this.adResponse.getAd_id());
         eventShowEndRequest.setAsu_id(view.adsourceId);

@@ -4,7 +4,7 @@ package com.tradplus.ads.pushcenter.event.utils;
 public class EventPushMessageUtils {
     public enum EventPushStats {
         EV_LOAD_AD_END("load_ad_end"),
-        EV_SHOW_PUSH_FAILED("show_push_failed");
+        EV_SHOW_AD_END("show_ad_end");
 
         private final String value;
 
