@@ -1,10 +1,11 @@
 package fever
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FlowCollectLambda(
     val flow: Flow<EmitType>,
-    val collector: Holder2,
+    val collector: MutableSharedFlow<Any?>,
     val value: Any?
 ) {
     suspend fun invokeSuspend(emitType: EmitType) {
