@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The device and servers around the app, for a test class run with
@@ -62,12 +63,15 @@ class AppHost(private val moreDramas: Int = 0) : ExternalResource() {
     }
 
     /** Opens the play page on the stand-in server's drama 1001 at episode [index]. */
-    fun openPlayPage(index: Int): PlayDetailActivity {
+    fun openPlayPage(index: Int): PlayDetailActivity = buildPlayPage(index).get()
+
+    /** The play page of [openPlayPage], with its controller (to recreate it, say). */
+    fun buildPlayPage(index: Int): ActivityController<PlayDetailActivity> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), PlayDetailActivity::class.java)
             .putExtra("extra_short_play_id", 1001L)
             .putExtra("extra_cur_play_index", index)
             .putExtra("from", "test")
-        return Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup()
     }
 
     /** Runs the main looper (advancing its clock by [clock] a turn) until [condition] holds, 30 s at most. */

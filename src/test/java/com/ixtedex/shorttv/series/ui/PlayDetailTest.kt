@@ -1,8 +1,6 @@
 package com.ixtedex.shorttv.series.ui
 
-import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.bytedance.sdk.shortplay.detail.SdkCore
 import com.bytedance.sdk.shortplay.detail.ShortPlayDetailFragment as SdkDetailFragment
 import com.ixtedex.shorttv.series.AppHost
@@ -19,7 +17,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -61,10 +58,7 @@ class PlayDetailTest {
 
     @Test
     fun aPlayPageTheSystemRecreatedStillMovesOnToTheNextEpisode() {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PlayDetailActivity::class.java)
-            .putExtra("extra_short_play_id", 1001L)
-            .putExtra("extra_cur_play_index", 1)
-        val page = Robolectric.buildActivity(PlayDetailActivity::class.java, intent).setup()
+        val page = host.buildPlayPage(1)
         host.await { page.get().viewModel.playingIndex == 1 }
         // The restored episode pages are made anew by the fragment manager, without arguments.
         page.recreate()
